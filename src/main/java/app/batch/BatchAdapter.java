@@ -1,0 +1,42 @@
+package app.batch;
+
+import com.welbelor.jdxs.bean.bill.product.BatchBean;
+import com.welbelor.jdxs.sc.R;
+
+import app.base.BaseBeanAdapter;
+
+import app.callback.ItemActionListener;
+
+import app.databinding.BatchItemBinding;
+
+/**
+ * Rows for the batch picker. Each row binds one BatchBean and passes clicks to the listener.
+ */
+public class BatchAdapter extends BaseBeanAdapter<BatchItemBinding, BatchBean> {
+    BatchAdapter( ItemActionListener<BatchBean> listener) {
+        super(listener);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.inventory_batch_item;
+    }
+
+    @Override
+    public void onBindViewHolder( ViewHolder<BatchItemBinding> holder, int position) {
+        // The base binding runs first, then the batch-specific fields are set.
+        super.onBindViewHolder(holder, position);
+        BatchBean batch = list.get(position);
+        holder.binding.setBatch(batch);
+        holder.binding.setBatchCallback(listener);
+        holder.binding.executePendingBindings();
+    }
+
+    @Override
+    protected boolean areContentsTheSame(BatchBean oldItem, BatchBean newItem) {
+        // Selection flags change in place on the same objects, so every item counts as changed and
+        // is always rebound.
+        return false;
+    }
+
+}

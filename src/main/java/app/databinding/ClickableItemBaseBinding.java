@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ClickableItemBaseBinding extends ViewDataBinding {
+    // data
+    protected View.OnClickListener clickListener;
+    // views
+    public final View vLine;
+    public final ImageView ivIcon;
+    public final TextView tvName;
+
+    /**
+     * Arguments are positional. tvName holds the tvTitle argument, and the tvName parameter itself
+     * is not kept.
+     */
+    protected ClickableItemBaseBinding(Object bindingComponent, View root, int id, TextView tvName, View vLine, ImageView ivIcon, TextView tvTitle) {
+        super(bindingComponent, root, id);
+
+        this.vLine = vLine;
+        this.ivIcon = ivIcon;
+        this.tvName = tvTitle;
+    }
+
+    public abstract void setClickListener(View.OnClickListener clickListener);
+
+}

@@ -1,0 +1,46 @@
+package app.settlement;
+
+import androidx.annotation.NonNull;
+
+import app.databinding.SettlementClientBillItemBinding;
+
+import com.welbelor.jdxs.bean.settlement.SettlementClientBillBean;
+import com.welbelor.jdxs.sc.R;
+
+import base.BaseBeanAdapter;
+
+/**
+ * Lists the product rows of a settlement bill. Rows whose id values compare equal are treated as
+ * the same item.
+ */
+public class SettlementDetailAdapter extends BaseBeanAdapter<SettlementClientBillItemBinding, SettlementClientBillBean> {
+    SettlementDetailAdapter() {
+        super(null);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseBeanAdapter.ViewHolder<SettlementClientBillItemBinding> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        SettlementClientBillBean bill = beans.get(position);
+        holder.binding.setBill(bill);
+        holder.binding.setBillCallback(callback);
+        holder.binding.l();
+    }
+
+    /**
+     * 判断是否是同一个Item
+     */
+    @Override
+    protected boolean isSameItem(SettlementClientBillBean oldItem, SettlementClientBillBean newItem) {
+        // Compared with ==, so the result depends on the declared type of id.
+        return oldItem.id == newItem.id;
+    }
+
+    /**
+     * 返回Item布局id
+     */
+    @Override
+    protected int getItemLayoutId() {
+        return R.layout.settlement_detail_item;
+    }
+}

@@ -1,0 +1,42 @@
+package inventory.done;
+
+import android.view.View;
+
+import com.welbelor.jdxs.bean.inventory.InventoryBillBean;
+import com.welbelor.jdxs.sc.R;
+
+import app.databinding.InventoryBillBinding;
+import app.listener.ItemActionListener;
+
+import app.adapter.BaseBeanAdapter;
+
+public class InventoryBillAdapter extends BaseBeanAdapter<InventoryBillBinding, InventoryBillBean> {
+    InventoryBillAdapter(ItemActionListener<InventoryBillBean> actionListener) {
+        super(actionListener);
+    }
+
+    @Override
+    protected boolean isSameItem(InventoryBillBean oldBean, InventoryBillBean newBean) {
+        // Bills are matched by id. Unlike the product, batch and SKU adapters, rows can be
+        // recognised across reloads.
+        return oldBean.id == newBean.id;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.inventory_detail_item;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder<InventoryBillBinding> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        InventoryBillBean bill = items.get(position);
+        // extraView is hidden on every bind because recycled rows are bound again here.
+        holder.binding.extraView.setVisibility(View.GONE);
+        holder.binding.setBill(bill);
+        // The listener goes to the layout as loader, so row taps reach openBillDetail in the
+        // fragment.
+        holder.binding.setLoader(listener);
+        holder.binding.l();
+    }
+}

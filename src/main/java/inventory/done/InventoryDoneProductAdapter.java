@@ -1,0 +1,74 @@
+package inventory.done;
+
+import android.view.ViewGroup;
+
+import com.welbelor.jdxs.bean.inventory.InventoryDoneProduct;
+import com.welbelor.jdxs.sc.R;
+
+import app.databinding.InventoryDoneFragmentBinding2;
+import app.listener.ItemActionListener;
+
+import app.adapter.BaseBeanAdapter;
+
+/**
+ * Outer list of finished stock-taking products. Each row hosts its own batch list adapter, created
+ * once per view holder and reused when the row is recycled.
+ */
+public class InventoryDoneProductAdapter extends BaseBeanAdapter<InventoryDoneFragmentBinding2, InventoryDoneProduct> {
+
+    private InventoryDoneProduct selectedProduct;
+
+    public InventoryDoneProductAdapter(ItemActionListener<InventoryDoneProduct> actionListener) {
+        super(actionListener);
+    }
+
+    @Override
+    protected boolean isSameItem(InventoryDoneProduct oldBean, InventoryDoneProduct newBean) {
+        return false;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.inventory_done_product_item;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder<InventoryDoneFragmentBinding2> holder, int position) {
+        InventoryDoneProduct product = items.get(position);
+        holder.binding.setProduct(product);
+        // Selection is compared by reference, so after a reload no row is checked until a new
+        // object is selected.
+        holder.binding.setChecked(product == selectedProduct);
+        holder.binding.setProductHolder(listener);
+
+        // This adapter was put on the binding in onCreateViewHolder. Binding only swaps its items,
+        // so recycled rows keep the same nested adapter.
+        InventoryDoneBatchAdapter summaryAdapter = holder.binding.getSummary();
+        summaryAdapter.setItems(product.batchList);
+        summaryAdapter.notifyDataSetChanged();
+        holder.binding.l();
+    }
+
+    @Override
+    public ViewHolder<InventoryDoneFragmentBinding2> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolder<InventoryDoneFragmentBinding2> viewHolder = super.onCreateViewHolder(parent, viewType);
+
+        InventoryDoneBatchAdapter summaryAdapter = new InventoryDoneBatchAdapter();
+        viewHolder.binding.setSummary(summaryAdapter);
+        viewHolder.binding.recyclerView.setAdapter(summaryAdapter);
+
+        return viewHolder;
+    }
+
+    /**
+     * Passing null clears the selection. Callers must notify the adapter themselves to redraw the
+     * checked state.
+     */
+    public void setSelectedProduct(InventoryDoneProduct selectedProduct) {
+        this.selectedProduct = selectedProduct;
+    }
+
+    public InventoryDoneProduct getSelectedProduct() {
+        return selectedProduct;
+    }
+}

@@ -1,0 +1,61 @@
+package warehouse.detail;
+
+import android.view.ViewGroup;
+
+import app.databinding.WarehouseBillDetailBinding;
+
+import app.base.BaseBeanAdapter;
+
+import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailItem;
+import com.welbelor.jdxs.sc.R;
+
+import app.callback.ItemActionListener;
+
+/**
+ * Each row holds a nested list of SKUs with its own adapter.
+ */
+public class WarehouseBillDetailAdapter extends BaseBeanAdapter<WarehouseBillDetailBinding, WarehouseBillDetailItem> {
+
+    WarehouseBillDetailAdapter(ItemActionListener<WarehouseBillDetailItem> listener) {
+        super(listener);
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.warehouse_bill_detail_item;
+    }
+
+    @Override
+    protected boolean isSameItem(WarehouseBillDetailItem oldItem, WarehouseBillDetailItem newItem) {
+        // Never reports the same item, so no row is treated as unchanged.
+        return false;
+    }
+
+    @Override
+    public ViewHolder<WarehouseBillDetailBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolder<WarehouseBillDetailBinding> holder = super.onCreateViewHolder(parent, viewType);
+
+        // One SKU adapter is made per holder and kept in the binding. onBindViewHolder reuses it,
+        // so a recycled row refills it instead of building a new one.
+        WarehouseSkuAdapter skuAdapter = new WarehouseSkuAdapter(listener);
+        holder.binding.setSearchHelper(skuAdapter);
+        holder.binding.skuListView.setAdapter(skuAdapter);
+
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder<WarehouseBillDetailBinding> holder, int position) {
+        WarehouseBillDetailItem item = items.get(position);
+        holder.binding.setItem(item);
+        holder.binding.setLoader(listener);
+
+        WarehouseSkuAdapter skuAdapter = holder.binding.getSearchHelper();
+        skuAdapter.setItems(item.skuList);
+        // The parent item is handed over so that SKU clicks report this row.
+        skuAdapter.setItem(item);
+        skuAdapter.notifyDataSetChanged();
+
+        holder.binding.l();
+    }
+}
