@@ -25,19 +25,19 @@ import com.welbelor.jdxs.sc.R;
 import java.io.Serializable;
 import java.util.List;
 
-import app.api.ApiClient;
+import app.api.ApiRepository;
 import app.common.util.DecimalUtils;
 import app.common.util.DialogUtils;
 import app.common.util.ResUtils;
 import app.databinding.DeliveryBinding;
 
-import app.base.BaseFragment;
-import app.listener.ItemActionListener;
-import app.dialog.MessageDialog;
+import base.BaseFragment;
+import listener.ItemActionListener;
+import dialog.MessageDialog;
 import app.bill.BillFilter;
-import app.executor.BackgroundExecutor;
-import app.input.DialogHelper;
-import app.callback.ApiCallback;
+import executor.BackgroundExecutor;
+import app.dialog.InputDialog;
+import app.http.ApiCallback;
 import app.model.BillItem;
 
 /**
@@ -177,13 +177,13 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // A String result is a message, and the fragment closes once it is dismissed. A ClientBean
         // result switches the fragment to that client.
-        Serializable result = getResultValue(requestCode, resultCode, data);
+        Serializable result = getResult(requestCode, resultCode, data);
         if (result instanceof String) {
             String resp = (String) result;
-            MessageDialog.showMessage(getContext(), resp, new DialogInterface.OnDismissListener() {
+            MessageDialog.show(getContext(), resp, new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    finish();
+                    goBack();
                 }
             });
         } else if (result instanceof ClientBean) {
@@ -390,14 +390,14 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
 
         // Queued only after the loop, so the UI leaves delete mode once every removal and update
         // has been issued.
-        BackgroundExecutor.execute(this::onDeleteDone);
+        BackgroundExecutor.runOnMain(this::onDeleteDone);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.backIV:
-                finish();
+                goBack();
                 break;
             case R.id.rightTV://删除模式
                 // readOnly is non-null only after an existing bill was opened. From false, one tap
@@ -444,7 +444,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                     // the background.
                     DialogUtils.showLoading(getContext());
                     viewModel.prepareDelete();
-                    BackgroundExecutor.executeAsync(this::deleteSelectedItems);
+                    BackgroundExecutor.runInBackground(this::deleteSelectedItems);
                 } else {//取货方式
                     // Stock is checked for a new bill or an edit, and skipped when only viewing
                     // logistics.
@@ -488,7 +488,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                         final String qs = q;
                         // openWayPage reads BillData and may call the network, so it goes through
                         // executeAsync. The loading dialog shown here is hidden there.
-                        BackgroundExecutor.executeAsync(() -> openWayPage(qs));
+                        BackgroundExecutor.runInBackground(() -> openWayPage(qs));
                     }
                 }
 
@@ -507,7 +507,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
         if (bills == null || bills.size() != 1 ||
                 TextUtils.isEmpty(bills.get(0).getOrderId()) || bills.get(0).getOrderId().equals("0")) {
             DialogUtils.hideLoading();
-            BackgroundExecutor.execute(new Runnable() {
+            BackgroundExecutor.runOnMain(new Runnable() {
                 @Override
                 public void run() {
                     // Passes the ViewModel total and q, which is the sum of the bill rows counted
@@ -520,7 +520,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
             return;
         }
 
-        ApiClient.getInstance().getAddress(bills.get(0).getOrderId(), new ApiCallback<AddressBean>() {
+        ApiRepository.getInstance().getAddress(bills.get(0).getOrderId(), new ApiCallback<AddressBean>() {
             @Override
             public void onSuccess(AddressBean address) {
                 WayActivity.start(DeliveryBillFragment.this, clientId, clientName,
@@ -528,7 +528,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 // Only the error path hides the loading dialog here.
                 DialogUtils.hideLoading();
                 showMessage(error);
@@ -557,7 +557,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onItemAction(int viewId, Integer position) {
+    public void onItemClick(int viewId, Integer position) {
         // position indexes the adapter's current list, which expandBill replaces.
         BillItem item = adapter.getItems().get(position);
         switch (item.getType()) {
@@ -627,7 +627,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                 showTotalQuantity(selectedQuantity);
                 break;
             case R.id.quantityTV:
-                DialogHelper.showQuantityInput(getContext(), sku.skuShow,
+                InputDialog.show(getContext(), sku.skuShow,
                         ResUtils.getFormattedString(R.string.owe_goods_quantity, DecimalUtils.formatQuantity(sku.lackQty)),
                         DecimalUtils.formatQuantity(sku.quantity),
                         (dialog, s) -> {
@@ -636,7 +636,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                             double quantity = DecimalUtils.parseDoubleSafe(s);
                             //欠货数量
                             if (quantity > sku.lackQty) {
-                                MessageDialog.showMessageRes(getContext(), R.string.owe_more_then_quantity);
+                                MessageDialog.show(getContext(), R.string.owe_more_then_quantity);
                                 return;
                             }
 
@@ -723,7 +723,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.quantityTV:
                 final BillProduct bp = product;
-                DialogHelper.showQuantityInput(getContext(), product.getName(),
+                InputDialog.show(getContext(), product.getName(),
                         ResUtils.getFormattedString(R.string.owe_goods_quantity, DecimalUtils.formatQuantity(product.lackQty)),
                         DecimalUtils.formatQuantity(product.quantity),
                         (dialog, s) -> {
@@ -731,7 +731,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                             double quantity = DecimalUtils.parseDoubleSafe(s);
                             //欠货数量
                             if (quantity > bp.lackQty) {
-                                MessageDialog.showMessageRes(getContext(), R.string.owe_more_then_quantity);
+                                MessageDialog.show(getContext(), R.string.owe_more_then_quantity);
                                 return;
                             }
 

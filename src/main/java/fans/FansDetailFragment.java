@@ -7,12 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import api.FansApi;
+import app.api.FansApi;
 import app.common.util.ImageUtils;
-import databinding.FansDetailBinding;
+import app.databinding.FansDetailBinding;
 
 import base.BaseFragment;
-
 import com.welbelor.jdxs.bean.client.ClientBean;
 import com.welbelor.jdxs.bean.fans.FansBean;
 import com.welbelor.jdxs.module.main.client.ClientActivity;
@@ -21,9 +20,7 @@ import com.welbelor.jdxs.sc.R;
 import java.io.Serializable;
 
 import dialog.MessageDialog;
-
-import network.ApiCallback;
-
+import app.http.ApiCallback;
 public class FansDetailFragment extends BaseFragment implements View.OnClickListener {
     private FansDetailBinding binding;
     private FansBean fans;

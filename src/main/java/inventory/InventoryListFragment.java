@@ -19,10 +19,8 @@ import com.welbelor.jdxs.module.inventory.done.InventoryDoneActivity;
 import com.welbelor.jdxs.module.inventory.filter.FilterActivity;
 import com.welbelor.jdxs.sc.R;
 
-import listing.BaseListFragment;
-
-import callback.ItemActionListener;
-
+import base.BaseListFragment;
+import listener.ItemActionListener;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +39,7 @@ public class InventoryListFragment extends BaseListFragment<InventorySummaryAdap
         if (list == null) {
             list = new ArrayList<>();
         }
-        adapter.setList(list);
+        adapter.setItems(list);
         // The binding's refreshing flag is true only when at least one row came back.
         binding.setRefreshing(list.size() > 0);
         binding.executePendingBindings();
@@ -94,7 +92,7 @@ public class InventoryListFragment extends BaseListFragment<InventorySummaryAdap
         super.onActivityCreated(savedInstanceState);
         // Observing with the view's lifecycle drops the observer when the view is destroyed, so a
         // recreated view does not get duplicate callbacks.
-        viewModel.getListLiveData().observe(getViewLifecycleOwner(), list -> onListLoaded(list));
+        viewModel.getDataLiveData().observe(getViewLifecycleOwner(), list -> onListLoaded(list));
         refresh();
     }
 
@@ -148,7 +146,7 @@ public class InventoryListFragment extends BaseListFragment<InventorySummaryAdap
     protected void applyPermissions(PermissionChecker permissionChecker) {
         super.applyPermissions(permissionChecker);
         // Both flags stay false until this runs, and onItemClick reads them.
-        canViewDone = permissionChecker.check("40035011");
-        canViewDetail = permissionChecker.check("40035003");
+        canViewDone = permissionChecker.has("40035011");
+        canViewDetail = permissionChecker.has("40035003");
     }
 }

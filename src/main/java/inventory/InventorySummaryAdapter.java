@@ -3,12 +3,10 @@ package inventory;
 import app.databinding.InventorySummaryBinding;
 
 import base.BaseBeanAdapter;
-
 import com.welbelor.jdxs.bean.inventory.InventorySummaryBean;
 import com.welbelor.jdxs.sc.R;
 
-import callback.ItemActionListener;
-
+import listener.ItemActionListener;
 public class InventorySummaryAdapter extends BaseBeanAdapter<InventorySummaryBinding, InventorySummaryBean> {
     InventorySummaryAdapter(ItemActionListener<InventorySummaryBean> listener) {
         super(listener);
@@ -25,7 +23,7 @@ public class InventorySummaryAdapter extends BaseBeanAdapter<InventorySummaryBin
     public void onBindViewHolder(ViewHolder<InventorySummaryBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
 
-        InventorySummaryBean summaryBean = list.get(position);
+        InventorySummaryBean summaryBean = items.get(position);
         holder.binding.setSummary(summaryBean);
         // The item listener is handed to the layout as summaryResource, so clicks declared in the
         // row layout reach the fragment.

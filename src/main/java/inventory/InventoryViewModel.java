@@ -2,14 +2,13 @@ package inventory;
 
 import android.app.Application;
 
-import api.InventoryApi;
+import app.api.InventoryApi;
 
 import com.welbelor.jdxs.bean.inventory.InventoryParams;
 import com.welbelor.jdxs.bean.inventory.InventorySummaryBean;
 import com.welbelor.jdxs.database.repository.BillData;
 
-import listing.BaseViewModel;
-
+import base.BaseViewModel;
 public class InventoryViewModel extends BaseViewModel<InventorySummaryBean, InventoryApi, InventoryParams> {
     public InventoryViewModel(Application application) {
         super(application);
@@ -18,14 +17,14 @@ public class InventoryViewModel extends BaseViewModel<InventorySummaryBean, Inve
     }
 
     @Override
-    protected void bindData() {
+    protected void loadData() {
         // This view model is the callback for the list load.
-        repository.loadList(params, this);
+        api.loadList(paramsHolder, this);
     }
 
     public InventoryParams getFilterParams() {
         // Returns the filter last stored by setFilterParams.
-        return params.getParams();
+        return paramsHolder.getParams();
     }
 
     @Override
@@ -40,6 +39,6 @@ public class InventoryViewModel extends BaseViewModel<InventorySummaryBean, Inve
 
     public void setFilterParams(InventoryParams params) {
         // Replaces the stored filter; it takes effect on the next load.
-        this.params.setParams(params);
+        this.paramsHolder.setParams(params);
     }
 }

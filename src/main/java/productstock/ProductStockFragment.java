@@ -16,7 +16,6 @@ import app.common.util.WarehouseLoader;
 import app.databinding.ProductReportStorageFragmentBinding;
 
 import base.BaseFragment;
-
 import com.welbelor.jdxs.bean.bill.BillBean;
 import com.welbelor.jdxs.bean.info.WarehouseBean;
 import com.welbelor.jdxs.bean.product.ProductBean;
@@ -31,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dialog.ListDialog;
-
 import menu.BillFilter;
 import menu.OnFilterItemListener;
 
@@ -50,7 +48,7 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
     private void onCentralStockLoaded(List list) {
         // A null list keeps the rows already shown.
         if (list != null) {
-            centralAdapter.setList(list);
+            centralAdapter.setItems(list);
         }
         binding.executePendingBindings();
         // The lists sit inside a scroll view, so it is laid out and redrawn again once their rows
@@ -61,7 +59,7 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
 
     private void onShopStockLoaded(List list) {
         if (list != null) {
-            shopAdapter.setList(list);
+            shopAdapter.setItems(list);
         }
         binding.executePendingBindings();
         binding.scrollView.requestLayout();
@@ -228,7 +226,7 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
 
         // keep only the menu entries the user is permitted to use
         for (int i = 0; i < menuTitles.size(); i++) {
-            if (permissionChecker.check(menuPermissions.get(i))) {
+            if (permissionChecker.has(menuPermissions.get(i))) {
                 showMenus.add(menuTitles.get(i));
                 showColors.add(menuColors[i]);
             }
@@ -245,7 +243,7 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
             BillFilter.apply(binding.stockList, showMenus, colors, new OnFilterItemListener() {
                 @Override
                 public void onMenuSelected(int menuPosition, int adapterPosition) {
-                    List list = centralAdapter.getList();
+                    List list = centralAdapter.getItems();
                     // A position beyond the current list is ignored.
                     if (list != null && adapterPosition < list.size()) {
                         ProductWarehouseBean item = (ProductWarehouseBean) list.get(adapterPosition);
@@ -268,7 +266,7 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
             BillFilter.apply(binding.summaryList, showMenus, colors, new OnFilterItemListener() {
                 @Override
                 public void onMenuSelected(int menuPosition, int adapterPosition) {
-                    List list = shopAdapter.getList();
+                    List list = shopAdapter.getItems();
                     if (list != null && adapterPosition < list.size()) {
                         ProductWarehouseBean item = (ProductWarehouseBean) list.get(adapterPosition);
                         switch (showMenus.get(menuPosition - 1)) {

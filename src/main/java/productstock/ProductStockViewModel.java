@@ -12,11 +12,9 @@ import com.welbelor.jdxs.bean.product.report.stock.ProductStockBean;
 import com.welbelor.jdxs.bean.product.report.stock.ProductWarehouseBean;
 
 import callback.BillCallback;
-
 import java.util.List;
 
-import network.ApiCallback;
-
+import app.http.ApiCallback;
 /**
  * Holds one product's stock summary and its central and shop warehouse lists for the stock
  * fragment.
@@ -79,7 +77,7 @@ public class ProductStockViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String msg) {
                 // On failure none of the LiveData change, so only the callback learns of it.
-                billCallback.onError(msg);
+                billCallback.onResult(msg);
             }
         });
     }

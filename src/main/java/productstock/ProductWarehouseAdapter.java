@@ -2,15 +2,13 @@ package productstock;
 
 import android.view.View;
 
-import databinding.ProductReportStorageItemBinding;
+import app.databinding.ProductReportStorageItemBinding;
 
 import base.BaseBeanAdapter;
-
 import com.welbelor.jdxs.bean.product.report.stock.ProductWarehouseBean;
 import com.welbelor.jdxs.sc.R;
 
-import callback.ItemActionListener;
-
+import listener.ItemActionListener;
 public class ProductWarehouseAdapter extends BaseBeanAdapter<ProductReportStorageItemBinding,ProductWarehouseBean> {
     public ProductWarehouseAdapter(ItemActionListener<ProductWarehouseBean> listener) {
         super(listener);
@@ -33,7 +31,7 @@ public class ProductWarehouseAdapter extends BaseBeanAdapter<ProductReportStorag
 
     @Override
     public void onBindViewHolder(final ViewHolder<ProductReportStorageItemBinding> holder, int position) {
-        final ProductWarehouseBean item = list.get(position);
+        final ProductWarehouseBean item = items.get(position);
         holder.binding.setItem(item);
         holder.binding.setListener(listener);
         // The listener is set on every bind, so a recycled row always acts on its current item.

@@ -173,7 +173,7 @@ public class BillProductApi extends BaseApi {
                                             // gets a list holding just its own batch.
                                             productIndex.setBatchList(null);
                                             for (BatchBean bath : batchList) {
-                                                BillProductIndexBean bathProduct = BeanConverter.copy(productIndex, BillProductIndexBean.class);
+                                                BillProductIndexBean bathProduct = BeanConverter.convert(productIndex, BillProductIndexBean.class);
                                                 List<BatchBean> childBatchList = new ArrayList<>();
                                                 childBatchList.add(bath);
                                                 bathProduct.setBatchList(childBatchList);

@@ -33,13 +33,13 @@ public class PassApi extends BaseApi {
         request.setCompanyName(company);
         // flag is sent as the request's versionCode.
         request.setVersionCode(flag);
-        postRequest(602, url, request, callback);
+        post(602, url, request, callback);
     }
 
     public void changePassword(String phone, String validCode, String newPassword, ApiCallback<String> callback) {
         String url = ScreenMetrics.passBaseUrl + "password";
         PassRequest request = new PassRequest(phone, validCode, newPassword);
         // Sent as PUT, with newPassword in the password position of PassRequest.
-        putRequest(601, url, request, callback);
+        put(601, url, request, callback);
     }
 }

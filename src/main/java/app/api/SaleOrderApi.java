@@ -22,8 +22,7 @@ import app.config.ScreenMetrics;
 import app.http.ApiCallback;
 import app.http.BaseApi;
 import bill.helper.BillProductUtils;
-import app.thread.BackgroundExecutor;
-
+import executor.BackgroundExecutor;
 /**
  * Sale-order lookups. The order calls hide the loading dialog themselves on both outcomes.
  */
@@ -125,7 +124,7 @@ public class SaleOrderApi extends BaseApi {
                     if (billProducts != null) {
                         callback.onSuccess(billProducts);
                     } else {
-                        BackgroundExecutor.runOnMainThread(() -> {
+                        BackgroundExecutor.runOnMain(() -> {
                             onParseError(callback, 663);
                         });
                     }

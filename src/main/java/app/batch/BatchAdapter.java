@@ -3,10 +3,8 @@ package app.batch;
 import com.welbelor.jdxs.bean.bill.product.BatchBean;
 import com.welbelor.jdxs.sc.R;
 
-import app.base.BaseBeanAdapter;
-
-import app.callback.ItemActionListener;
-
+import base.BaseBeanAdapter;
+import listener.ItemActionListener;
 import app.databinding.BatchItemBinding;
 
 /**
@@ -26,7 +24,7 @@ public class BatchAdapter extends BaseBeanAdapter<BatchItemBinding, BatchBean> {
     public void onBindViewHolder( ViewHolder<BatchItemBinding> holder, int position) {
         // The base binding runs first, then the batch-specific fields are set.
         super.onBindViewHolder(holder, position);
-        BatchBean batch = list.get(position);
+        BatchBean batch = items.get(position);
         holder.binding.setBatch(batch);
         holder.binding.setBatchCallback(listener);
         holder.binding.executePendingBindings();

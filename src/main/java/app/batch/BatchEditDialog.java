@@ -5,15 +5,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.DatePicker;
 
-import app.base.BaseDialog;
-import app.base.BaseFragment;
-
+import base.BaseDialog;
+import base.BaseFragment;
 import com.welbelor.jdxs.bean.bill.product.BatchBean;
 import com.welbelor.jdxs.bean.client.ClientBean;
 import com.welbelor.jdxs.module.main.client.ClientActivity;
 import com.welbelor.jdxs.sc.R;
 
-import app.callback.BatchPriceDialog;
+import app.listener.DialogConfirmListener;
 
 import app.common.util.DateUtils;
 import app.common.util.DialogUtils;
@@ -28,7 +27,7 @@ public class BatchEditDialog extends BaseDialog<InventoryBatchDialogBinding>
         implements  View.OnClickListener {
     private BaseFragment host;
     private BatchBean batch;
-    private BatchPriceDialog<BatchBean> listener;
+    private DialogConfirmListener<BatchBean> listener;
 
     private BatchEditDialog(Context context, int layoutRes) {
         super(context, layoutRes, true);
@@ -56,7 +55,7 @@ public class BatchEditDialog extends BaseDialog<InventoryBatchDialogBinding>
     }
 
     private Dialog show(BaseFragment host, BatchBean batch,
-                        BatchPriceDialog<BatchBean> listener) {
+                        DialogConfirmListener<BatchBean> listener) {
         this.host = host;
         if (batch == null) {
             // A null batch starts an empty one for the user to fill in.
@@ -72,7 +71,7 @@ public class BatchEditDialog extends BaseDialog<InventoryBatchDialogBinding>
     }
 
     private static BatchEditDialog create(BaseFragment host, BatchBean batch,
-                                          BatchPriceDialog<BatchBean> listener) {
+                                          DialogConfirmListener<BatchBean> listener) {
         // The dialog is shown as soon as it is created, so newInstance returns a dialog that is
         // already visible.
         BatchEditDialog dialog =
@@ -81,7 +80,7 @@ public class BatchEditDialog extends BaseDialog<InventoryBatchDialogBinding>
         return dialog;
     }
 
-    public static BatchEditDialog newInstance(BaseFragment host, BatchPriceDialog<BatchBean> listener) {
+    public static BatchEditDialog newInstance(BaseFragment host, DialogConfirmListener<BatchBean> listener) {
         return create(host, null, listener);
     }
 

@@ -14,11 +14,9 @@ import com.welbelor.jdxs.bean.inventory.InventoryProductDetail;
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 import com.welbelor.jdxs.sc.R;
 
-import app.base.BaseFragment;
-
-import app.callback.BatchPriceDialog;
-import app.callback.ItemActionListener;
-
+import base.BaseFragment;
+import app.listener.DialogConfirmListener;
+import listener.ItemActionListener;
 import app.common.util.BeanConverter;
 import app.common.util.DialogUtils;
 
@@ -33,7 +31,7 @@ import java.util.List;
  * returns the product with its selection.
  */
 public class BatchFragment extends BaseFragment
-        implements View.OnClickListener, ItemActionListener<BatchBean>, BatchPriceDialog<BatchBean> {
+        implements View.OnClickListener, ItemActionListener<BatchBean>, DialogConfirmListener<BatchBean> {
     private InventoryProductDetail product;
     private InventoryBatchBinding binding;
     private BatchAdapter adapter;
@@ -82,7 +80,7 @@ public class BatchFragment extends BaseFragment
         // In single-select mode, picking an unselected row clears all the others first. Picking a
         // selected row deselects it in either mode, so zero selections is possible.
         if (singleSelect && !item.isSelected) {
-            List<BatchBean> list = adapter.getList();
+            List<BatchBean> list = adapter.getItems();
             if (list != null && list.size() > 0) {
                 for (BatchBean bean : list) {
                     bean.isSelected = false;
@@ -99,7 +97,7 @@ public class BatchFragment extends BaseFragment
     public void onConfirm( Dialog dialog,  BatchBean batch) {
         // The dialog is closed before checking, so a duplicate discards the entered batch.
         DialogUtils.dismissSafely(dialog);
-        List<BatchBean> list = adapter.getList();
+        List<BatchBean> list = adapter.getItems();
         boolean hasCreated = false;
         if (list != null) {
             if (list.size() > 0) {
@@ -180,7 +178,7 @@ public class BatchFragment extends BaseFragment
         if (!hasCreated) {
             list.add(batch);
         }
-        adapter.setList(list);
+        adapter.setItems(list);
         // The new batch is always the last row.
         binding.recyclerView.scrollToPosition(list.size() - 1);
     }
@@ -191,7 +189,7 @@ public class BatchFragment extends BaseFragment
         // Batches already chosen for the product are shown only if there are any.
         List<BatchBean> list = product.batchList;
         if (list != null && list.size() > 0) {
-            adapter.setList(list);
+            adapter.setItems(list);
             adapter.notifyDataSetChanged();
         }
         binding.setProduct(product);
@@ -201,7 +199,7 @@ public class BatchFragment extends BaseFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode,  Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Serializable result = getResultValue(requestCode, resultCode, data);
+        Serializable result = getResult(requestCode, resultCode, data);
         // The client picked in ClientActivity, started from the edit dialog, is passed back to
         // that dialog. It is ignored when no dialog exists.
         if (result instanceof ClientBean) {
@@ -227,7 +225,7 @@ public class BatchFragment extends BaseFragment
                 break;
             case R.id.doneButTV:
                 List<BatchBean> selectList = new ArrayList<>();
-                List<BatchBean> list = adapter.getList();
+                List<BatchBean> list = adapter.getItems();
                 if (list != null && list.size() > 0) {
                     for (BatchBean bean : list) {
                         if (bean.isSelected) {
@@ -245,7 +243,7 @@ public class BatchFragment extends BaseFragment
                 product.batchList = selectList;
                 product.batchJson = BeanConverter.toJson(new BatchListBean(list));
                 returnResult(product);
-                finishPage();
+                goBack();
                 break;
             default:
                 break;

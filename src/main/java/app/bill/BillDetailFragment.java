@@ -21,26 +21,22 @@ import com.welbelor.jdxs.module.print.cloud.preview.PrintCloudPreviewActivity;
 import com.welbelor.jdxs.sc.R;
 
 import base.BaseFragment;
-
 import billitem.AccountDialog;
 
-import binding.BillDetailBinding;
+import app.databinding.BillDetailBinding;
 
 import callback.CompletionCallback;
-
 import java.io.Serializable;
 
 import dialog.ChoiceDialog;
 import dialog.DialogHelper;
 import dialog.MessageDialog;
-
-import network.ApiCallback;
-
+import app.http.ApiCallback;
 import app.common.util.DialogUtils;
 import util.PermissionChecker;
 import app.common.util.PhoneUtils;
 import app.common.util.ResUtils;
-import util.TextFormatter;
+import app.common.util.DecimalUtils;
 
 /**
  * Shows one bill loaded by id. It handles confirm, cancel, print, logistics, freight changes and
@@ -55,12 +51,12 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
     private boolean permissionFlagOne, permissionFlagTwo, permissionFlagThree, permissionFlagFour;
 
     @Override
-    protected void loadPermissions(PermissionChecker permissionChecker) {
-        super.loadPermissions(permissionChecker);
-        permissionFlagOne = permissionChecker.isPermitted("40011430");
-        permissionFlagTwo = permissionChecker.isPermitted("40011431");
-        permissionFlagThree = permissionChecker.isPermitted("40011432");
-        permissionFlagFour = permissionChecker.isPermitted("40011433");
+    protected void applyPermissions(PermissionChecker permissionChecker) {
+        super.applyPermissions(permissionChecker);
+        permissionFlagOne = permissionChecker.has("40011430");
+        permissionFlagTwo = permissionChecker.has("40011431");
+        permissionFlagThree = permissionChecker.has("40011432");
+        permissionFlagFour = permissionChecker.has("40011433");
     }
 
     public static BillDetailFragment newInstance(String billId) {
@@ -86,7 +82,7 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
         adapter = new BillProductAdapter();
         binding.productList.setAdapter(adapter);
         binding.setClickListener(this);
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override
@@ -115,7 +111,7 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 showError(error);
             }
         });
@@ -130,11 +126,11 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onSuccess(String result) {
                 returnResult(Boolean.TRUE);
-                close();
+                goBack();
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 showError(error);
             }
         });
@@ -146,23 +142,23 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
      * input open.
      */
     private void updateFreight(BillBean bill, Dialog dialog, String text) {
-        String carriage = TextFormatter.formatAmount(TextFormatter.parseAmount(text));
+        String carriage = DecimalUtils.formatAmount(DecimalUtils.parseAmount(text));
         viewModel.updateCarriage(getContext(), billId, carriage, new ApiCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 DialogUtils.dismissSafely(dialog);
                 bill.carriage = carriage;
                 double rmbMoney = bill.getAmount();
-                double carriageNum = TextFormatter.parseAmount(bill.carriage);
+                double carriageNum = DecimalUtils.parseAmount(bill.carriage);
                 // Payable is amount plus carriage minus change. For example, amount 100, carriage
                 // 12.5 and change 2 give 110.5.
-                bill.setPayableAmount(TextFormatter.subtract2(TextFormatter.add2(rmbMoney, carriageNum), bill.getChange()));
+                bill.setPayableAmount(DecimalUtils.subtract2(DecimalUtils.add2(rmbMoney, carriageNum), bill.getChange()));
                 binding.setBill(bill);
-                binding.l();
+                binding.executePendingBindings();
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 showError(error);
             }
         });
@@ -180,7 +176,7 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
 
         switch (v.getId()) {
             case R.id.backIV:
-                close();
+                goBack();
                 break;
             case R.id.invalidLL:
                 // 作废开单
@@ -217,7 +213,7 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
             case R.id.callBuilder:
                 // 打电话
                 if (bill == null || TextUtils.isEmpty(bill.phone)) {
-                    MessageDialog.showRes(getContext(), R.string.no_phone_number);
+                    MessageDialog.show(getContext(), R.string.no_phone_number);
                 } else {
                     PhoneUtils.dialPhone(getContext(), bill.phone);
                 }
@@ -232,7 +228,7 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
                         // 销售开单跳转
                         BillSaleActivity.start(BillDetailFragment.this);
                         // 关闭当前页
-                        close();
+                        goBack();
                     }
                 });
                 break;
@@ -309,8 +305,8 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
             if (billBean.accounts == null || billBean.accounts.size() == 0) {
                 binding.accountLayout.setVisibility(View.GONE);
             }
-            adapter.setData(billBean.products);
-            binding.l();
+            adapter.setItems(billBean.products);
+            binding.executePendingBindings();
         }
     }
 }

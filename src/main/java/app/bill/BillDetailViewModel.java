@@ -16,16 +16,13 @@ import com.welbelor.jdxs.module.web.WebActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.ScreenMetrics;
+import app.config.ScreenMetrics;
 
 import dialog.MessageDialog;
-
 import executor.BackgroundExecutor;
-
-import network.ApiCallback;
-
-import repository.BillRepository;
-import repository.LinkRepository;
+import app.http.ApiCallback;
+import app.api.BillRepository;
+import app.api.LinkRepository;
 
 /**
  * Holds the loaded bill and forwards bill actions to the repositories.
@@ -63,7 +60,7 @@ public class BillDetailViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 MessageDialog.show(context, error);
             }
         });
@@ -127,14 +124,14 @@ public class BillDetailViewModel extends AndroidViewModel {
                             }
                         }
                         // 查询完成，通知前台刷新
-                        BackgroundExecutor.runOnMainThread(() -> setBill(bill));
+                        BackgroundExecutor.runOnMain(() -> setBill(bill));
                     }
 
                 });
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 MessageDialog.show(context, error);
             }
 

@@ -14,19 +14,16 @@ import com.welbelor.jdxs.database.repository.SystemConfigData;
 import billproduct.BillProductHelper;
 
 import callback.CompletionCallback;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import dialog.MessageDialog;
-
-import network.ApiCallback;
-
+import app.http.ApiCallback;
 import app.api.SaleOrderApi;
 
 import app.common.util.DialogUtils;
-import util.TextFormatter;
 import app.common.util.WarehouseLoader;
+import app.common.util.DecimalUtils;
 
 /**
  * Turns a sale order into a new sale bill draft. It picks a warehouse, fetches the order's product
@@ -68,7 +65,7 @@ public class BillOrderConverter {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 DialogUtils.hideLoading();
                 MessageDialog.show(context, error);
             }
@@ -85,7 +82,7 @@ public class BillOrderConverter {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 DialogUtils.hideLoading();
                 MessageDialog.show(context, error);
             }
@@ -152,7 +149,7 @@ public class BillOrderConverter {
                                 sku.quantity = 0;
                                 continue;
                             }
-                            quantitySpecSum = TextFormatter.add2(quantitySpecSum, sku.quantity);
+                            quantitySpecSum = DecimalUtils.add2(quantitySpecSum, sku.quantity);
                         }
                     }
                     // 规格总数量同步到商品数量
@@ -170,14 +167,14 @@ public class BillOrderConverter {
                 for (BillProduct product : products) {
                     BillProductHelper.prepare(product);
                     // The amount is read after BillProductHelper.prepare has run on the product.
-                    rmbSum = TextFormatter.add2(rmbSum, product.amount);
-                    quantitySum = TextFormatter.add2(quantitySum, product.quantity);
+                    rmbSum = DecimalUtils.add2(rmbSum, product.amount);
+                    quantitySum = DecimalUtils.add2(quantitySum, product.quantity);
                 }
             }
             // Totals are only written when there are products. Otherwise the bean keeps its
             // previous totals.
-            bean.totalQuantity = TextFormatter.formatQuantity(quantitySum);
-            bean.totalMoney = TextFormatter.formatAmount(rmbSum);
+            bean.totalQuantity = DecimalUtils.formatQuantity(quantitySum);
+            bean.totalMoney = DecimalUtils.formatAmount(rmbSum);
             bean.setAmount(rmbSum);
         }
         // The draft is stored first, and completion fires only after deleteAndInitBill reports

@@ -3,7 +3,6 @@ package app.bill;
 import android.view.ViewGroup;
 
 import base.BaseBeanAdapter;
-
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.sc.R;
 
@@ -55,7 +54,7 @@ public class BillProductAdapter extends BaseBeanAdapter<BillProductBinding, Bill
         presenter.notifyDataSetChanged();
         vh.binding.recyclerView.requestLayout();
         vh.binding.recyclerView.invalidate();
-        vh.binding.l();
+        vh.binding.executePendingBindings();
     }
 
 }

@@ -18,21 +18,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.dialog.MessageDialog;
-
+import dialog.MessageDialog;
 import bill.helper.BillProductUtils;
 
 import app.common.util.DialogUtils;
 import app.common.util.ListUtils;
-import app.common.util.TextFormatter;
 
-import app.callback.BillCallback;
-
+import callback.BillCallback;
 import app.http.ApiCallback;
-
 import app.api.BillProductApi;
 
 import app.bill.BillProductHelper;
+import app.common.util.DecimalUtils;
 
 /**
  * Turns index entries into BillProduct objects by merging in the sale details fetched from the
@@ -55,7 +52,7 @@ public class BillProductBuilder {
                     batchBean.getBatchNo(), batchBean.getCustomerId()));
         }
 
-        DialogUtils.showLoading(context, api.getLoadingTag());
+        DialogUtils.showLoading(context, api.getLoadingText());
 
         // 获取详情接口
         api.getSaleProductDetails(params, psBeans, new ApiCallback<List<BillProductSaleDetailBean>>() {
@@ -83,11 +80,11 @@ public class BillProductBuilder {
                         BillProduct product = new BillProduct();
                         product.id = indexBean.getId();
                         product.barcode = indexBean.getBarcode();
-                        product.price = TextFormatter.parsePrice(indexBean.getBuyPrice());
+                        product.price = DecimalUtils.parseCostAmount(indexBean.getBuyPrice());
                         product.setProductId(indexBean.getId());
                         product.setImageUrl(indexBean.getImageUrl());
                         product.setName(indexBean.getName());
-                        product.setStock(TextFormatter.parseStock(indexBean.getStock()));
+                        product.setStock(DecimalUtils.parseQuantity(indexBean.getStock()));
                         product.setBatch(indexBean.isBatch());
                         // Only batch products take batch fields, and only from the first batch.
                         // Non-batch products keep them null in their key.
@@ -119,8 +116,8 @@ public class BillProductBuilder {
                             if (bean != null) {
                                 product.setOpenableStock(bean.getOpenableStock());
                                 product.setStock(bean.getStock());
-                                product.stockShow = TextFormatter.formatNumber(product.getStock()) + "/" +
-                                        TextFormatter.formatNumber(product.getOpenableStock());
+                                product.stockShow = DecimalUtils.formatQuantity(product.getStock()) + "/" +
+                                        DecimalUtils.formatQuantity(product.getOpenableStock());
                                 List<SkuEntity> saleSkus = bean.getSkuList();
                                 if (saleSkus != null && saleSkus.size() > 0) {
                                     for (SkuEntity skuEntity : saleSkus) {
@@ -200,10 +197,10 @@ public class BillProductBuilder {
                         if (generalUnitId != null && smallestUnitId != null && !generalUnitId.equals(smallestUnitId)) {
                             if (smallestRate != 0) {
                                 showMultiUnit = true;
-                                product.stockShow = TextFormatter.formatNumber(
-                                        TextFormatter.divide(product.getStock(), smallestRate)) +
-                                        "/" + TextFormatter.formatNumber(
-                                        TextFormatter.divide(product.getOpenableStock(), smallestRate));
+                                product.stockShow = DecimalUtils.formatQuantity(
+                                        DecimalUtils.divide2(product.getStock(), smallestRate)) +
+                                        "/" + DecimalUtils.formatQuantity(
+                                        DecimalUtils.divide2(product.getOpenableStock(), smallestRate));
                             }
                         }
 
@@ -275,13 +272,13 @@ public class BillProductBuilder {
 
                                     // 显示辅助单位
                                     if (showMultiUnit) {
-                                        sku.stockShow = TextFormatter.formatNumber(
-                                                TextFormatter.divide(sku.getStock(), smallestRate)) +
-                                                "/" + TextFormatter.formatNumber(
-                                                TextFormatter.divide(sku.getOpenableStock(), smallestRate));
+                                        sku.stockShow = DecimalUtils.formatQuantity(
+                                                DecimalUtils.divide2(sku.getStock(), smallestRate)) +
+                                                "/" + DecimalUtils.formatQuantity(
+                                                DecimalUtils.divide2(sku.getOpenableStock(), smallestRate));
                                     } else {
-                                        sku.stockShow = TextFormatter.formatNumber(sku.getStock()) +
-                                                "/" + TextFormatter.formatNumber(sku.getOpenableStock());
+                                        sku.stockShow = DecimalUtils.formatQuantity(sku.getStock()) +
+                                                "/" + DecimalUtils.formatQuantity(sku.getOpenableStock());
                                     }
 
                                     // sku的销售价格替换
@@ -289,7 +286,7 @@ public class BillProductBuilder {
                                     // SKUs with no price for the current unit keep their existing
                                     // price.
                                     if (price != null) {
-                                        sku.price = TextFormatter.formatPrice(price);
+                                        sku.price = DecimalUtils.normalizeDouble(price);
                                     }
                                 }
 

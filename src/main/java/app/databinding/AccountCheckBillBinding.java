@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.check.AccountCheckBillBean;
 import listener.ItemActionListener;
-
 /**
  * Row for an AccountCheckBillBean, with a listener typed on that bean.
  */

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.database.entity.bill.AccountsEntity;
 import listener.ItemActionListener;
-
 /**
  * Base binding for an account row, with the account and its callback as variables.
  */

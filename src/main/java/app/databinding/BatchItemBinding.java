@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.bill.product.BatchBean;
-import callback.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * Binding for one batch row. The two row layouts and the tip labels come in as arguments only. The
  * fields expose the value views, the root and the status icon.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingAdapters;
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.database.entity.bill.ProductEntity;
 import com.welbelor.jdxs.sc.R;
@@ -123,7 +123,7 @@ public class BatchSelectBinding extends BatchSelectBindingBase {
             // isEmpty treats null as empty, so a missing order id hides the order id, its label
             // and the shortage.
             boolean orderIdEmpty = TextUtils.isEmpty(orderId);
-            lackQtyString = DecimalUtils.formatCurrency(lackQty);
+            lackQtyString = DecimalUtils.formatQuantity(lackQty);
             if (productDirty != 0L) {
                 dirtyFlags |= orderIdEmpty ? 2048L : 1024L;
             }
@@ -164,12 +164,12 @@ public class BatchSelectBinding extends BatchSelectBindingBase {
         if ((dirtyFlags & 0x22L) != 0L) {
             orderIdText.setVisibility(orderIdVisibility);
             orderIdLabel.setVisibility(orderIdVisibility);
-            BindingAdapters.setText(lackQtyText, lackQtyString);
+            TextViewBindingAdapter.setText(lackQtyText, lackQtyString);
             lackQtyText.setVisibility(orderIdVisibility);
-            BindingAdapters.setText(nameText, productName);
+            TextViewBindingAdapter.setText(nameText, productName);
         }
         if (batchNoDirty != 0L) {
-            BindingAdapters.setText(batchNameText, batchNo);
+            TextViewBindingAdapter.setText(batchNameText, batchNo);
         }
         // 0x24 means the click listener changed or everything was invalidated.
         if ((0x24L & dirtyFlags) != 0L) {

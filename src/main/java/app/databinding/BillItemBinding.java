@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,8 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.welbelor.jdxs.bean.bill.BillBean;
 import com.welbelor.jdxs.sc.R;
 
-import adapters.BindingAdapters;
-import adapters.ImageBindingAdapter;
 import callback.ItemClickHandler;
 import listener.ItemActionListener;
 import resources.DrawableUtils;
@@ -121,7 +121,7 @@ public class BillItemBinding extends BillItemBindingBase implements ItemClickHan
                 callback = this.callback;
                 listenerNull = (callback != null);
                 if (listenerNull) {
-                    callback.onAction(R.id.selectIV, bill);
+                    callback.onItemClick(R.id.selectIV, bill);
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public class BillItemBinding extends BillItemBindingBase implements ItemClickHan
                 callback = this.callback;
                 listenerNull = (callback != null);
                 if (listenerNull) {
-                    callback.onAction(R.id.billNoTV, bill);
+                    callback.onItemClick(R.id.billNoTV, bill);
                 }
                 break;
             }
@@ -139,7 +139,7 @@ public class BillItemBinding extends BillItemBindingBase implements ItemClickHan
                 callback = this.callback;
                 listenerNull = (callback != null);
                 if (listenerNull) {
-                    callback.onAction(R.id.detailIV, bill);
+                    callback.onItemClick(R.id.detailIV, bill);
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public class BillItemBinding extends BillItemBindingBase implements ItemClickHan
                 callback = this.callback;
                 listenerNull = (callback != null);
                 if (listenerNull) {
-                    callback.onAction(R.id.dataLL, bill);
+                    callback.onItemClick(R.id.dataLL, bill);
                 }
                 break;
             }
@@ -226,11 +226,11 @@ public class BillItemBinding extends BillItemBindingBase implements ItemClickHan
             selectIV.setOnClickListener(this.selectClickListener);
         }
         if ((dirtyFlags & 34) != 0) {
-            BindingAdapters.setText(billNoTV, billNo);
+            TextViewBindingAdapter.setText(billNoTV, billNo);
 
-            BindingAdapters.setText(billDateTV, billDate);
-            BindingAdapters.setText(lackQtyTV, lackQtyFormat);
-            ImageBindingAdapter.setImageDrawable(selectIV, checkIconDrawable);
+            TextViewBindingAdapter.setText(billDateTV, billDate);
+            TextViewBindingAdapter.setText(lackQtyTV, lackQtyFormat);
+            ImageViewBindingAdapter.setImageDrawable(selectIV, checkIconDrawable);
         }
         if ((dirtyFlags & 33) != 0) {
             this.selectIV.setVisibility(checkIconVisibility);

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.bill.order.BillOrderProductBean;
 import listener.ItemActionListener;
-
 /**
  * Base binding for an order product row, with the order product and its callback as variables.
  */

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import listener.ItemActionListener;
-
 /**
  * Detail row for a BillProduct, with a count, a checked flag and an Integer-typed listener.
  */

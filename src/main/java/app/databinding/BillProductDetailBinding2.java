@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemActionListener;
+import listener.ItemActionListener;
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import transfer.confirm.TransferSkuAdapter;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
-import callback.ItemActionListener;
+import listener.ItemActionListener;
 import model.SkuSet;
 
 /**
@@ -63,6 +63,8 @@ public abstract class BillProductFragmentBinding2 extends ViewDataBinding {
     protected SkuSet sku;
 
     protected int selectedPosition;
+
+    protected int maxCount;
 
     /**
      * Arguments are positional. The tip views, deleteImage and the layouts are interleaved with

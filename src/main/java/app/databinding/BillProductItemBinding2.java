@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import callback.ItemClickHandler;
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.database.entity.bill.ProductEntity;
@@ -166,12 +166,12 @@ public class BillProductItemBinding2 extends BillProductFragmentBinding2
     @Override
     public void setSku(SkuSet sku) {
         // Only stores the value: no dirty bit is set and no rebind is requested.
-        this.mSku = sku;
+        this.sku = sku;
     }
 
     @Override
     public void setProductCallback(ItemActionListener<BillProduct> productCallback) {
-        this.mProductCallback = productCallback;
+        this.productCallback = productCallback;
         synchronized (this) {
             // No mask in executeBindings tests 0x8. The callback is read in onClick at click time,
             // so setting it does not rewrite any view.
@@ -193,7 +193,7 @@ public class BillProductItemBinding2 extends BillProductFragmentBinding2
 
     @Override
     public void setMaxCount(int maxCount) {
-        this.mMaxCount = maxCount;
+        this.maxCount = maxCount;
         synchronized (this) {
             // 0x10 pairs with 0x100 in the 0x110 mask that refreshes stockText.
             dirtyFlags |= 0x10L;
@@ -204,7 +204,7 @@ public class BillProductItemBinding2 extends BillProductFragmentBinding2
 
     @Override
     public void setProduct(BillProduct product) {
-        this.mProduct = product;
+        this.product = product;
         synchronized (this) {
             // 0x1 pairs with 0x100 in the 0x101 mask that drives every product-derived view.
             dirtyFlags |= 0x1L;
@@ -217,21 +217,21 @@ public class BillProductItemBinding2 extends BillProductFragmentBinding2
     public final void onClick(int sourceId, View callbackArg_0) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                BillProduct product = mProduct;
+                BillProduct product = this.product;
 
-                ItemActionListener<BillProduct> productCallback = mProductCallback;
+                ItemActionListener<BillProduct> productCallback = this.productCallback;
 
                 boolean productCallbackJavaLangObjectNull = (productCallback) != (null);
                 if (productCallbackJavaLangObjectNull) {
-                    productCallback.onAction(R.id.batchLL, product);
+                    productCallback.onItemClick(R.id.batchLL, product);
                 }
             }
         } else {
-            BillProduct product = mProduct;
-            ItemActionListener<BillProduct> productCallback = mProductCallback;
+            BillProduct product = this.product;
+            ItemActionListener<BillProduct> productCallback = this.productCallback;
             boolean productCallbackJavaLangObjectNull = (productCallback) != (null);
             if (productCallbackJavaLangObjectNull) {
-                productCallback.onAction(R.id.constraint, product);
+                productCallback.onItemClick(R.id.constraint, product);
             }
         }
     }
@@ -246,8 +246,8 @@ public class BillProductItemBinding2 extends BillProductFragmentBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProductEntity product = mProduct;
-        int maxCount = mMaxCount;
+        ProductEntity product = this.product;
+        int maxCount = this.maxCount;
         long productDirty = dirtyFlags & 0x101L;
         boolean isBatch;
         String standardModel;
@@ -348,7 +348,7 @@ public class BillProductItemBinding2 extends BillProductFragmentBinding2
             // skuLayout and remarkLayout; a non-sku row does the reverse.
             notSkuVisibility = isSku ? 8 : 0;
             skuVisibility = isSku ? 0 : 8;
-            String discountPriceString = DecimalUtils.formatPrice(discountPrice);
+            String discountPriceString = DecimalUtils.formatCostAmount(discountPrice);
             boolean hasNoRemark = TextUtils.isEmpty(comment);
             quantityString = DecimalUtils.formatQuantity(quantity);
             batchVisibility = isBatch ? 0 : 8;
@@ -412,26 +412,26 @@ public class BillProductItemBinding2 extends BillProductFragmentBinding2
         // Every product-bound view is written only here, under the same mask that filled the
         // locals.
         if ((dirtyFlags & 0x101L) != 0L) {
-            BindingAdapters.setText(this.nameText, barcode);
+            TextViewBindingAdapter.setText(this.nameText, barcode);
             this.infoLayout.setVisibility(batchVisibility);
-            BindingAdapters.setText(this.codeText, batchNo);
-            BindingAdapters.setText(this.priceText, customerName);
+            TextViewBindingAdapter.setText(this.codeText, batchNo);
+            TextViewBindingAdapter.setText(this.priceText, customerName);
             this.skuLayout.setVisibility(notSkuVisibility);
             this.divider.setVisibility(skuOrBatchVisibility);
-            BindingAdapters.setText(this.countText, produceDate);
-            BindingAdapters.setText(this.quantityTV, quantityString);
-            BindingAdapters.setText(this.inputQtyTV, inputQtyString);
+            TextViewBindingAdapter.setText(this.countText, produceDate);
+            TextViewBindingAdapter.setText(this.quantityTV, quantityString);
+            TextViewBindingAdapter.setText(this.inputQtyTV, inputQtyString);
             this.batchLL.setVisibility(remarkVisibility);
-            BindingAdapters.setText(this.remarkTV, comment);
+            TextViewBindingAdapter.setText(this.remarkTV, comment);
             this.donateLL.setVisibility(donateVisibility);
-            BindingAdapters.setText(this.unitText, priceString);
-            BindingAdapters.setText(this.totalText, amountString);
-            BindingAdapters.setText(this.discountText, quantityUnitString);
+            TextViewBindingAdapter.setText(this.unitText, priceString);
+            TextViewBindingAdapter.setText(this.totalText, amountString);
+            TextViewBindingAdapter.setText(this.discountText, quantityUnitString);
             this.remarkLayout.setVisibility(notSkuVisibility);
             this.scrollView.setVisibility(skuVisibility);
-            BindingAdapters.setText(this.remarkText, standardModel);
-            BindingAdapters.setText(this.taxText, name);
-            BindingAdapters.setText(this.footerText, validDate);
+            TextViewBindingAdapter.setText(this.remarkText, standardModel);
+            TextViewBindingAdapter.setText(this.taxText, name);
+            TextViewBindingAdapter.setText(this.footerText, validDate);
         }
         // Listeners and the fixed gift-only text depend on no bound value, so they are set only on
         // a full refresh.
@@ -442,12 +442,12 @@ public class BillProductItemBinding2 extends BillProductFragmentBinding2
             this.rootLayout.setOnClickListener(constraintClickListener);
             // android:text
             TextView giftView = this.giftOnlyTV;
-            BindingAdapters.setText(giftView, giftView.getResources().getString(R.string.gift_only));
+            TextViewBindingAdapter.setText(giftView, giftView.getResources().getString(R.string.gift_only));
         }
         // maxCount is shown as a plain decimal string; for example, 12 gives "12".
         if ((dirtyFlags & 0x110L) != 0L) {
             // android:text
-            BindingAdapters.setText(this.stockText, maxCountString);
+            TextViewBindingAdapter.setText(this.stockText, maxCountString);
         }
     }
 }

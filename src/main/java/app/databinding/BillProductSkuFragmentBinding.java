@@ -125,6 +125,15 @@ public abstract class BillProductSkuFragmentBinding extends ViewDataBinding {
   @Bindable
   protected String mSubtitle;
 
+  @Bindable
+  protected boolean mSwitchOn;
+
+  @Bindable
+  protected boolean mViewMode;
+
+  @Bindable
+  protected String mPrice;
+
   /**
    * Arguments are matched by position, so the parameter order must match the caller's.
    * layoutTopCab, layoutSkuCab and layoutBottomCab are received but never stored, so code cannot
@@ -206,6 +215,12 @@ public abstract class BillProductSkuFragmentBinding extends ViewDataBinding {
 
   public abstract void setSubtitle(@Nullable String subtitle);
 
+  public abstract void setSwitchOn(boolean switchOn);
+
+  public abstract void setViewMode(boolean viewMode);
+
+  public abstract void setPrice(@Nullable String price);
+
   /**
    * Returns the last value given to setPriceVisible, or false if that setter was never called.
    */
@@ -218,5 +233,19 @@ public abstract class BillProductSkuFragmentBinding extends ViewDataBinding {
    */
   public boolean getStockVisible() {
     return mStockVisible;
+  }
+
+  /**
+   * Returns the last value given to setSkuEnabled, or false if that setter was never called.
+   */
+  public boolean isSkuEnabled() {
+    return mSkuEnabled;
+  }
+
+  /**
+   * Returns the last value given to setSkuSelected, or false if that setter was never called.
+   */
+  public boolean isSkuSelected() {
+    return mSkuSelected;
   }
 }

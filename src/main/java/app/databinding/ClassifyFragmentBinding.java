@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbelor.jdxs.bean.product.ClassifyBean;
 import com.welbelor.jdxs.sc.R;
 import listener.ItemActionListener;
-
 /**
  * Binding for classify_fragment: two lists, a clear button, an included toolbar, and the bindable
  * listener, loader, selection and current classify.

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.product.ClassifyBean;
 
-import app.listener.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * Abstract binding for one category row. It has no inflate helpers; instances come from the data
  * binding framework.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbelor.jdxs.bean.client.ClientBean;
 import com.welbelor.jdxs.sc.R;
-
-import adapters.BindingAdapters;
 
 /**
  * Binds a ClientBean and a click listener to the client detail layout. The bank, balance and
@@ -75,7 +74,7 @@ public class ClientDetailBinding extends ClientDetailBindingBase {
     private InverseBindingListener bankChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bankName = BindingAdapters.getTextString(bankView);
+            String bankName = TextViewBindingAdapter.getTextString(bankView);
             ClientBean client = mClient;
             if ((client != null))  {
                 client.setBank(bankName);
@@ -85,7 +84,7 @@ public class ClientDetailBinding extends ClientDetailBindingBase {
     private InverseBindingListener bankAccountChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bankAccount = BindingAdapters.getTextString(bankAccountView);
+            String bankAccount = TextViewBindingAdapter.getTextString(bankAccountView);
             ClientBean client = mClient;
             if ((client != null))  {
                 client.setBankAccount(bankAccount);
@@ -95,7 +94,7 @@ public class ClientDetailBinding extends ClientDetailBindingBase {
     private InverseBindingListener creditCodeChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String creditCode = BindingAdapters.getTextString(creditCodeView);
+            String creditCode = TextViewBindingAdapter.getTextString(creditCodeView);
             ClientBean client = mClient;
             if ((client != null))  {
                 client.setCreditCode(creditCode);
@@ -105,7 +104,7 @@ public class ClientDetailBinding extends ClientDetailBindingBase {
     private InverseBindingListener arTotalIniChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String arTotalIni = BindingAdapters.getTextString(arTotalIniView);
+            String arTotalIni = TextViewBindingAdapter.getTextString(arTotalIniView);
             ClientBean client = mClient;
             if ((client != null))  {
                 client.setArTotalIni(arTotalIni);
@@ -115,7 +114,7 @@ public class ClientDetailBinding extends ClientDetailBindingBase {
     private InverseBindingListener apTotalIniChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String apTotalIni = BindingAdapters.getTextString(apTotalIniView);
+            String apTotalIni = TextViewBindingAdapter.getTextString(apTotalIniView);
             ClientBean client = mClient;
             if ((client != null))  {
                 client.setApTotalIni(apTotalIni);
@@ -129,7 +128,7 @@ public class ClientDetailBinding extends ClientDetailBindingBase {
     private InverseBindingListener totalReceivableChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String totalReceivable = BindingAdapters.getTextString(totalReceivableView);
+            String totalReceivable = TextViewBindingAdapter.getTextString(totalReceivableView);
             ClientBean client = mClient;
             if ((client != null))  {
                 client.setTotalReceivable(totalReceivable);
@@ -139,7 +138,7 @@ public class ClientDetailBinding extends ClientDetailBindingBase {
     private InverseBindingListener totalPayableChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String totalPayable = BindingAdapters.getTextString(totalPayableView);
+            String totalPayable = TextViewBindingAdapter.getTextString(totalPayableView);
             ClientBean client = mClient;
             if ((client != null))  {
                 client.setTotalPayable(totalPayable);
@@ -149,7 +148,7 @@ public class ClientDetailBinding extends ClientDetailBindingBase {
     private InverseBindingListener creditLimitChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String creditLimit = BindingAdapters.getTextString(creditLimitView);
+            String creditLimit = TextViewBindingAdapter.getTextString(creditLimitView);
             ClientBean client = mClient;
             if ((client != null))  {
                 client.setCreditLimit(creditLimit);
@@ -251,30 +250,30 @@ public class ClientDetailBinding extends ClientDetailBindingBase {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(bankView, clientGetBank);
-            BindingAdapters.setText(bankAccountView, clientGetBankAccount);
-            BindingAdapters.setText(creditCodeView, clientGetCreditCode);
+            TextViewBindingAdapter.setText(bankView, clientGetBank);
+            TextViewBindingAdapter.setText(bankAccountView, clientGetBankAccount);
+            TextViewBindingAdapter.setText(creditCodeView, clientGetCreditCode);
             // opening balances stay editable only while the client has no bills
             arTotalIniView.setEnabled(clientBillCount < 1);
-            BindingAdapters.setText(arTotalIniView, clientGetArTotalIni);
+            TextViewBindingAdapter.setText(arTotalIniView, clientGetArTotalIni);
             apTotalIniView.setEnabled(clientBillCount < 1);
-            BindingAdapters.setText(apTotalIniView, clientGetApTotalIni);
-            BindingAdapters.setText(totalReceivableView, clientGetTotalReceivable);
-            BindingAdapters.setText(totalPayableView, clientGetTotalPayable);
-            BindingAdapters.setText(creditLimitView, clientGetCreditLimit);
+            TextViewBindingAdapter.setText(apTotalIniView, clientGetApTotalIni);
+            TextViewBindingAdapter.setText(totalReceivableView, clientGetTotalReceivable);
+            TextViewBindingAdapter.setText(totalPayableView, clientGetTotalPayable);
+            TextViewBindingAdapter.setText(creditLimitView, clientGetCreditLimit);
         }
 
         // Text watchers are attached only on a full rebind, that is the first pass or after
         // invalidateAll. Later client changes reuse the watchers already in place.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setTextWatcher(bankView, null, null, null, bankChangedCallback);
-            BindingAdapters.setTextWatcher(bankAccountView, null, null, null, bankAccountChangedCallback);
-            BindingAdapters.setTextWatcher(creditCodeView, null, null, null, creditCodeChangedCallback);
-            BindingAdapters.setTextWatcher(arTotalIniView, null, null, null, arTotalIniChangedCallback);
-            BindingAdapters.setTextWatcher(apTotalIniView, null, null, null, apTotalIniChangedCallback);
-            BindingAdapters.setTextWatcher(totalReceivableView, null, null, null, totalReceivableChangedCallback);
-            BindingAdapters.setTextWatcher(totalPayableView, null, null, null, totalPayableChangedCallback);
-            BindingAdapters.setTextWatcher(creditLimitView, null, null, null, creditLimitChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(bankView, null, null, null, bankChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(bankAccountView, null, null, null, bankAccountChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(creditCodeView, null, null, null, creditCodeChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(arTotalIniView, null, null, null, arTotalIniChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(apTotalIniView, null, null, null, apTotalIniChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(totalReceivableView, null, null, null, totalReceivableChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(totalPayableView, null, null, null, totalPayableChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(creditLimitView, null, null, null, creditLimitChangedCallback);
         }
     }
 

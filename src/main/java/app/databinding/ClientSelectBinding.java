@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.client.ClientBean;
 import listener.ItemActionListener;
-
 /**
  * Exposes only the root layout and back button as fields. The client and its listener go in
  * through the abstract setters.

@@ -19,13 +19,12 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.welbelor.jdxs.bean.system.ConfigBean;
 import com.welbelor.jdxs.sc.R;
 
-import app.callback.ItemClickHandler;
-import app.image.ImageBindingAdapter;
-import app.listener.ItemActionListener;
-
+import callback.ItemClickHandler;
+import adapters.ImageBindingAdapter;
+import listener.ItemActionListener;
 /**
  * Binds one ConfigBean row, shown either as a title row or as an item row whose value is text or
- * an image. Dirty bits: 1 visible, 2 config, 4 handler, 8 full rebind set by v().
+ * an image. Dirty bits: 1 visible, 2 config, 4 handler, 8 full rebind set by invalidateAll().
  */
 public class ConfigItemBinding extends ConfigItemBindingBase implements ItemClickHandler.ClickActionHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,19 +67,19 @@ public class ConfigItemBinding extends ConfigItemBindingBase implements ItemClic
         setRootTag(rootView);
         // One listener tagged with id 1 sends every click back to onClick(int, View).
         this.clickListener = new ItemClickHandler(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setHandler(ItemActionListener<ConfigBean> handler) {
         this.handler = handler;
         synchronized (this) {
-            // i() tests no mask that contains bit 4. The handler is read in onClick at click time,
+            // executeBindings() tests no mask that contains bit 4. The handler is read in onClick at click time,
             // so changing it needs no view update.
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(18);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
@@ -90,7 +89,7 @@ public class ConfigItemBinding extends ConfigItemBindingBase implements ItemClic
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(63);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +99,7 @@ public class ConfigItemBinding extends ConfigItemBindingBase implements ItemClic
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(85);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
@@ -115,7 +114,7 @@ public class ConfigItemBinding extends ConfigItemBindingBase implements ItemClic
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long bits;
         synchronized (this) {
             // Flags are taken and cleared under the lock. A setter that runs during this pass
@@ -288,18 +287,18 @@ public class ConfigItemBinding extends ConfigItemBindingBase implements ItemClic
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is part of every mask tested in i() (9, 10 and 8), so this rebinds every view.
+            // Bit 8 is part of every mask tested in executeBindings() (9, 10 and 8), so this rebinds every view.
             this.mDirtyFlags = 8L;
         }
-        B();
+        requestRebind();
     }
 }

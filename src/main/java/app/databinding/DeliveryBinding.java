@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbelor.jdxs.bean.bill.BillBean;
 import com.welbelor.jdxs.sc.R;
 import listener.ItemActionListener;
-
 /**
  * Base binding for delivery_fragment. Variables are the delivery name, address, bill, detail flag,
  * remark, callback and click listener; inventoryBatchToolbar is the included toolbar.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ItemActionListener;
+import listener.ItemActionListener;
 import com.welbelor.jdxs.bean.fans.FansBean;
 
 /**

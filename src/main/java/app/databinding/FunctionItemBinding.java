@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.function.FunctionBean;
-import callback.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * Binding for one function item. It shows function, and item actions go to functionCallback.
  */

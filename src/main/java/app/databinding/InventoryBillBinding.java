@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.inventory.InventoryBillBean;
 import listener.ItemActionListener;
-
 /**
  * Row for an InventoryBillBean that exposes its root and total text, with a listener typed on the
  * bean.

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemActionListener;
+import listener.ItemActionListener;
 import com.welbelor.jdxs.bean.inventory.InventoryDoneProduct;
 import inventory.done.InventoryDoneBatchAdapter;
 

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.inventory.InventoryMergeBean;
 
-import callback.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * Row binding for one InventoryMergeBean. Only the item layout is kept as a field, and the bean
  * and mMergeList listener stay null until set.

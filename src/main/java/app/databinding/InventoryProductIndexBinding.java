@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.inventory.InventoryProductIndexBean;
 import listener.ItemActionListener;
-
 /**
  * Row for an InventoryProductIndexBean, with a listener typed on the same bean.
  */

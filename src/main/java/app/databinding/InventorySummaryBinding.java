@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.inventory.InventorySummaryBean;
 import listener.ItemActionListener;
-
 /**
  * Row binding for one InventorySummaryBean. Only nameText, rootLayout and valueText are exposed as
  * fields. The other views exist only as constructor arguments.

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Toolbar-style list item. Dirty bits: 1 info, 2 iconDrawable, 4 rightText, 8 clickListener, 16
- * label, 32 rightDrawable, 64 full rebind set by v().
+ * label, 32 rightDrawable, 64 full rebind set by invalidateAll().
  */
 public class ListItemBinding extends ListItemBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,7 +38,7 @@ public class ListItemBinding extends ListItemBindingBase {
         titleView.setTag(null);
         toolbar.setTag(null);
         setRootTag(rootView);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ListItemBinding extends ListItemBindingBase {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(17);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
@@ -58,11 +58,11 @@ public class ListItemBinding extends ListItemBindingBase {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(142);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long bits;
         String info;
         String rightText;
@@ -174,19 +174,19 @@ public class ListItemBinding extends ListItemBindingBase {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 64 is part of every mask in i(), so this rebinds all views.
+            // 64 is part of every mask in executeBindings(), so this rebinds all views.
             this.mDirtyFlags = 64L;
         }
-        B();
+        requestRebind();
     }
 
     public static class ListItemClickWrapper implements View.OnClickListener {

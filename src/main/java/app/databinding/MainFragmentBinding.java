@@ -15,7 +15,6 @@ import com.welbelor.jdxs.sc.R;
 import java.util.List;
 
 import callback.BillCallback;
-
 /**
  * Binding for the main screen, with four tab containers, a pager and a center icon. Tab items and
  * the tab selector callback stay null until set.

@@ -15,10 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welbelor.jdxs.bean.main.MainTabItem;
 import com.welbelor.jdxs.sc.R;
 
-import adapter.ImageBindingAdapter;
+import adapters.ImageBindingAdapter;
 import callback.ItemClickHandler;
-import listener.BillCallback;
-
+import callback.BillCallback;
 /**
  * Binds one tab. The icon and name color follow the item's selected state, and a click on the root
  * reports the item to the callback.
@@ -176,7 +175,7 @@ public class MainTabBinding extends BaseMainTabBinding  implements ItemClickHand
     }
     // callback impl
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // callback.onItemClick(item)
         com.welbelor.jdxs.bean.main.MainTabItem item = this.item;
         // callback != null
@@ -191,7 +190,7 @@ public class MainTabBinding extends BaseMainTabBinding  implements ItemClickHand
         if (callbackJavaLangObjectNull) {
 
 
-            callback.onItemClick(item);
+            callback.onResult(item);
         }
     }
     // dirty flag

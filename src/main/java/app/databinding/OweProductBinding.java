@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.client.sale.OweProductBean;
 import listener.ItemActionListener;
-
 /**
  * Base binding for an owed product row, with the product and its callback as variables.
  */

@@ -22,7 +22,6 @@ import com.welbelor.jdxs.sc.R;
 
 import callback.ItemClickHandler;
 import listener.ItemActionListener;
-
 /**
  * Binds the price editor. Six edit fields write back into the PriceBean, item names and state are
  * one-way, and three clicks reach the price callback by source id.
@@ -426,7 +425,7 @@ public class PriceEditBinding extends BasePriceEditBinding  implements ItemClick
     }
     // callback impl
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // priceCallback
         ItemActionListener<com.welbelor.jdxs.bean.product.PriceBean> priceCallback = this.priceCallback;
         // priceCallback != null
@@ -445,7 +444,7 @@ public class PriceEditBinding extends BasePriceEditBinding  implements ItemClick
 
                     // Check box clicks report R.id.stateCB with the current bean, which may be
                     // null. With no callback the click is dropped.
-                    priceCallback.onItemAction(com.welbelor.jdxs.sc.R.id.stateCB, priceBean);
+                    priceCallback.onItemClick(com.welbelor.jdxs.sc.R.id.stateCB, priceBean);
                 }
                 break;
             }
@@ -461,7 +460,7 @@ public class PriceEditBinding extends BasePriceEditBinding  implements ItemClick
                 if (priceCallback1JavaLangObjectNull) {
 
 
-                    priceCallback1.onItemAction(com.welbelor.jdxs.sc.R.id.scanIV, priceBean1);
+                    priceCallback1.onItemClick(com.welbelor.jdxs.sc.R.id.scanIV, priceBean1);
                 }
                 break;
             }
@@ -477,7 +476,7 @@ public class PriceEditBinding extends BasePriceEditBinding  implements ItemClick
                 if (priceCallback2JavaLangObjectNull) {
 
 
-                    priceCallback2.onItemAction(com.welbelor.jdxs.sc.R.id.scanIV, priceBean2);
+                    priceCallback2.onItemClick(com.welbelor.jdxs.sc.R.id.scanIV, priceBean2);
                 }
                 break;
             }

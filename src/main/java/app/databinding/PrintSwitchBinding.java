@@ -19,7 +19,6 @@ import com.welbelor.jdxs.sc.R;
 
 import callback.ItemClickHandler;
 import listener.ItemActionListener;
-
 /**
  * Binds one switch row. The title appears as a hint, the icon shows the open or closed state, and
  * a row click reports the bean to the callback.
@@ -156,8 +155,8 @@ public class PrintSwitchBinding extends BasePrintSwitchBinding  implements ItemC
     }
     // callback impl
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // callback.onItemAction(R.id.constraint, bean)
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+        // callback.onItemClick(R.id.constraint, bean)
         com.welbelor.jdxs.bean.print.PrintBluetoothSwitchBean bean = this.bean;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
@@ -174,7 +173,7 @@ public class PrintSwitchBinding extends BasePrintSwitchBinding  implements ItemC
 
             // R.id.constraint is passed as the action code, and bean may be null. With no callback
             // the click is ignored.
-            callback.onItemAction(com.welbelor.jdxs.sc.R.id.constraint, bean);
+            callback.onItemClick(com.welbelor.jdxs.sc.R.id.constraint, bean);
         }
     }
     // dirty flag

@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.product.ProductBean;
 import com.welbelor.jdxs.sc.R;
-import callback.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * Binding for the extended product creation screen. It has six section tabs, a scroll view, the
  * name edit and a footer.

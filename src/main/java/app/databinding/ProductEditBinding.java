@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -20,8 +22,6 @@ import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.database.entity.bill.ProductEntity;
 import com.welbelor.jdxs.sc.R;
 
-import adapters.BindingAdapters;
-import adapters.ImageBindingAdapter;
 import image.ImageLoader;
 import resources.DrawableUtils;
 import app.common.util.DecimalUtils;
@@ -30,7 +30,8 @@ import app.common.util.DecimalUtils;
  * Binds one BillProduct to the product edit screen with an included toolbar, and writes the edited
  * comment back into the product. Dirty bits are 0x2 viewMode, 0x4 position, 0x8 switchOn, 0x10
  * subtitle, 0x20 onClickListener, 0x40 skuSelected, 0x80 price, 0x100 skuEnabled, 0x200
- * billProduct and 0x400 full rebind. Higher bits are added inside executeBindings to record branch
+ * billProduct and 0x400 full rebind; title 0x1, priceVisible 0x200000000000 and stockVisible
+ * 0x400000000000. Higher bits are added inside executeBindings to record branch
  * outcomes for the current pass.
  */
 public class ProductEditBinding extends BillProductSkuFragmentBinding {
@@ -143,7 +144,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
         this.tvStock.setTag(null);
         this.layoutFooter.setTag(null);
         // Ties the toolbar binding to this one so that it is rebound along with it.
-        setContainedBinding(this.topToolbar);
+        setContainedBinding(this.includeToolbar);
         this.layoutSummary.setTag(null);
         setRootTag(root);
         // This also invalidates the toolbar and sets 0x400, which every mask in executeBindings
@@ -155,7 +156,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
 
     @Override
     public void setBillProduct(BillProduct billProduct) {
-        this.billProduct = billProduct;
+        this.mBillProduct = billProduct;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
@@ -165,7 +166,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -175,7 +176,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        this.onClickListener = onClickListener;
+        this.mOnClickListener = onClickListener;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -185,7 +186,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
 
     @Override
     public void setSkuEnabled(boolean skuEnabled) {
-        this.skuEnabled = skuEnabled;
+        this.mSkuEnabled = skuEnabled;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -195,7 +196,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
 
     @Override
     public void setSkuSelected(boolean skuSelected) {
-        this.skuSelected = skuSelected;
+        this.mSkuSelected = skuSelected;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -205,7 +206,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
 
     @Override
     public void setSwitchOn(boolean switchOn) {
-        this.switchOn = switchOn;
+        this.mSwitchOn = switchOn;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -215,7 +216,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
 
     @Override
     public void setViewMode(boolean viewMode) {
-        this.viewMode = viewMode;
+        this.mViewMode = viewMode;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -225,7 +226,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
 
     @Override
     public void setPrice(String price) {
-        this.price = price;
+        this.mPrice = price;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -235,11 +236,41 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(125);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPriceVisible(boolean priceVisible) {
+        this.mPriceVisible = priceVisible;
+        synchronized (this) {
+            dirtyFlags |= 0x200000000000L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setStockVisible(boolean stockVisible) {
+        this.mStockVisible = stockVisible;
+        synchronized (this) {
+            dirtyFlags |= 0x400000000000L;
+        }
+        super.requestRebind();
+    }
+
+    /**
+     * The title is kept for getters and subclasses; no view of this layout shows it.
+     */
+    @Override
+    public void setTitle(String title) {
+        this.mTitle = title;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
         super.requestRebind();
     }
 
@@ -252,15 +283,15 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean viewMode = this.viewMode;
-        int position = this.position;
-        boolean switchOn = this.switchOn;
-        String subtitle = this.subtitle;
-        View.OnClickListener onClickListener = this.onClickListener;
-        boolean skuSelected = this.skuSelected;
-        String price = this.price;
-        boolean skuEnabled = this.skuEnabled;
-        BillProduct billProduct = this.billProduct;
+        boolean viewMode = this.mViewMode;
+        int position = this.mPosition;
+        boolean switchOn = this.mSwitchOn;
+        String subtitle = this.mSubtitle;
+        View.OnClickListener onClickListener = this.mOnClickListener;
+        boolean skuSelected = this.mSkuSelected;
+        String price = this.mPrice;
+        boolean skuEnabled = this.mSkuEnabled;
+        BillProduct billProduct = this.mBillProduct;
         boolean hintRequired = false;
 
         int layoutBottomVisibility;
@@ -495,26 +526,26 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
             this.ivIcon.setOnClickListener(clickListener);
             this.tvStock.setOnClickListener(clickListener);
             this.layoutFooter.setOnClickListener(clickListener);
-            this.topToolbar.setClickListener(onClickListener);
+            this.includeToolbar.setClickListener(onClickListener);
             this.layoutSummary.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivScan, donateDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivScan, donateDrawable);
             ImageLoader.loadImage(this.ivClear, imageUrl);
-            BindingAdapters.setText(this.customerNameTV, customerName);
-            BindingAdapters.setText(this.produceDateTV, produceDate);
-            BindingAdapters.setText(this.validDateTV, validDate);
-            BindingAdapters.setText(this.commentET, comment);
-            BindingAdapters.setText(this.nameTV, name);
-            BindingAdapters.setText(this.barcodeTV, barcodeBracket);
-            BindingAdapters.setText(this.stockTV, quantityText);
-            BindingAdapters.setText(this.unitNameTV, unitName);
-            BindingAdapters.setText(this.discountAmountTV, discountAmount);
-            BindingAdapters.setText(this.storeQuantityTV, quantityStore);
-            BindingAdapters.setText(this.averagePriceTV, averagePrice);
+            TextViewBindingAdapter.setText(this.customerNameTV, customerName);
+            TextViewBindingAdapter.setText(this.produceDateTV, produceDate);
+            TextViewBindingAdapter.setText(this.validDateTV, validDate);
+            TextViewBindingAdapter.setText(this.commentET, comment);
+            TextViewBindingAdapter.setText(this.nameTV, name);
+            TextViewBindingAdapter.setText(this.barcodeTV, barcodeBracket);
+            TextViewBindingAdapter.setText(this.stockTV, quantityText);
+            TextViewBindingAdapter.setText(this.unitNameTV, unitName);
+            TextViewBindingAdapter.setText(this.discountAmountTV, discountAmount);
+            TextViewBindingAdapter.setText(this.storeQuantityTV, quantityStore);
+            TextViewBindingAdapter.setText(this.averagePriceTV, averagePrice);
 
             this.batchRowLL2.setVisibility(batchVisibility);
-            BindingAdapters.setText(this.batchNoTV, batchNo);
+            TextViewBindingAdapter.setText(this.batchNoTV, batchNo);
         }
         if ((dirtyFlags & 0x500L) != 0) {
             this.rvList.setVisibility(skuEnabledVisibility);
@@ -534,27 +565,27 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
         // This is done only on a full rebind: the comment watcher is attached once, and the
         // toolbar title and confirm text are fixed resources.
         if ((dirtyFlags & 0x400L) != 0) {
-            BindingAdapters.setTextWatcher(this.commentET, null, null, null, commentWatcher);
-            this.topToolbar.setTitle(getRoot().getResources().getString(R.string.product_feature_select));
-            this.topToolbar.setConfirmText(getRoot().getResources().getString(R.string.sure));
+            TextViewBindingAdapter.setTextWatcher(this.commentET, null, null, null, commentWatcher);
+            this.includeToolbar.setTitle(getRoot().getResources().getString(R.string.product_feature_select));
+            this.includeToolbar.setConfirmText(getRoot().getResources().getString(R.string.sure));
 
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            BindingAdapters.setText(this.priceTV, price);
+            TextViewBindingAdapter.setText(this.priceTV, price);
 
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            BindingAdapters.setText(this.quantityTV, subtitle);
+            TextViewBindingAdapter.setText(this.quantityTV, subtitle);
 
         }
         if ((dirtyFlags & 0x440L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivArrow, skuDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivArrow, skuDrawable);
 
             this.tvUnit.setTextColor(skuColor);
 
         }
         if ((dirtyFlags & 0x408L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivIcon, switchDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivIcon, switchDrawable);
 
             this.tvStock.setTextColor(switchColor);
 
@@ -562,8 +593,14 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
         if ((dirtyFlags & 0x404L) != 0) {
             this.layoutFooter.setVisibility(footerVisibility);
         }
+        if ((dirtyFlags & 0x200000000400L) != 0) {
+            this.tvPrice.setVisibility(this.mPriceVisible ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x400000000400L) != 0) {
+            this.tvStock.setVisibility(this.mStockVisible ? View.VISIBLE : View.GONE);
+        }
         // The included toolbar runs its own pending bindings within the same pass.
-        ViewDataBinding.executeBindingsOn(this.topToolbar);
+        ViewDataBinding.executeBindingsOn(this.includeToolbar);
     }
 
     @Override
@@ -574,7 +611,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
             }
         }
         // Pending work in the toolbar counts as pending here too.
-        if (topToolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -585,7 +622,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
         synchronized (this) {
             dirtyFlags = 0x400L;
         }
-        topToolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -620,8 +657,8 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
 
         @Override
         public void onChange() {
-            String commentValue = BindingAdapters.getTextString(commentET);
-            ProductEntity billProductValue = billProduct;
+            String commentValue = TextViewBindingAdapter.getTextString(commentET);
+            ProductEntity billProductValue = mBillProduct;
             boolean billProductNull = (billProductValue != null);
             if (billProductNull) {
                 billProductValue.comment = commentValue;

@@ -8,16 +8,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bill.helper.BillProductUtils;
 import app.common.util.DecimalUtils;
 import listener.ItemActionListener;
 import viewmodel.BillViewModel;
 import callback.ItemClickHandler;
-
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.bean.bill.product.UnitsBean;
 import com.welbelor.jdxs.sc.R;
@@ -160,7 +162,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.constraint, product);
+                    this.itemListener.onItemClick(R.id.constraint, product);
                 }
                 break;
             }
@@ -168,7 +170,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.selectIV, product);
+                    this.itemListener.onItemClick(R.id.selectIV, product);
                 }
                 break;
             }
@@ -176,7 +178,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.imageIV, product);
+                    this.itemListener.onItemClick(R.id.imageIV, product);
                 }
                 break;
             }
@@ -184,7 +186,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.unitTV, product);
+                    this.itemListener.onItemClick(R.id.unitTV, product);
                 }
                 break;
             }
@@ -192,7 +194,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.unitSelectIV, product);
+                    this.itemListener.onItemClick(R.id.unitSelectIV, product);
                 }
                 break;
             }
@@ -200,7 +202,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.controlTV, product);
+                    this.itemListener.onItemClick(R.id.controlTV, product);
                 }
                 break;
             }
@@ -208,7 +210,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.batchLL, product);
+                    this.itemListener.onItemClick(R.id.batchLL, product);
                 }
                 break;
             }
@@ -216,7 +218,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.batchNoLL, product);
+                    this.itemListener.onItemClick(R.id.batchNoLL, product);
                 }
                 break;
             }
@@ -224,7 +226,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.customerTitleTV, product);
+                    this.itemListener.onItemClick(R.id.customerTitleTV, product);
                 }
                 break;
             }
@@ -232,7 +234,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.customerTV, product);
+                    this.itemListener.onItemClick(R.id.customerTV, product);
                 }
                 break;
             }
@@ -240,7 +242,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.makeDateTitleTV, product);
+                    this.itemListener.onItemClick(R.id.makeDateTitleTV, product);
                 }
                 break;
             }
@@ -248,7 +250,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.makeDateTV, product);
+                    this.itemListener.onItemClick(R.id.makeDateTV, product);
                 }
                 break;
             }
@@ -256,7 +258,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.validDateTitleTV, product);
+                    this.itemListener.onItemClick(R.id.validDateTitleTV, product);
                 }
                 break;
             }
@@ -264,7 +266,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.validDateTV, product);
+                    this.itemListener.onItemClick(R.id.validDateTV, product);
                 }
                 break;
             }
@@ -272,7 +274,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.quantityLL, product);
+                    this.itemListener.onItemClick(R.id.quantityLL, product);
                 }
                 break;
             }
@@ -280,7 +282,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.deleteIV, product);
+                    this.itemListener.onItemClick(R.id.deleteIV, product);
                 }
                 break;
             }
@@ -288,7 +290,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.addIV, product);
+                    this.itemListener.onItemClick(R.id.addIV, product);
                 }
                 break;
             }
@@ -296,7 +298,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                 com.welbelor.jdxs.bean.bill.product.BillProduct product = this.product;
                 boolean flag = this.itemListener != null;
                 if (flag) {
-                    this.itemListener.onAction(R.id.skuTitleLL, product);
+                    this.itemListener.onItemClick(R.id.skuTitleLL, product);
                 }
                 break;
             }
@@ -422,9 +424,9 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
                     infoVisibility = 8;
                 }
                 if (isSelected) {
-                    selectDrawableRight = b.a_2.d(selectIV.getContext(), R.drawable.ic_selected);
+                    selectDrawableRight = AppCompatResources.getDrawable(selectIV.getContext(), R.drawable.ic_selected);
                 } else {
-                    selectDrawableRight = b.a_2.d(selectIV.getContext(), R.drawable.ic_select_box);
+                    selectDrawableRight = AppCompatResources.getDrawable(selectIV.getContext(), R.drawable.ic_select_box);
                 }
                 // A gift item swaps the change label for the gift-only label and also shows the
                 // donate layout.
@@ -855,31 +857,31 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
         // on the product means computing it in the 0x81 block and applying it under this same
         // mask.
         if ((dirtyFlags & 0x81L) != 0) {
-            d0.e_2.c(batchNoET, batchNo);
-            d0.e_2.c(customerTV, customer_name);
-            d0.e_2.c(formulaTV, formulaShow);
-            d0.e_2.c(makeDateTV, produce_date);
-            d0.e_2.c(infoTV, orderQuantityText);
+            TextViewBindingAdapter.setText(batchNoET, batchNo);
+            TextViewBindingAdapter.setText(customerTV, customer_name);
+            TextViewBindingAdapter.setText(formulaTV, formulaShow);
+            TextViewBindingAdapter.setText(makeDateTV, produce_date);
+            TextViewBindingAdapter.setText(infoTV, orderQuantityText);
             infoTV.setVisibility(infoVisibility);
-            d0.e_2.c(stockShowTV, stockShow);
-            d0.e_2.c(skuTitleTV, skuTitle);
+            TextViewBindingAdapter.setText(stockShowTV, stockShow);
+            TextViewBindingAdapter.setText(skuTitleTV, skuTitle);
             commentLL.setVisibility(commentVisibilityInt);
-            d0.e_2.c(commentTV, comment);
+            TextViewBindingAdapter.setText(commentTV, comment);
             donateLayout.setVisibility(donateLayoutVisibility);
-            d0.e_2.c(changeTV, changeText);
-            d0.e_2.c(quantityTV, quantity);
-            d0.c_2.a(selectIV, selectDrawableRight);
-            d0.e_2.c(nameTV, name);
+            TextViewBindingAdapter.setText(changeTV, changeText);
+            TextViewBindingAdapter.setText(quantityTV, quantity);
+            ImageViewBindingAdapter.setImageDrawable(selectIV, selectDrawableRight);
+            TextViewBindingAdapter.setText(nameTV, name);
             unitSelectIV.setVisibility(unitSelectIVVisibilityInt);
-            d0.e_2.c(unitTV, unitName);
-            d0.e_2.c(validDateTV, validDate);
+            TextViewBindingAdapter.setText(unitTV, unitName);
+            TextViewBindingAdapter.setText(validDateTV, validDate);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            d0.e_2.c(controlTV, title);
+            TextViewBindingAdapter.setText(controlTV, title);
             expandLayout.setVisibility(controlVisibility);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            d0.e_2.c(countTV, countText);
+            TextViewBindingAdapter.setText(countTV, countText);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             selectIV.setVisibility(selectVisibility);

@@ -15,7 +15,6 @@ import com.welbelor.jdxs.bean.main.MainTabItem;
 import com.welbelor.jdxs.common.view.SupViewPage;
 import com.welbelor.jdxs.sc.R;
 import callback.BillCallback;
-
 import java.util.List;
 
 /**

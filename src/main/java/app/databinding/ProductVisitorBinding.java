@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.product.report.visitor.ProductVisitorBean;
 import listener.ItemActionListener;
-
 /**
  * Row for a ProductVisitorBean, exposing name, icon, count, time, address and status views.
  */

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.client.sale.SaleProductBean;
 import listener.ItemActionListener;
-
 public abstract class SaleProductItemBaseBinding extends ViewDataBinding {
     // data
     protected SaleProductBean product;

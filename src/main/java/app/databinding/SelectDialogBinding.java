@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.dialog.SelectBean;
-import callback.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * Binding for the select dialog. Its content comes from selectBean, and item actions go to
  * selectCallback.

@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.settlement.SettlementClientBillBean;
-import callback.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * Binding for one client settlement bill row. Only rootLayout is exposed, and bill and
  * billCallback share the SettlementClientBillBean type.

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 import listener.ItemActionListener;
-
 public abstract class SkuItemBaseBinding extends ViewDataBinding {
     // data
     protected SkuEntity sku;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.product.spu.SkuItemBean;
 import listener.ItemActionListener;
-
 /**
  * Row for a SkuItemBean with a checked flag, its position, and an Integer-typed listener.
  */

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ItemActionListener;
+import listener.ItemActionListener;
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 
 /**

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 import listener.ItemActionListener;
-
 /**
  * Base binding for a SKU row, with the SKU and its action callback as variables.
  */

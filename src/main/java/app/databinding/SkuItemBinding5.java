@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 import com.welbelor.jdxs.sc.R;
 import app.common.util.DecimalUtils;
@@ -77,7 +77,7 @@ public class SkuItemBinding5 extends SkuItemBinding4 {
 
     @Override
     public void setChecked(boolean checked) {
-        this.mChecked = checked;
+        this.checked = checked;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class SkuItemBinding5 extends SkuItemBinding4 {
 
     @Override
     public void setSku(SkuEntity sku) {
-        this.mSku = sku;
+        this.sku = sku;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -103,11 +103,11 @@ public class SkuItemBinding5 extends SkuItemBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean mChecked = this.mChecked;
+        boolean mChecked = this.checked;
         // This class never sets bit 0x2, so a changed listener reaches rootLayout only on a full
         // refresh.
-        View.OnClickListener mClickListener = this.mClickListener;
-        SkuEntity mSku = this.mSku;
+        View.OnClickListener mClickListener = this.clickListener;
+        SkuEntity mSku = this.sku;
         int lackQtyColor = 0;
         long checkedDirty = dirtyFlags & 9L;
         int contentVisibility;
@@ -192,11 +192,11 @@ public class SkuItemBinding5 extends SkuItemBinding4 {
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             // android:text
-            BindingAdapters.setText(this.skuNameTV, skuShow);
+            TextViewBindingAdapter.setText(this.skuNameTV, skuShow);
             // android:text
-            BindingAdapters.setText(this.stockInfoTV, stockString);
+            TextViewBindingAdapter.setText(this.stockInfoTV, stockString);
             // android:text
-            BindingAdapters.setText(this.lackQtyTV, lackQtyString);
+            TextViewBindingAdapter.setText(this.lackQtyTV, lackQtyString);
             this.lackQtyTV.setTextColor(lackQtyColor);
         }
     }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 import listener.ItemActionListener;
-
 /**
  * Row binding for one SkuEntity. Only rootLayout and nameText are exposed as fields.
  */

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 
-import callback.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * Row binding for one SkuEntity. Both mSku and the mSkuList action listener stay null until their
  * setters run.

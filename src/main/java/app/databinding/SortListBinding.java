@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.welbelor.jdxs.sc.R;
 
-import adapters.BindingAdapters;
 import sort.SortOrder;
 import app.common.util.DecimalUtils;
 import app.common.util.ResUtils;
@@ -227,19 +227,19 @@ public class SortListBinding extends SortListBindingBase {
         }
 
         if ((dirtyFlags & 0x2040L) != 0) {
-            BindingAdapters.setText(nameView, Name);
+            TextViewBindingAdapter.setText(nameView, Name);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
-            BindingAdapters.setText(codeView, Code);
+            TextViewBindingAdapter.setText(codeView, Code);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            BindingAdapters.setText(typeView, Type);
+            TextViewBindingAdapter.setText(typeView, Type);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
-            BindingAdapters.setText(priceView, priceString);
+            TextViewBindingAdapter.setText(priceView, priceString);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-            BindingAdapters.setText(dateView, dateString);
+            TextViewBindingAdapter.setText(dateView, dateString);
         }
         // All four tabs receive the same SortOrder, and below the same sort mode.
         if ((dirtyFlags & 0x2010L) != 0) {

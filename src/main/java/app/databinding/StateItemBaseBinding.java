@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.client.address.StateBean;
 import listener.ItemActionListener;
-
 /**
  * Abstract base binding for a state row. Subclasses store the state and callback, and clRoot is
  * the only view held.

@@ -10,7 +10,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import listener.ItemActionListener;
-
 /**
  * Selectable text row whose listener is typed on String.
  */

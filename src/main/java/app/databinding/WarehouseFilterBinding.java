@@ -17,7 +17,7 @@ import com.welbelor.jdxs.sc.R;
 
 /**
  * Warehouse product filter screen. Bits used here: 2 params, 4 clickListener, 8 full rebind set by
- * v().
+ * invalidateAll().
  */
 public class WarehouseFilterBinding extends WarehouseFilterBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,7 +67,7 @@ public class WarehouseFilterBinding extends WarehouseFilterBindingBase {
         setContainedBinding(toolbarBinding);
         warehouseLayout.setTag(null);
         setRootTag(rootView);
-        v();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class WarehouseFilterBinding extends WarehouseFilterBindingBase {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(17);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
@@ -87,11 +87,11 @@ public class WarehouseFilterBinding extends WarehouseFilterBindingBase {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(100);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long bits;
         String ignoreCategory;
         String ignoreProduct;
@@ -138,7 +138,7 @@ public class WarehouseFilterBinding extends WarehouseFilterBindingBase {
         }
         if ((bits & 8) != 0L) {
             // The title is a fixed string resource, so it is set only on a full rebind.
-            this.toolbarBinding.setTitle(s().getResources().getString(R.string.search_filter));
+            this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.search_filter));
         }
         // Runs the toolbar binding on every pass, so the listener and title just passed to it show
         // up in this same pass.
@@ -146,24 +146,24 @@ public class WarehouseFilterBinding extends WarehouseFilterBindingBase {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included toolbar also count as pending here.
-        return this.toolbarBinding.t();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
         // A full rebind also resets the toolbar binding.
-        this.toolbarBinding.v();
-        B();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     public static class FilterClickWrapper implements View.OnClickListener {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.welbelor.jdxs.bean.warehouse.product.WarehouseProductDetailItem;
 import com.welbelor.jdxs.sc.R;
 import app.common.util.DecimalUtils;
@@ -204,7 +204,7 @@ public class WarehouseProductDetailBinding extends WarehouseProductDetailBinding
 
         // 48 is 16 | 32; the checkbox mirrors the refreshing state.
         if ((48L & dirtyFlags) != 0L) {
-            CheckedBindingAdapter.setChecked(this.checkbox, refreshing);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, refreshing);
         }
 
         // Bit 64 is set only when unitName is non-empty. The unit name goes between the two string
@@ -227,13 +227,13 @@ public class WarehouseProductDetailBinding extends WarehouseProductDetailBinding
         }
 
         if ((36L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.mboundView10, amountTitle);
-            BindingAdapters.setText(this.mboundView11, remark);
-            BindingAdapters.setText(this.mboundView12, openableStock);
-            BindingAdapters.setText(this.mboundView13, lackQty);
-            BindingAdapters.setText(this.mboundView6, price);
-            BindingAdapters.setText(this.mboundView7, amount);
-            BindingAdapters.setText(this.warehouseName, warehouseName);
+            TextViewBindingAdapter.setText(this.mboundView10, amountTitle);
+            TextViewBindingAdapter.setText(this.mboundView11, remark);
+            TextViewBindingAdapter.setText(this.mboundView12, openableStock);
+            TextViewBindingAdapter.setText(this.mboundView13, lackQty);
+            TextViewBindingAdapter.setText(this.mboundView6, price);
+            TextViewBindingAdapter.setText(this.mboundView7, amount);
+            TextViewBindingAdapter.setText(this.warehouseName, warehouseName);
         }
 
         // The checkbox gets the delegate and the toolbar the raw listener.

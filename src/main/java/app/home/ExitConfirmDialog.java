@@ -5,11 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import base.BaseDialog;
-
 import com.welbelor.jdxs.sc.R;
 
 import listener.DialogCallback;
-
 import app.databinding.BottomBarBinding;
 
 public class ExitConfirmDialog extends BaseDialog<BottomBarBinding> implements View.OnClickListener {

@@ -4,9 +4,7 @@ import com.welbelor.jdxs.bean.function.FunctionBean;
 import com.welbelor.jdxs.sc.R;
 
 import base.BaseBeanAdapter;
-
 import listener.ItemActionListener;
-
 import app.databinding.FunctionItemBinding;
 
 public class FunctionAdapter extends BaseBeanAdapter<FunctionItemBinding, FunctionBean> {
@@ -22,7 +20,7 @@ public class FunctionAdapter extends BaseBeanAdapter<FunctionItemBinding, Functi
         FunctionBean entity = items.get(position);
         holder.binding.setFunction(entity);
         holder.binding.setFunctionCallback(listener);
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -9,19 +9,17 @@ import android.view.Window;
 
 import base.BaseBeanAdapter;
 import base.BaseDialog;
-
 import com.welbelor.jdxs.bean.function.FunctionBean;
 import com.welbelor.jdxs.sc.R;
 
 import listener.ItemActionListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.common.util.DialogUtils;
 import app.common.util.ResUtils;
 
-import databinding.DialogFunctionBinding;
+import app.databinding.DialogFunctionBinding;
 import app.databinding.FunctionItemBinding;
 
 public class FunctionDialog extends BaseDialog<DialogFunctionBinding> implements ItemActionListener<FunctionBean> {
@@ -29,7 +27,7 @@ public class FunctionDialog extends BaseDialog<DialogFunctionBinding> implements
     private FunctionDialog(Context context, int layoutId) {
         super(context, layoutId, false);
 
-        dialog.setContentView(binding.s());
+        dialog.setContentView(binding.getRoot());
         setCancelable(true, true);
         // Shown as a full-width sheet anchored to the bottom and as tall as its content. These
         // window settings are skipped when no window exists.

@@ -19,29 +19,26 @@ import com.welbelor.jdxs.sc.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ConfigRequest;
+import app.api.SettingRepository;
 import app.common.util.BeanConverter;
 import app.common.util.DialogUtils;
-import util.TextFormatter;
-import util.PermissionSet;
+import util.PermissionChecker;
 import app.databinding.MainFragmentBinding;
 import app.menu.MoreFragment;
 
 import base.BaseFragment;
 import base.FragmentListPagerAdapter;
-
 import bill.BillListFragment;
 import bill.BillOpener;
 
 import client.ClientFragment;
 
-import listener.BillCallback;
-
+import callback.BillCallback;
 import dialog.DialogHelper;
-
 import product.home.ProductListFragment;
 
-import callback.ApiCallback;
+import app.http.ApiCallback;
+import app.common.util.DecimalUtils;
 
 public class HomeFragment extends BaseFragment implements BillCallback<MainTabItem> {
 
@@ -53,13 +50,13 @@ public class HomeFragment extends BaseFragment implements BillCallback<MainTabIt
      * retry, and each retry shows the loading message again, with no limit on attempts.
      */
     private void loadConfig() {
-        ConfigRequest api = ConfigRequest.getInstance();
-        DialogUtils.showLoadingMessage(getContext(), api.getLoadingMessage());
+        SettingRepository api = SettingRepository.getInstance();
+        DialogUtils.showLoadingMessage(getContext(), api.getLoadingText());
         api.request(new ApiCallback<String>() {
 
             private void onQuit(Dialog dialog, String message) {
                 DialogUtils.dismissSafely(dialog);
-                HomeFragment.this.finish();
+                HomeFragment.this.goBack();
             }
 
             private void onRetry(Dialog dialog, String message) {
@@ -97,9 +94,9 @@ public class HomeFragment extends BaseFragment implements BillCallback<MainTabIt
                 // "100" opens an existing bill by type, status and id. "99" starts a blank form
                 // chosen by bill type, and any type not listed does nothing.
                 if ("100".equals(bean.messageNumber)) {
-                    BillOpener.open(this, TextFormatter.toInt(bean.billtype), TextFormatter.toInt(bean.status), bean.billId);
+                    BillOpener.open(this, DecimalUtils.parseIntegerPart(bean.billtype), DecimalUtils.parseIntegerPart(bean.status), bean.billId);
                 } else if ("99".equals(bean.messageNumber)) {
-                    switch (TextFormatter.toInt(bean.billtype)) {
+                    switch (DecimalUtils.parseIntegerPart(bean.billtype)) {
                         case 10:
                             BillSaleActivity.startBlank(this);
                             break;
@@ -127,9 +124,9 @@ public class HomeFragment extends BaseFragment implements BillCallback<MainTabIt
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         // A limit of 4 covers every other page, so none of the four pages is destroyed when moving
         // between them.
-        binding.viewPager.setOffscreenPageLimit(4);
-        binding.viewPager.setAdapter(adapter);
-        binding.viewPager.setCurrentItem(0);
+        binding.pager.setOffscreenPageLimit(4);
+        binding.pager.setAdapter(adapter);
+        binding.pager.setCurrentItem(0);
         binding.setTabItems(tabItems);
     }
 
@@ -154,9 +151,9 @@ public class HomeFragment extends BaseFragment implements BillCallback<MainTabIt
         setPageMode(true);
         clearTabSelection();
         tabItems.get(3).setSelected(true);
-        binding.viewPager.setCurrentItem(2);
+        binding.pager.setCurrentItem(2);
         binding.setTabItems(tabItems);
-        binding.l();
+        binding.executePendingBindings();
     }
 
     /**
@@ -166,9 +163,9 @@ public class HomeFragment extends BaseFragment implements BillCallback<MainTabIt
         setPageMode(false);
         clearTabSelection();
         tabItems.get(1).setSelected(true);
-        binding.viewPager.setCurrentItem(0);
+        binding.pager.setCurrentItem(0);
         binding.setTabItems(tabItems);
-        binding.l();
+        binding.executePendingBindings();
     }
 
 
@@ -178,20 +175,20 @@ public class HomeFragment extends BaseFragment implements BillCallback<MainTabIt
     public boolean handleBackPress() {
         // Read before switching. If not already on the first page, this switches there and returns
         // false.
-        int currentItem = binding.viewPager.getCurrentItem();
+        int currentItem = binding.pager.getCurrentItem();
         if (currentItem != 0) {
             setPageMode(false);
             clearTabSelection();
             tabItems.get(1).setSelected(true);
-            binding.viewPager.setCurrentItem(0);
+            binding.pager.setCurrentItem(0);
             binding.setTabItems(tabItems);
-            binding.l();
+            binding.executePendingBindings();
         }
         return currentItem == 0;
     }
 
     @Override
-    public void onSelect(MainTabItem item) {
+    public void onResult(MainTabItem item) {
         if (null != item) {
             // Tags 1 to 4 select pages 0 to 3 (tag minus one). Tag 0 opens the function sheet
             // instead of a page and leaves the selection unchanged.
@@ -200,9 +197,9 @@ public class HomeFragment extends BaseFragment implements BillCallback<MainTabIt
                     setPageMode(false);
                     clearTabSelection();
                     item.setSelected(true);
-                    binding.viewPager.setCurrentItem(3);
+                    binding.pager.setCurrentItem(3);
                     binding.setTabItems(tabItems);
-                    binding.l();
+                    binding.executePendingBindings();
                     break;
                 case 0:
                     FunctionDialog.show(getContext());
@@ -211,25 +208,25 @@ public class HomeFragment extends BaseFragment implements BillCallback<MainTabIt
                     setPageMode(true);
                     clearTabSelection();
                     item.setSelected(true);
-                    binding.viewPager.setCurrentItem(1);
+                    binding.pager.setCurrentItem(1);
                     binding.setTabItems(tabItems);
-                    binding.l();
+                    binding.executePendingBindings();
                     break;
                 case 3:
                     setPageMode(true);
                     clearTabSelection();
                     item.setSelected(true);
-                    binding.viewPager.setCurrentItem(2);
+                    binding.pager.setCurrentItem(2);
                     binding.setTabItems(tabItems);
-                    binding.l();
+                    binding.executePendingBindings();
                     break;
                 case 1:
                     setPageMode(false);
                     clearTabSelection();
                     item.setSelected(true);
-                    binding.viewPager.setCurrentItem(0);
+                    binding.pager.setCurrentItem(0);
                     binding.setTabItems(tabItems);
-                    binding.l();
+                    binding.executePendingBindings();
                     break;
                 default:
                     break;
@@ -255,26 +252,26 @@ public class HomeFragment extends BaseFragment implements BillCallback<MainTabIt
                 R.drawable.ic_shop_line, R.drawable.ic_shop, false));
         // The pager's state isn't saved with the parent hierarchy, so after recreation it starts
         // at the page initPages sets rather than a restored one.
-        binding.viewPager.setSaveFromParentEnabled(false);
-        return binding.s();
+        binding.pager.setSaveFromParentEnabled(false);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         loadConfig();
     }
 
     @Override
-    protected void onPermissionsLoaded(PermissionSet permission) {
-        super.onPermissionsLoaded(permission);
+    protected void applyPermissions(PermissionChecker permission) {
+        super.applyPermissions(permission);
         boolean home = permission.has("40022000");
         boolean project = permission.has("40011000");
         boolean account = permission.has("40034400");
         boolean report = permission.has("100101");
         // The logo is hidden only when none of the four permissions is held.
         if (!home && !project && !account && !report) {
-            binding.logoView.setVisibility(View.GONE);
+            binding.centerIcon.setVisibility(View.GONE);
         }
     }
 

@@ -24,8 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.callback.BillCallback;
-
+import callback.BillCallback;
 import app.common.util.ImageUtils;
 import app.common.util.PermissionUtils;
 

@@ -18,8 +18,7 @@ import app.common.util.ImageUtils;
 
 import app.databinding.PhotoPreviewBinding;
 
-import app.base.BaseFragment;
-
+import base.BaseFragment;
 /**
  * 图片预览页面
  */

@@ -5,13 +5,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import base.BaseBeanAdapter;
-
 import com.welbelor.jdxs.bean.function.FunctionGroupBean;
 import com.welbelor.jdxs.sc.R;
 
 import listener.ItemActionListener;
-
-import databinding.MoreGroupItemBinding;
+import app.databinding.MoreGroupItemBinding;
 
 public class MenuGroupAdapter extends BaseBeanAdapter<MoreGroupItemBinding, FunctionGroupBean> {
 
@@ -40,12 +38,12 @@ public class MenuGroupAdapter extends BaseBeanAdapter<MoreGroupItemBinding, Func
     @Override
     public void onBindViewHolder(@NonNull ViewHolder<MoreGroupItemBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
-        FunctionGroupBean item = list.get(position);
+        FunctionGroupBean item = items.get(position);
         holder.binding.setName((item.name));
         MenuItemAdapter adapter = (MenuItemAdapter) holder.binding.getAdapter();
         // The inner list is replaced on every bind because holders are reused for different
         // groups.
-        adapter.setList(item.list);
+        adapter.setItems(item.list);
         holder.binding.executePendingBindings();
     }
 

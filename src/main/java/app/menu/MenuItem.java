@@ -66,7 +66,7 @@ public enum  MenuItem {
     private int icon;
     /**
      * Permission code. A null code means the item is always shown; otherwise it is shown only when
-     * Permissions.has(code) is true.
+     * PermissionChecker.has(code) is true.
      */
     private String code;
     /**

@@ -5,10 +5,8 @@ import androidx.annotation.NonNull;
 import com.welbelor.jdxs.sc.R;
 
 import base.BaseBeanAdapter;
-
 import listener.ItemActionListener;
-
-import databinding.MoreTabItemBinding;
+import app.databinding.MoreTabItemBinding;
 
 public class MenuItemAdapter extends BaseBeanAdapter<MoreTabItemBinding, MenuItem> {
 
@@ -23,7 +21,7 @@ public class MenuItemAdapter extends BaseBeanAdapter<MoreTabItemBinding, MenuIte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder<MoreTabItemBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
-        MenuItem item = list.get(position);
+        MenuItem item = items.get(position);
         holder.binding.setItem(item);
         holder.binding.setListener(listener);
         holder.binding.executePendingBindings();

@@ -31,20 +31,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import dialog.MessageDialog;
-
 import app.common.util.ResUtils;
-import util.Permissions;
+import util.PermissionChecker;
 
 import app.databinding.MoreFragmentBinding;
 
-import api.BillTotalRepository;
+import app.api.BillTotalRepository;
 
 import base.BaseFragment;
-
 import listener.ItemActionListener;
-
-import callback.ApiCallback;
-
+import app.http.ApiCallback;
 import bill.helper.WeChatShareHelper;
 
 public class MoreFragment extends BaseFragment implements View.OnClickListener,
@@ -81,7 +77,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener,
      * whose class is null.
      */
     @Override
-    public void onItemAction(int i, MenuItem item) {
+    public void onItemClick(int i, MenuItem item) {
         Context context = getContext();
         if (context == null) return;
         Class<? extends ContainerActivity> clazz = item.getActivityClass();
@@ -98,7 +94,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener,
                     break;
                 case setting07:
                     // 注销账户
-                    MessageDialog.showMessage(context, R.string.delete_account_toast);
+                    MessageDialog.show(context, R.string.delete_account_toast);
                     break;
                 case setting01:
                     // 打印设置
@@ -118,7 +114,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener,
                     break;
                 // Reached only by a class-less item that has no case of its own.
                 default:
-                    MessageDialog.showMessage(context, R.string.wait_program);
+                    MessageDialog.show(context, R.string.wait_program);
                     break;
             }
         }
@@ -202,8 +198,8 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    protected void onPermissionsLoaded(Permissions functions) {
-        super.onPermissionsLoaded(functions);
+    protected void applyPermissions(PermissionChecker functions) {
+        super.applyPermissions(functions);
         // The same code controls both the store click and the store row's visibility.
         canManageStore = functions.has("100503");
         binding.storeView.setVisibility(functions.getVisibility("100503"));
@@ -233,7 +229,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener,
                         entry.getValue());
                 groups.add(item);
             }
-            adapter.setList(groups);
+            adapter.setItems(groups);
         }
     }
 }

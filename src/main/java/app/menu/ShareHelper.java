@@ -13,17 +13,14 @@ import com.welbelor.jdxs.sc.R;
 import java.util.ArrayList;
 
 import dialog.ListDialog;
-
 import dialog.MessageDialog;
-
-import api.InviteRepository;
+import app.api.InviteRepository;
 
 import app.common.util.DialogUtils;
 
 import bill.helper.WeChatShareHelper;
 
-import callback.ApiCallback;
-
+import app.http.ApiCallback;
 public class ShareHelper {
 
     /**
@@ -32,7 +29,7 @@ public class ShareHelper {
      */
     public static void shareStore(Context context) {
         InviteRepository api = InviteRepository.getInstance();
-        DialogUtils.showLoadingMessage(context, api.getRequestTag());
+        DialogUtils.showLoadingMessage(context, api.getLoadingText());
         api.getInviteUrl(new ApiCallback<String>() {
 
             @Override
@@ -79,7 +76,7 @@ public class ShareHelper {
             @Override
             public void onFailure(String error) {
                 DialogUtils.hideLoading();
-                MessageDialog.showError(context, error);
+                MessageDialog.show(context, error);
             }
         });
     }

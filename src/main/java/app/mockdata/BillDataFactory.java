@@ -12,7 +12,7 @@ import com.welbelor.jdxs.bean.bill.product.BatchBean;
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.bean.bill.product.UnitsBean;
 import com.welbelor.jdxs.database.entity.bill.AccountsEntity;
-import com.welbelor.jdxs.database.entity.bill.RecentBuyPriceEntity;
+import com.welbelor.jdxs.database.entity.bill.RecentPriceEntity;
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 
 import java.util.ArrayList;
@@ -276,7 +276,7 @@ public class BillDataFactory extends BaseResponseFactory<BillBeanResponse> {
             unit.recentBuyPrices = new ArrayList<>();
             for (int j = 0; j < 3; j++) {
                 // Three recent buy prices per unit, dated 0, 1 and 2 days ago.
-                unit.recentBuyPrices.add(new RecentBuyPriceEntity(DateUtils.daysAgo(j), randomNumber(2)));
+                unit.recentBuyPrices.add(new RecentPriceEntity(DateUtils.daysAgo(j), randomNumber(2)));
             }
             units.add(unit);
         }

@@ -1,6 +1,6 @@
 package app.mockdata;
 
-import api.ApiCallback;
+import app.http.ApiCallback;
 import factory.BaseResponseFactory;
 import app.common.util.UuidUtils;
 
@@ -35,7 +35,7 @@ public class LoginFactory extends BaseResponseFactory<LoginResponse> {
             }
         }
         //认证未通过，提示找开发者要本地帐号
-        callback.onError("测试版，登录失败！" + "\n请联系开发者");
+        callback.onFailure("测试版，登录失败！" + "\n请联系开发者");
     }
 
     @Override

@@ -8,13 +8,12 @@ import com.welbelor.jdxs.bean.client.sale.OweProductResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import mock.BaseResponseFactory;
-
+import factory.BaseResponseFactory;
 public class OweProductMockProvider
         extends BaseResponseFactory<OweProductResponse> {
 
     @Override
-    protected OweProductResponse createResponse() {
+    protected OweProductResponse buildResponse() {
         OweProductResponse response = initResponse(new OweProductResponse());
         List<OweProductBean> list = new ArrayList<>();
         // Always exactly 20 items, whatever the request params.
@@ -23,7 +22,7 @@ public class OweProductMockProvider
             bean.amount = randomNumber(3);
             bean.name = "商品名称" + i;
             bean.billQty = randomNumber(3);
-            bean.lackQty = randomValue(2);
+            bean.lackQty = randomNumber(2);
             bean.saleDate = DateUtils.today();
             // The image number starts at 2000, so item 0 gets 2000 and item 19 gets 2019.
             bean.imageUrl = "http://seopic.699pic.com/photo/40010/" + (i+2000) + ".jpg_wh1200.jpg";

@@ -9,18 +9,17 @@ import com.welbelor.jdxs.bean.transfer.TransferStatistic;
 import java.util.Date;
 import java.util.Map;
 
-import mock.BaseResponseFactory;
-import mock.MergeFactory;
-
+import factory.BaseResponseFactory;
+import factory.MergeFactory;
 /**
- * Mock transfer bills; createResponse merges the statistic from createStatistic with the items
- * from createItem.
+ * Mock transfer bills; buildResponse merges the statistic from createSummary with the items
+ * from createDetail.
  */
 public class TransferMockProvider extends BaseResponseFactory<TransferResponse>
         implements MergeFactory<TransferStatistic, TransferBean> {
 
     @Override
-    public TransferBean createItem(int index, Map<String, String> params) {
+    public TransferBean createDetail(int index, Map<String, String> params) {
         TransferBean bean = new TransferBean();
         bean.setAmount(randomNumber(2));
         bean.setBillDate(DateUtils.today());
@@ -46,12 +45,12 @@ public class TransferMockProvider extends BaseResponseFactory<TransferResponse>
     }
 
     @Override
-    protected TransferResponse createResponse() {
-        return mergeResponse(new TransferResponse(), key, this);
+    protected TransferResponse buildResponse() {
+        return buildMergeResponse(new TransferResponse(), mParams, this);
     }
 
     @Override
-    public TransferStatistic createStatistic(Map<String, String> params) {
+    public TransferStatistic createSummary(Map<String, String> params) {
         TransferStatistic statistic = new TransferStatistic();
         statistic.inputQty = randomNumber(3);
         statistic.inTransitQty = randomNumber(3);

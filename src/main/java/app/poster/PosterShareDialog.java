@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseDialog;
-
 import com.welbelor.jdxs.bean.product.ProductBean;
 import com.welbelor.jdxs.module.TSApplication;
 import com.welbelor.jdxs.sc.R;
@@ -41,7 +40,6 @@ import app.productfilter.ProductFilterUtils;
 import bill.helper.WeChatShareHelper;
 
 import executor.BackgroundExecutor;
-
 /**
  * Shows a product poster inside clRoot and offers three actions: save it to the gallery, share it
  * directly, or share it another way. Instances are only built through show and showWithPrice.
@@ -100,7 +98,7 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
         saveBitmapToGallery(bitmap, productBean.getId());
         // saveBitmapToGallery catches its own exceptions, so this line runs after every save
         // attempt.
-        BackgroundExecutor.runOnUiThread(() -> PosterShareDialog.this.showSaveSuccess());
+        BackgroundExecutor.runOnMain(() -> PosterShareDialog.this.showSaveSuccess());
     }
 
     /**
@@ -108,7 +106,7 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
      */
     private void saveWithPermission(ProductBean productBean, View v) {
         if (PermissionUtils.hasStoragePermission(activity)) {
-            BackgroundExecutor.runAsync(() -> PosterShareDialog.this.captureAndSave(productBean));
+            BackgroundExecutor.runInBackground(() -> PosterShareDialog.this.captureAndSave(productBean));
         }
     }
 
@@ -127,7 +125,7 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
             canvas.drawColor(Color.WHITE);
         clRoot.draw(canvas);
         WeChatShareHelper.shareDirect(bitmap);
-        BackgroundExecutor.runOnUiThread(dialog::dismiss);
+        BackgroundExecutor.runOnMain(dialog::dismiss);
     }
 
     /**
@@ -144,7 +142,7 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
             canvas.drawColor(Color.WHITE);
         clRoot.draw(canvas);
         WeChatShareHelper.shareOther(bitmap);
-        BackgroundExecutor.runOnUiThread(dialog::dismiss);
+        BackgroundExecutor.runOnMain(dialog::dismiss);
     }
 
     /**

@@ -20,9 +20,7 @@ import com.welbelor.jdxs.module.print.bluetooth.setting.BluetoothSettingActivity
 import com.welbelor.jdxs.sc.R;
 
 import base.BaseFragment;
-
 import log.StatLogger;
-
 import printdata.PrintBuffer;
 
 import printer.BillPrinter;
@@ -35,13 +33,11 @@ import printstyle.PrintStyleFactory;
 import java.io.Serializable;
 
 import dialog.MessageDialog;
-
 import executor.BackgroundExecutor;
-
 import app.common.util.DialogUtils;
 import app.common.util.ImageUtils;
 
-import databinding.PrintBillBinding;
+import app.databinding.PrintBillBinding;
 
 public class PrintBillFragment extends BaseFragment implements View.OnClickListener {
 
@@ -66,7 +62,7 @@ public class PrintBillFragment extends BaseFragment implements View.OnClickListe
                 .getPrintBluetoothSetting();
         if (null == setting) {
             DialogUtils.hideLoading();
-            MessageDialog.showMessage(context, R.string.print_bluetooth_setting_failed);
+            MessageDialog.show(context, R.string.print_bluetooth_setting_failed);
             return;
         }
         BillPrinter print;
@@ -138,13 +134,13 @@ public class PrintBillFragment extends BaseFragment implements View.OnClickListe
         binding.contentLayout.requestLayout();
         binding.contentTV.invalidate();
         binding.contentLayout.invalidate();
-        binding.l();
+        binding.executePendingBindings();
         binding.scrollLayout.requestLayout();
         binding.scrollLayout.invalidate();
     }
 
     private static void showError(Context context, Exception e) {
-        MessageDialog.showText(context, e.getMessage());
+        MessageDialog.show(context, e.getMessage());
     }
 
     /**
@@ -171,7 +167,7 @@ public class PrintBillFragment extends BaseFragment implements View.OnClickListe
         }
         switch (view.getId()) {
             case R.id.backIV:
-                finish();
+                goBack();
                 break;
             case R.id.rightTV:
                 BluetoothSettingActivity.start(context);
@@ -197,7 +193,7 @@ public class PrintBillFragment extends BaseFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = PrintBillBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override
@@ -207,7 +203,7 @@ public class PrintBillFragment extends BaseFragment implements View.OnClickListe
         // again with the current setting.
         if (null == bill) {
             //单据数据不符合要求
-            MessageDialog.showMessage(getContext(), R.string.print_bluetooth_data_null);
+            MessageDialog.show(getContext(), R.string.print_bluetooth_data_null);
             return;
         }
         BackgroundExecutor.runInBackground(this::printBill);

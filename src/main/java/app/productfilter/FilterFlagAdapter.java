@@ -3,10 +3,8 @@ package app.productfilter;
 import com.welbelor.jdxs.bean.product.search.ProductFilterItem;
 import com.welbelor.jdxs.sc.R;
 
-import app.base.BaseBeanAdapter;
-
-import app.callback.BillCallback;
-
+import base.BaseBeanAdapter;
+import callback.BillCallback;
 import app.databinding.ProductFilterItemBinding;
 
 public class FilterFlagAdapter extends BaseBeanAdapter<ProductFilterItemBinding, ProductFilterItem>
@@ -36,7 +34,7 @@ public class FilterFlagAdapter extends BaseBeanAdapter<ProductFilterItemBinding,
 
     @Override
     public void onBindViewHolder( ViewHolder<ProductFilterItemBinding> holder, int position) {
-        ProductFilterItem item = list.get(position);
+        ProductFilterItem item = items.get(position);
         // Selection is recomputed from the mask on every bind, so rows always match flags.
         item.setSelected((flags & item.getLabel()) != 0);
         holder.binding.setItem(item);
@@ -45,11 +43,11 @@ public class FilterFlagAdapter extends BaseBeanAdapter<ProductFilterItemBinding,
     }
 
     @Override
-    public void onSelected( ProductFilterItem item) {
+    public void onResult( ProductFilterItem item) {
         // XOR toggles this item's bit, e.g. flags 0b0101 with label 0b0100 gives 0b0001.
         flags = flags ^ item.getLabel();
         item.setSelected((flags & item.getLabel()) != 0);
         notifyDataSetChanged();
-        flagsListener.onSelected(flags);
+        flagsListener.onResult(flags);
     }
 }

@@ -3,11 +3,9 @@ package app.productfilter;
 import com.welbelor.jdxs.bean.product.search.ProductFilterItem;
 import com.welbelor.jdxs.sc.R;
 
-import app.callback.BillCallback;
-import app.callback.ItemActionListener;
-
-import app.base.BaseBeanAdapter;
-
+import callback.BillCallback;
+import listener.ItemActionListener;
+import base.BaseBeanAdapter;
 import app.databinding.ProductFilterItemBinding;
 
 public class FilterSingleAdapter extends BaseBeanAdapter<ProductFilterItemBinding, ProductFilterItem>
@@ -38,7 +36,7 @@ public class FilterSingleAdapter extends BaseBeanAdapter<ProductFilterItemBindin
 
     @Override
     public void onBindViewHolder( ViewHolder<ProductFilterItemBinding> holder, int position) {
-        ProductFilterItem item = list.get(position);
+        ProductFilterItem item = items.get(position);
         // Only the row whose label equals selectedTag shows as selected.
         item.setSelected(item.getLabel() == selectedTag);
         holder.binding.setItem(item);
@@ -47,7 +45,7 @@ public class FilterSingleAdapter extends BaseBeanAdapter<ProductFilterItemBindin
     }
 
     @Override
-    public void onSelected( ProductFilterItem item) {
+    public void onResult( ProductFilterItem item) {
         if (multiSelect) {
             // clicking the selected item again clears the selection
             int label = item.getLabel();

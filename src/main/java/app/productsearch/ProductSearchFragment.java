@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dialog.MessageDialog;
-
 import app.common.util.DialogUtils;
 
 import app.databinding.FlowLayoutBinding;
@@ -31,10 +30,8 @@ import app.databinding.HomeSearchFragmentBinding;
 
 import app.api.ProductDetailApi;
 
-import callback.ApiCallback;
-
+import app.http.ApiCallback;
 import base.BaseFragment;
-
 /**
  * In select mode 1, a chosen product goes back to the caller. In any other mode, its details are
  * loaded and ReportActivity is opened.
@@ -48,12 +45,12 @@ public class ProductSearchFragment extends BaseFragment implements View.OnClickL
 
     private void onProductSelected(ProductIndexEntity product) {
         if (selectMode == 1) {
-            deliverResult(product);
+            returnResult(product);
 
-            close();
+            goBack();
         } else {
             ProductDetailApi productService = ProductDetailApi.create();
-            DialogUtils.showLoadingMessage(getContext(), productService.getLoadingMessage());
+            DialogUtils.showLoadingMessage(getContext(), productService.getLoadingText());
             // The full product is fetched by p_id, and the loading dialog is hidden on both
             // success and failure. A null product opens nothing.
             productService.getProductDetail(product.getP_id(), new ApiCallback<ProductBean>() {
@@ -80,7 +77,7 @@ public class ProductSearchFragment extends BaseFragment implements View.OnClickL
             // not hold the LiveData's list.
             adapter.setItems(new ArrayList<>(productList));
         }
-        binding.l();
+        binding.executePendingBindings();
     }
 
     public static ProductSearchFragment newInstance(int selectTag) {
@@ -103,7 +100,7 @@ public class ProductSearchFragment extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cancelTV:
-                close();
+                goBack();
                 break;
             case R.id.scanIV:
                 Activity activity = getActivity();

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import executor.BackgroundExecutor;
-
 import app.common.util.BeanConverter;
 
 /**
@@ -128,7 +127,7 @@ public class ProductSearchViewModel extends AndroidViewModel {
                             }
                         }
                         // 加载到内存后要更新到ui线程
-                        BackgroundExecutor.runOnUiThread(() -> ProductSearchViewModel.this.postSearchResults(validList));
+                        BackgroundExecutor.runOnMain(() -> ProductSearchViewModel.this.postSearchResults(validList));
                     }
                 }
             }

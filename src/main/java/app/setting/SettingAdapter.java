@@ -1,14 +1,12 @@
 package app.setting;
 
 import base.BaseBeanAdapter;
-
 import app.databinding.ConfigItemBindingBase;
 
 import com.welbelor.jdxs.bean.system.ConfigBean;
 import com.welbelor.jdxs.sc.R;
 
-import callback.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * Binds each ConfigBean row with the click listener and the current edit flag.
  */
@@ -30,7 +28,7 @@ public class SettingAdapter extends BaseBeanAdapter<ConfigItemBindingBase, Confi
     }
 
     @Override
-    protected boolean areItemsTheSame(ConfigBean oldItem, ConfigBean newItem) {
+    protected boolean isSameItem(ConfigBean oldItem, ConfigBean newItem) {
         // loadConfigs numbers every row, title or item, uniquely from 1, so index identifies a
         // row.
         return oldItem.index == newItem.index;

@@ -19,11 +19,10 @@ import app.common.util.ImageUtils;
 import util.PermissionChecker;
 import app.common.util.ResUtils;
 import app.common.util.ViewUtils;
-import databinding.SettingFragmentBinding;
+import app.databinding.SettingFragmentBinding;
 import app.image.ImageCaptureHelper;
 
 import base.BaseFragment;
-
 import com.welbelor.jdxs.bean.client.ClientBean;
 import com.welbelor.jdxs.bean.dialog.SelectBean;
 import com.welbelor.jdxs.bean.system.ConfigBean;
@@ -32,8 +31,7 @@ import com.welbelor.jdxs.module.main.client.ClientActivity;
 import com.welbelor.jdxs.sc.R;
 
 import callback.BillCallback;
-import callback.ItemActionListener;
-
+import listener.ItemActionListener;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +42,6 @@ import java.util.Map;
 import dialog.DialogHelper;
 import dialog.ListDialog;
 import dialog.MultiSelectDialog;
-
 /**
  * Settings screen: config rows grouped under title rows. One title-bar button switches between
  * view mode and edit mode, and saves in edit mode. Edits only change the in-memory beans until a
@@ -77,14 +74,14 @@ public class SettingFragment extends BaseFragment
     }
 
     @Override
-    protected void loadPermissions(PermissionChecker checker) {
+    protected void applyPermissions(PermissionChecker checker) {
         // canEdit only decides whether the right title text is set. The show flags decide which
         // groups showConfigList drops.
-        super.loadPermissions(checker);
-        canEdit = checker.hasPermission("500103");
-        showShopSettings = checker.hasPermission("500124");
-        showSelfSettings = checker.hasPermission("500125");
-        showMessageSettings = checker.hasPermission("500126");
+        super.applyPermissions(checker);
+        canEdit = checker.has("500103");
+        showShopSettings = checker.has("500124");
+        showSelfSettings = checker.has("500125");
+        showMessageSettings = checker.has("500126");
     }
 
     @Override
@@ -103,7 +100,7 @@ public class SettingFragment extends BaseFragment
         // do nothing.
         switch (bean.getValueType()) {
             case "string":
-                DialogHelper.showStringInput(getContext(),
+                DialogHelper.showInput(getContext(),
                         bean.getName(),
                         bean.getComment(),
                         bean.getValue(),
@@ -123,7 +120,7 @@ public class SettingFragment extends BaseFragment
                 );
                 break;
             case "image":
-                DialogHelper.showImageOptions(getContext(),
+                DialogHelper.showConfirm(getContext(),
                         R.string.print_picture,
                         "修改或清除图片设置",
                         R.string.edit,
@@ -204,7 +201,7 @@ public class SettingFragment extends BaseFragment
                     // The list opens only with two or more options, so a single-option row can't
                     // be changed.
                     if (valueArray.length > 1) {
-                        ListDialog.showList(getContext(),
+                        ListDialog.show(getContext(),
                                 new ArrayList<>(Arrays.asList(valueArray)),
                                 new BillCallback<String>() {
                                     @Override
@@ -332,7 +329,7 @@ public class SettingFragment extends BaseFragment
                 configList.removeAll(toDeleteList);
                 toDeleteList.clear();
             }
-            adapter.setData(configList);
+            adapter.setItems(configList);
         }
         // Also runs for the initial null list.
         binding.executePendingBindings();
@@ -361,7 +358,7 @@ public class SettingFragment extends BaseFragment
         if (ImageCaptureHelper.handleSimpleResult(this, requestCode, resultCode, data, this::applyPendingValue)) {
             return;
         }
-        Serializable serializable = getResultValue(requestCode, resultCode, data);
+        Serializable serializable = getResult(requestCode, resultCode, data);
         if (serializable instanceof ClientBean) {
             ClientBean clientBean = (ClientBean) serializable;
             if (pendingBean != null) {
@@ -378,7 +375,7 @@ public class SettingFragment extends BaseFragment
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.backIV:
-                navigateBack();
+                goBack();
                 break;
             case R.id.rightTV:
                 if (editing) {

@@ -8,9 +8,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ConfigRepository;
+import app.api.ConfigRepository;
 import app.api.ImageRepository;
-import api.SettingRepository;
+import app.api.SettingRepository;
 import app.common.util.BeanConverter;
 import app.common.util.DialogUtils;
 
@@ -20,16 +20,13 @@ import com.welbelor.jdxs.database.repository.SystemConfigData;
 import com.welbelor.jdxs.sc.R;
 
 import callback.BillCallback;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import dialog.MessageDialog;
-
-import net.ApiCallback;
-
+import app.http.ApiCallback;
 /**
  * Loads, saves and syncs settings. The list is exposed as LiveData that starts null.
  */
@@ -113,7 +110,7 @@ public class SettingViewModel extends AndroidViewModel {
     void saveConfigList(Context context, List<ConfigBean> configList, BillCallback<String> callback) {
         // A null list does nothing and the callback is never called.
         if (configList != null) {
-            DialogUtils.showLoadingMessage(context, configRepo.getSaveParams());
+            DialogUtils.showLoadingMessage(context, configRepo.getLoadingText());
             // Builds one flat JSON object of field name to string value and skips title rows, e.g.
             // {"a":"1","b":"x"}. An all-title list gives "{}".
             StringBuilder builder = new StringBuilder();
@@ -139,7 +136,7 @@ public class SettingViewModel extends AndroidViewModel {
                 }
 
                 @Override
-                public void onError(String msg) {
+                public void onFailure(String msg) {
                     DialogUtils.hideLoading();
                     MessageDialog.show(context, msg);
                 }
@@ -156,8 +153,8 @@ public class SettingViewModel extends AndroidViewModel {
     }
 
     private void saveAndReload(Context context, BillCallback<String> callback) {
-        DialogUtils.showLoadingMessage(context, settingRepo.getSaveParams());
-        settingRepo.save(new ApiCallback<String>() {
+        DialogUtils.showLoadingMessage(context, settingRepo.getLoadingText());
+        settingRepo.request(new ApiCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 // Reloads before hiding the loading dialog and calling back, so the list is fresh
@@ -170,7 +167,7 @@ public class SettingViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 DialogUtils.hideLoading();
                 MessageDialog.show(context, msg);
             }
@@ -186,7 +183,7 @@ public class SettingViewModel extends AndroidViewModel {
     public void uploadImages(Context context, final List<String> images, final BillCallback<Map<String, String>> callback) {
         // Results are paired with inputs by position: the i-th returned path belongs to the i-th
         // local path. A path listed twice collapses into one map entry.
-        DialogUtils.showLoadingWithMessage(context, R.string.saving_picture, imageRepo.getUploadParams());
+        DialogUtils.showLoadingWithMessage(context, R.string.saving_picture, imageRepo.getLoadingText());
         imageRepo.upload(1, images, new ApiCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> list) {
@@ -200,7 +197,7 @@ public class SettingViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 // On failure the callback is not called, so no save follows.
                 MessageDialog.show(context, msg);
                 DialogUtils.hideLoading();

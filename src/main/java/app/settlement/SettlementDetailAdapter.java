@@ -8,7 +8,6 @@ import com.welbelor.jdxs.bean.settlement.SettlementClientBillBean;
 import com.welbelor.jdxs.sc.R;
 
 import base.BaseBeanAdapter;
-
 /**
  * Lists the product rows of a settlement bill. Rows whose id values compare equal are treated as
  * the same item.
@@ -21,10 +20,10 @@ public class SettlementDetailAdapter extends BaseBeanAdapter<SettlementClientBil
     @Override
     public void onBindViewHolder(@NonNull BaseBeanAdapter.ViewHolder<SettlementClientBillItemBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
-        SettlementClientBillBean bill = beans.get(position);
+        SettlementClientBillBean bill = items.get(position);
         holder.binding.setBill(bill);
-        holder.binding.setBillCallback(callback);
-        holder.binding.l();
+        holder.binding.setBillCallback(listener);
+        holder.binding.executePendingBindings();
     }
 
     /**
@@ -40,7 +39,7 @@ public class SettlementDetailAdapter extends BaseBeanAdapter<SettlementClientBil
      * 返回Item布局id
      */
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.settlement_detail_item;
     }
 }

@@ -17,7 +17,6 @@ import bill.helper.BillTypeUtils;
 
 import base.BaseBeanAdapter;
 import base.BaseFragment;
-
 import com.welbelor.jdxs.bean.settlement.SettlementChargeBean;
 import com.welbelor.jdxs.bean.settlement.SettlementClientBean;
 import com.welbelor.jdxs.bean.settlement.SettlementClientBillBean;
@@ -71,7 +70,7 @@ public class SettlementDetailFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SettlementDetailBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override
@@ -124,7 +123,7 @@ public class SettlementDetailFragment extends BaseFragment
                         binding.productLayout.setVisibility(View.VISIBLE);
                     }
 
-                    binding.l();
+                    binding.executePendingBindings();
                 }
             }
         });

@@ -20,11 +20,8 @@ import com.welbelor.jdxs.database.entity.bill.AccountsEntity;
 import java.util.List;
 
 import dialog.MessageDialog;
-
 import executor.BackgroundExecutor;
-
-import callback.ApiCallback;
-
+import app.http.ApiCallback;
 /**
  * 清账单详情逻辑
  */
@@ -66,7 +63,7 @@ public class SettlementViewModel extends AndroidViewModel {
      */
     void loadBill(Context context, final String billId) {
         // This loading dialog is hidden in both the success and the failure callback.
-        DialogUtils.showLoadingMessage(context, repository.getLoadingMessage());
+        DialogUtils.showLoadingMessage(context, repository.getLoadingText());
         repository.fetchClient(billId, new ApiCallback<SettlementClientBean>() {
             @Override
             public void onSuccess(final SettlementClientBean bean) {
@@ -85,7 +82,7 @@ public class SettlementViewModel extends AndroidViewModel {
                 DialogUtils.hideLoading();
                 // The bill copy is built off the main thread, after clientData is set. Until this
                 // finishes, getBill() keeps its previous value.
-                BackgroundExecutor.execute(new Runnable() {
+                BackgroundExecutor.runInBackground(new Runnable() {
                     @Override
                     public void run() {
                         String json = BeanConverter.toJson(bean);
@@ -103,7 +100,7 @@ public class SettlementViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String message) {
                 DialogUtils.hideLoading();
-                MessageDialog.showMessage(context, message);
+                MessageDialog.show(context, message);
             }
         });
     }

@@ -2,12 +2,10 @@ package app.titleselect;
 
 import com.welbelor.jdxs.sc.R;
 
-import app.callback.ItemActionListener;
-
+import listener.ItemActionListener;
 import app.databinding.TextSelectBinding;
 
-import app.base.BaseBeanAdapter;
-
+import base.BaseBeanAdapter;
 /**
  * Adapter for a list of title strings in which the row at mSelectedPosition is shown as selected.
  */
@@ -21,7 +19,7 @@ public class TitleSelectAdapter extends BaseBeanAdapter<TextSelectBinding, Strin
     }
 
     private void notifySelected(int selectedPosition, int p, String value) {
-        listener.onAction(selectedPosition, value);
+        listener.onItemClick(selectedPosition, value);
     }
 
     @Override
@@ -51,7 +49,7 @@ public class TitleSelectAdapter extends BaseBeanAdapter<TextSelectBinding, Strin
     }
 
     @Override
-    protected boolean areContentsSame(String bean, String newBean) {
+    protected boolean areContentsTheSame(String bean, String newBean) {
         // Two strings are never reported as having the same contents.
         return false;
     }

@@ -25,23 +25,19 @@ import java.util.Map;
 import dialog.DialogHelper;
 import dialog.ListDialog;
 import dialog.MessageDialog;
-
 import executor.BackgroundExecutor;
-
 import app.common.util.DecimalUtils;
 import app.common.util.DialogUtils;
-import utils.KeyboardUtils;
+import util.KeyboardUtils;
 import app.common.util.ResUtils;
 import app.common.util.ViewUtils;
 
-import databinding.FragmentProductUnitBinding;
+import app.databinding.FragmentProductUnitBinding;
 
-import callback.ApiCallback;
-
-import repository.UnitRepository;
+import app.http.ApiCallback;
+import app.api.UnitRepository;
 
 import base.BaseFragment;
-
 /**
  * Edits the unit rows of one product: a base row plus up to three more. Saving writes the kept
  * rows back into the product's temporary price list and sets its general unit id.
@@ -176,7 +172,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
     private void loadData() {
         initPrices(product);
         loadUnits(null);
-        BackgroundExecutor.runOnMainThread(this::refreshDefaultUnit);
+        BackgroundExecutor.runOnMain(this::refreshDefaultUnit);
     }
 
     /**
@@ -261,7 +257,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onFailure(String message) {
-                        MessageDialog.showMessage(getContext(), message);
+                        MessageDialog.show(getContext(), message);
                     }
                 });
             }
@@ -278,7 +274,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onFailure(String message) {
-                        MessageDialog.showMessage(getContext(), message);
+                        MessageDialog.show(getContext(), message);
                     }
                 });
             }
@@ -295,7 +291,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onFailure(String message) {
-                        MessageDialog.showMessage(getContext(), message);
+                        MessageDialog.show(getContext(), message);
                     }
                 });
             }
@@ -312,7 +308,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onFailure(String message) {
-                        MessageDialog.showMessage(getContext(), message);
+                        MessageDialog.show(getContext(), message);
                     }
                 });
             }
@@ -333,7 +329,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
      */
     private void loadUnits(final Action successAction) {
         if (successAction != null) {
-            DialogUtils.showLoadingWithMessage(getContext(), R.string.get_unit_listing, unitRepository.getRequestTag());
+            DialogUtils.showLoadingWithMessage(getContext(), R.string.get_unit_listing, unitRepository.getLoadingText());
         }
         unitRepository.getUnits(new ApiCallback<List<UnitBean>>() {
             @Override
@@ -364,7 +360,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(String message) {
                 if (getContext() != null) {
-                    MessageDialog.showMessage(getContext(), message);
+                    MessageDialog.show(getContext(), message);
                 }
                 DialogUtils.hideLoading();
             }
@@ -399,7 +395,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(String message) {
-                MessageDialog.showMessage(getContext(), message);
+                MessageDialog.show(getContext(), message);
             }
         });
     }
@@ -497,7 +493,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
                         break;
                 }
 
-                showLoading(product);
+                returnResult(product);
                 goBack();
                 break;
             }

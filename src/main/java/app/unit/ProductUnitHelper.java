@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Set;
 
 import dialog.MessageDialog;
-
 import app.common.util.DecimalUtils;
 import app.common.util.ResUtils;
 
@@ -33,7 +32,7 @@ public class ProductUnitHelper {
 
         if (TextUtils.isEmpty(unitId) || unitRate <= 0) {
             if (defaultUnitIndex == targetIndex) {
-                MessageDialog.showMessageRes(context, R.string.default_unit_error);
+                MessageDialog.show(context, R.string.default_unit_error);
                 return true;
             }
         } else {
@@ -51,7 +50,7 @@ public class ProductUnitHelper {
         List<String> unitIds = new ArrayList<>();
 
         if (TextUtils.isEmpty(basePrice.getUnitId())) {
-            MessageDialog.showMessageRes(context, R.string.select_base_unit);
+            MessageDialog.show(context, R.string.select_base_unit);
             return false;
         }
         unitIds.add(basePrice.getUnitId());
@@ -70,7 +69,7 @@ public class ProductUnitHelper {
         // so this is rejected.
         Set<String> unitSet = new HashSet<>(unitIds);
         if (unitIds.size() != unitSet.size()) {
-            MessageDialog.showMessageRes(context, R.string.unit_repeat);
+            MessageDialog.show(context, R.string.unit_repeat);
             return false;
         }
 

@@ -17,9 +17,9 @@ import java.util.Map;
 import app.common.util.BeanConverter;
 import app.common.util.ListUtils;
 import app.common.util.ResUtils;
-import app.common.util.TextFormatter;
 
 import app.product.BillProductHelper;
+import app.common.util.DecimalUtils;
 
 public class BillProductUtils {
 
@@ -48,7 +48,7 @@ public class BillProductUtils {
     public static List<BillProduct> parseProductList(String json) {
 
         // Returns null when the JSON cannot be converted or the product list is null or empty.
-        BillProductResponse response = BeanConverter.convertBean(json, BillProductResponse.class);
+        BillProductResponse response = BeanConverter.fromJson(json, BillProductResponse.class);
         if (null != response) {
             List<BillProduct> list = response.getData();
             if (prepareProducts(list)) {
@@ -117,15 +117,15 @@ public class BillProductUtils {
 
                 // 库存换算成销售单位库存
                 double currentStock = product.getStock();
-                currentStock = TextFormatter.divide2(currentStock, (double) rate);
+                currentStock = DecimalUtils.divide2(currentStock, (double) rate);
 
                 double currentStockOpen = product.getOpenableStock();
-                currentStockOpen = TextFormatter.divide2(currentStockOpen, (double) rate);
+                currentStockOpen = DecimalUtils.divide2(currentStockOpen, (double) rate);
 
                 // The stock is shown as "stock/openable". For example, 24 and 12 at rate 12 show
                 // as "2/1".
-                product.stockShow = TextFormatter.formatQuantity(currentStock) + "/" +
-                        TextFormatter.formatQuantity(currentStockOpen);
+                product.stockShow = DecimalUtils.formatQuantity(currentStock) + "/" +
+                        DecimalUtils.formatQuantity(currentStockOpen);
 
                 continue;
             }
@@ -165,19 +165,19 @@ public class BillProductUtils {
                 for (SkuEntity sku : skus) {
 
                     double currentStock = sku.getStock();
-                    currentStock = TextFormatter.divide2(currentStock, (double) rate);
+                    currentStock = DecimalUtils.divide2(currentStock, (double) rate);
 
                     double currentStockOpen = sku.getOpenableStock();
-                    currentStockOpen = TextFormatter.divide2(currentStockOpen, (double) rate);
+                    currentStockOpen = DecimalUtils.divide2(currentStockOpen, (double) rate);
 
-                    sku.stockShow = TextFormatter.formatQuantity(currentStock) + "/" +
-                            TextFormatter.formatQuantity(currentStockOpen);
+                    sku.stockShow = DecimalUtils.formatQuantity(currentStock) + "/" +
+                            DecimalUtils.formatQuantity(currentStockOpen);
 
                     // 设置售价
                     Double cost = priceMap.get(sku.getSkuId());
                     // A SKU with no price for the selling unit keeps its current price.
                     if (null != cost) {
-                        sku.price = TextFormatter.normalizeDouble(cost);
+                        sku.price = DecimalUtils.normalizeDouble(cost);
                     }
                 }
             }
@@ -235,20 +235,20 @@ public class BillProductUtils {
     public static String orderQuantityText(BillProduct product) {
         double quantity = product.getLackQty();
         String unitName = product.unitName;
-        return ResUtils.getFormattedString(R.string.order_quantity_show_in_sku, TextFormatter.formatQuantity(quantity), unitName);
+        return ResUtils.getFormattedString(R.string.order_quantity_show_in_sku, DecimalUtils.formatQuantity(quantity), unitName);
     }
 
     public static String orderQuantityTextForSku(SkuEntity skuEntity) {
         double quantity = skuEntity.getLackQty();
         String unitName = skuEntity.unitName;
-        return ResUtils.getFormattedString(R.string.order_quantity_show_in_sku, TextFormatter.formatQuantity(quantity), unitName);
+        return ResUtils.getFormattedString(R.string.order_quantity_show_in_sku, DecimalUtils.formatQuantity(quantity), unitName);
     }
 
     public static String backQuantityTextForSku(SkuEntity skuEntity) {
         // This uses the same lacking quantity as the order text, with a different message format.
         double quantity = skuEntity.getLackQty();
         String unitName = skuEntity.unitName;
-        return ResUtils.getFormattedString(R.string.back_quantity_show_in_sku, TextFormatter.formatQuantity(quantity), unitName);
+        return ResUtils.getFormattedString(R.string.back_quantity_show_in_sku, DecimalUtils.formatQuantity(quantity), unitName);
     }
 
 }

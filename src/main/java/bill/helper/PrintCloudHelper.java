@@ -20,13 +20,12 @@ import java.util.List;
 import app.common.util.BeanConverter;
 import app.common.util.DialogUtils;
 import app.common.util.ResUtils;
-import app.common.util.TextFormatter;
 
-import app.callback.ApiCallback;
-
+import app.http.ApiCallback;
 import app.api.PrintCloudApi;
 
-import app.listener.BillCallback;
+import callback.BillCallback;
+import app.common.util.DecimalUtils;
 
 /**
  * Builds a cloud print data set from a bill and sends it. The set holds one header row, one row
@@ -42,16 +41,16 @@ public class PrintCloudHelper {
         // Header fields are copied by a JSON round trip, so only fields whose names match carry
         // over. A null result stops here: loading is hidden and no request is sent.
         String json = BeanConverter.toJson(bill);
-        PrintCloudBillHeaderBean headerBean = BeanConverter.convertBean(json, PrintCloudBillHeaderBean.class);
+        PrintCloudBillHeaderBean headerBean = BeanConverter.fromJson(json, PrintCloudBillHeaderBean.class);
         if (null == headerBean) {
             DialogUtils.hideLoading();
-            callback.showMessage(ResUtils.getString(R.string.copy_data_error));
+            callback.onResult(ResUtils.getString(R.string.copy_data_error));
             return;
         }
         // Receivable is amount minus change, so 100 − 20 gives 80. Debt is payable amount minus
         // cleared amount.
-        headerBean.receivablePayableAmount = TextFormatter.formatAmount(TextFormatter.subtract2(bill.getAmount(), bill.getChange()));
-        headerBean.debtAmount = TextFormatter.formatAmount(TextFormatter.subtract2(bill.getPayableAmount(), bill.getClearingAmount()));
+        headerBean.receivablePayableAmount = DecimalUtils.formatAmount(DecimalUtils.subtract2(bill.getAmount(), bill.getChange()));
+        headerBean.debtAmount = DecimalUtils.formatAmount(DecimalUtils.subtract2(bill.getPayableAmount(), bill.getClearingAmount()));
         List<AccountsEntity> accounts = bill.accounts;
         if (null != accounts && accounts.size() > 0) {
             StringBuilder bankName = new StringBuilder(); // 多个银行名称
@@ -62,11 +61,11 @@ public class PrintCloudHelper {
                 // Only accounts with a positive amount count toward the total and the name and
                 // amount lists.
                 if (money > 0) {
-                    total = TextFormatter.add2(total, money);
+                    total = DecimalUtils.add2(total, money);
 
                     bankName.append(account.getName());
                     bankName.append(",");
-                    bankMoney.append(TextFormatter.formatAmount(money));
+                    bankMoney.append(DecimalUtils.formatAmount(money));
                     bankMoney.append(",");
                 }
             }
@@ -80,7 +79,7 @@ public class PrintCloudHelper {
             }
             // When the bill has no accounts, these three fields keep whatever the JSON copy gave
             // them.
-            headerBean.receivedPaidAmount = TextFormatter.formatAmount(total);
+            headerBean.receivedPaidAmount = DecimalUtils.formatAmount(total);
             headerBean.bankName = bankName.toString();
             headerBean.bankMoney = bankMoney.toString();
         }
@@ -102,7 +101,7 @@ public class PrintCloudHelper {
 
             for (BillProduct product : productList) {
                 json = BeanConverter.toJson(product);
-                PrintCloudBillProductBean productBean = BeanConverter.convertBean(json, PrintCloudBillProductBean.class);
+                PrintCloudBillProductBean productBean = BeanConverter.fromJson(json, PrintCloudBillProductBean.class);
                 productBean.index = String.valueOf(productIndex);
                 billBean.productBeans.add(productBean);
 
@@ -113,21 +112,21 @@ public class PrintCloudHelper {
                     product.discount = 100;
                 }
                 // Discount is a percentage: price 50 at discount 80 gives 50 × 0.8 = 40.
-                double discountAmount = TextFormatter.multiply2(product.price, TextFormatter.divide2(product.discount, 100));
-                productBean.discountPrice = TextFormatter.formatCostAmount(discountAmount);
+                double discountAmount = DecimalUtils.multiply2(product.price, DecimalUtils.divide2(product.discount, 100));
+                productBean.discountPrice = DecimalUtils.formatCostAmount(discountAmount);
 
                 List<SkuEntity> skus = product.skus;
                 if (null != skus && skus.size() > 0) {
                     for (SkuEntity sku : skus) {
 
                         json = BeanConverter.toJson(sku);
-                        PrintCloudBillSkuBean skuBean = BeanConverter.convertBean(json, PrintCloudBillSkuBean.class);
+                        PrintCloudBillSkuBean skuBean = BeanConverter.fromJson(json, PrintCloudBillSkuBean.class);
                         skuBean.index = productBean.index;
-                        skuBean.discountPrice = TextFormatter.formatCostAmount(discountAmount);
+                        skuBean.discountPrice = DecimalUtils.formatCostAmount(discountAmount);
                         // SKU money is quantity times the discounted price: 3 × 40 = 120.
-                        skuBean.money = TextFormatter.formatAmount(TextFormatter.multiply2(sku.quantity, discountAmount));
-                        skuBean.price = TextFormatter.formatCostAmount(product.price); // 原价
-                        skuBean.discount = TextFormatter.formatQuantity(product.discount); // 折扣
+                        skuBean.money = DecimalUtils.formatAmount(DecimalUtils.multiply2(sku.quantity, discountAmount));
+                        skuBean.price = DecimalUtils.formatCostAmount(product.price); // 原价
+                        skuBean.discount = DecimalUtils.formatQuantity(product.discount); // 折扣
                         skuBean.unitName = product.unitName; // 单位
 
                         billBean.skuBeans.add(skuBean);
@@ -148,13 +147,13 @@ public class PrintCloudHelper {
             @Override
             public void onSuccess(String data) {
                 DialogUtils.hideLoading();
-                callback.showMessage(data);
+                callback.onResult(data);
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 DialogUtils.hideLoading();
-                callback.showMessage(message);
+                callback.onResult(message);
             }
         });
     }

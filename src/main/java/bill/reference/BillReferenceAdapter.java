@@ -4,13 +4,11 @@ import androidx.annotation.NonNull;
 
 import app.databinding.BillReferenceItemBinding;
 
-import adapter.BaseBeanAdapter;
-
+import base.BaseBeanAdapter;
 import com.welbelor.jdxs.bean.bill.order.BillOrderHeaderBean;
 import com.welbelor.jdxs.sc.R;
 
 import listener.ItemActionListener;
-
 /**
  * List adapter for reference bill headers; every row also receives the one billType held by the
  * adapter.
@@ -50,7 +48,7 @@ public class BillReferenceAdapter extends BaseBeanAdapter<BillReferenceItemBindi
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.bill_reference_item;
     }
 }

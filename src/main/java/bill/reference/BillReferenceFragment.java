@@ -16,21 +16,18 @@ import app.common.util.ResUtils;
 import app.databinding.BillReferenceFragmentBinding;
 
 import base.BaseListFragment;
-
 import com.welbelor.jdxs.bean.bill.order.BillOrderHeaderBean;
 import com.welbelor.jdxs.database.entity.bill.BillEntity;
 import com.welbelor.jdxs.module.bill.reference.detail.BillReferenceProductActivity;
 import com.welbelor.jdxs.sc.R;
 
 import dialog.DateRangeDialog;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import listener.DateRangeListener;
 import listener.ItemActionListener;
-
 /**
  * 引用单据展示明细选择商品的页面
  */
@@ -127,14 +124,14 @@ public class BillReferenceFragment extends BaseListFragment<BillReferenceAdapter
 
         // Only a String result equal, ignoring case, to the reference success text closes this
         // page; any other result leaves it open.
-        Serializable result = getResultData(requestCode, resultCode, data);
+        Serializable result = getResult(requestCode, resultCode, data);
         if (result instanceof String) {
             String success = (String) result;
             String successMessage = ResUtils.getString(R.string.reference_bill_success);
 
             if (successMessage.equalsIgnoreCase(success)) {
-                setResult(successMessage);
-                finish();
+                returnResult(successMessage);
+                goBack();
             }
         }
     }
@@ -157,7 +154,7 @@ public class BillReferenceFragment extends BaseListFragment<BillReferenceAdapter
         binding.executePendingBindings();
 
         getRefreshLayout().setRefreshing(true);
-        refreshData();
+        refresh();
     }
 
     /**
@@ -170,7 +167,7 @@ public class BillReferenceFragment extends BaseListFragment<BillReferenceAdapter
         binding.setTitle(dataRange);
         binding.executePendingBindings();
         getRefreshLayout().setRefreshing(true);
-        refreshData();
+        refresh();
     }
 
     @Override

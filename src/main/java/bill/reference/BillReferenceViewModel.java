@@ -5,16 +5,13 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import base.BaseViewModel;
-
 import com.welbelor.jdxs.bean.bill.order.BillOrderHeaderBean;
 import com.welbelor.jdxs.bean.bill.order.BillOrderHeaderParams;
 import com.welbelor.jdxs.database.entity.bill.BillEntity;
 import com.welbelor.jdxs.database.repository.BillData;
 
 import executor.BackgroundExecutor;
-
-import listener.BillCallback;
-
+import callback.BillCallback;
 import app.api.SaleOrderApi;
 
 /**
@@ -30,7 +27,7 @@ public class BillReferenceViewModel extends BaseViewModel<BillOrderHeaderBean, S
 
     private static void invokeCallback(@NonNull BillCallback<BillEntity> callback,
                                        @NonNull BillEntity billEntity) {
-        callback.onLoaded(billEntity);
+        callback.onResult(billEntity);
     }
 
     /**
@@ -41,7 +38,7 @@ public class BillReferenceViewModel extends BaseViewModel<BillOrderHeaderBean, S
     private void updateCustomerAndLoad(BillCallback<BillEntity> callback,
                                        @NonNull BillEntity billEntity) {
         paramsHolder.getParams().customerId = billEntity.getCustomerId();
-        BackgroundExecutor.execute(() -> invokeCallback(callback, billEntity));
+        BackgroundExecutor.runOnMain(() -> invokeCallback(callback, billEntity));
     }
 
     @NonNull

@@ -6,10 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.base.BaseFragment;
-import app.base.TabPagerAdapter;
-
-import app.common.util.PermissionSet;
+import base.BaseFragment;
+import base.FragmentListPagerAdapter;
+import util.PermissionChecker;
 import app.common.util.ResUtils;
 import app.databinding.ClientStatementFragmentBinding;
 
@@ -26,14 +25,12 @@ import com.welbelor.jdxs.module.delivery.DeliveryActivity;
 import com.welbelor.jdxs.module.settlement.client.SettlementClientActivity;
 import com.welbelor.jdxs.sc.R;
 
-import app.callback.BillCallback;
-
+import callback.BillCallback;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.ListDialog;
-
+import dialog.ListDialog;
 import client.owegoods.OweGoodsFragment;
 import client.salerecord.SaleRecordFragment;
 
@@ -50,7 +47,7 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
     private ClientStatementFragmentBinding binding;
     private ClientBean client = null;
     private ArrayList<MainTabItem> tabItems;
-    private TabPagerAdapter pagerAdapter;
+    private FragmentListPagerAdapter pagerAdapter;
 
     /**
      * The client travels as a Serializable under "CLIENT_REPORT_TAG", and onCreate reads it back
@@ -89,7 +86,7 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
 
     //底部Tab选择回调
     @Override
-    public void onSelected(MainTabItem item) {
+    public void onResult(MainTabItem item) {
         if (item == null) return;
 
         // Tags are the 1-based positions in the tab resource arrays set in onPermissionsLoaded. A
@@ -110,7 +107,7 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
                         ArrayList<String> dataLabels = ResUtils.getStringArrayList(R.array.client_return_goods_click);
                         ListDialog.show(getContext(), dataLabels, new BillCallback<String>() {
                             @Override
-                            public void onSelected(String moduleName) {
+                            public void onResult(String moduleName) {
                                 createReturnBill(moduleName);
                             }
                         });
@@ -136,7 +133,7 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
                         ArrayList<String> dataLabels = ResUtils.getStringArrayList(R.array.settlement_client_type);
                         ListDialog.show(getContext(), dataLabels, new BillCallback<String>() {
                             @Override
-                            public void onSelected(String moduleName) {
+                            public void onResult(String moduleName) {
                                 // A label that matches neither case still starts the screen with
                                 // type 0. The labels in R.array.settlement_client_type must match
                                 // these strings.
@@ -171,11 +168,11 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a ClientBean result replaces the shown client, and other results go to the base
         // class. Tabs and pages built from the old type are not rebuilt.
-        Serializable result = getSerializableResult(requestCode, resultCode, data);
+        Serializable result = getResult(requestCode, resultCode, data);
         if (result instanceof ClientBean) {
             client = (ClientBean) result;
             binding.setClient(client);
-            binding.l();
+            binding.executePendingBindings();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -189,23 +186,23 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
             case R.id.searchAccount:
                 binding.setIndex(1);
                 binding.pageView.setCurrentItem(0);
-                binding.l();
+                binding.executePendingBindings();
                 break;
             case R.id.saleRecord:
                 binding.setIndex(2);
                 binding.pageView.setCurrentItem(1);
-                binding.l();
+                binding.executePendingBindings();
                 break;
             case R.id.oweGoods:
                 binding.setIndex(3);
                 binding.pageView.setCurrentItem(2);
-                binding.l();
+                binding.executePendingBindings();
                 break;
             case R.id.headerCL:
                 ClientDetailActivity.start(this, client.getId());
                 break;
             case R.id.backIV:
-                popBack();
+                goBack();
                 break;
             case R.id.checkingTV:
                 AccountCheckActivity.start(this, client.getId(), client.getName());
@@ -246,14 +243,14 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
     }
 
     @Override
-    protected void onPermissionsLoaded(PermissionSet permissionSet) {
-        super.onPermissionsLoaded(permissionSet);
-        binding.emptyView.setVisibility(permissionSet.visibilityFor("40049111"));
+    protected void applyPermissions(PermissionChecker permissionSet) {
+        super.applyPermissions(permissionSet);
+        binding.emptyView.setVisibility(permissionSet.getVisibility("40049111"));
 
-        canSaleReturn = permissionSet.hasPermission("40011100");
-        canPurchaseReturn = permissionSet.hasPermission("40022100");
-        canPay = permissionSet.hasPermission("40041500");
-        canReceive = permissionSet.hasPermission("40042300");
+        canSaleReturn = permissionSet.has("40011100");
+        canPurchaseReturn = permissionSet.has("40022100");
+        canPay = permissionSet.has("40041500");
+        canReceive = permissionSet.has("40042300");
 
         // A null client counts as type 3, so no tab is hidden by type.
         int clientType = client != null ? client.getType() : 3;
@@ -267,7 +264,7 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
 
         // The four resource arrays are read by index 0 to 4, so each needs at least five entries
         // in the same order. Type 1 hides the second tab and type 2 hides the first. A tab shows
-        // if either of its two permission codes is held. Its tag i+1 is what onSelected switches
+        // if either of its two permission codes is held. Its tag i+1 is what onResult switches
         // on.
         for (int i = 0; i < 5; i++) {
             if (clientType == 1 && i == 1) {
@@ -276,8 +273,8 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
             if (clientType == 2 && i == 0) {
                 continue;
             }
-            boolean hasPermission1 = permissionSet.hasPermission(moduleAuth1.get(i));
-            boolean hasPermission2 = permissionSet.hasPermission(moduleAuth2.get(i));
+            boolean hasPermission1 = permissionSet.has(moduleAuth1.get(i));
+            boolean hasPermission2 = permissionSet.has(moduleAuth2.get(i));
             if (!hasPermission1 && !hasPermission2) {
                 continue;
             }
@@ -291,19 +288,19 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
         List<BaseFragment> fragments = new ArrayList<>();
         // Each page is added only with its permission. Without it, the matching header view
         // becomes INVISIBLE, so it keeps its space.
-        if (permissionSet.hasPermission("20050004")) {
+        if (permissionSet.has("20050004")) {
             fragments.add(ClientStatementFragment.newInstance(client.getId()));
         } else {
             binding.dateView.setVisibility(View.INVISIBLE);
         }
 
-        if (permissionSet.hasPermission("20012004")) {
+        if (permissionSet.has("20012004")) {
             fragments.add(SaleRecordFragment.newInstance(client.getId()));
         } else {
             binding.totalView.setVisibility(View.INVISIBLE);
         }
 
-        if (permissionSet.hasPermission("30041004")) {
+        if (permissionSet.has("30041004")) {
             fragments.add(OweGoodsFragment.newInstance(client.getId()));
         } else {
             binding.amountView.setVisibility(View.INVISIBLE);
@@ -314,7 +311,7 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
         // equals the page count, so every page stays alive. For example, 3 pages give a limit of
         // 3.
         if (size > 0) {
-            pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
+            pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
             binding.pageView.setOffscreenPageLimit(size);
             binding.pageView.setAdapter(pagerAdapter);
             binding.pageView.setCurrentItem(0);

@@ -4,13 +4,11 @@ import androidx.annotation.NonNull;
 
 import app.databinding.AccountBillItemBinding;
 
-import adapter.BaseBeanAdapter;
-
+import base.BaseBeanAdapter;
 import com.welbelor.jdxs.bean.client.statement.AccountBillBean;
 import com.welbelor.jdxs.sc.R;
 
 import listener.ItemActionListener;
-
 /**
  * Adapter for client statement rows; each row is bound with its AccountBillBean and the shared
  * item listener.
@@ -40,7 +38,7 @@ public class AccountBillAdapter extends BaseBeanAdapter<AccountBillItemBinding, 
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.client_statement_account_item;
     }
 }

@@ -16,7 +16,6 @@ import app.common.util.ResUtils;
 import app.databinding.ClientStatementBinding;
 
 import base.BaseListFragment;
-
 import com.welbelor.jdxs.bean.client.statement.AccountBillBean;
 import com.welbelor.jdxs.bean.client.statement.AccountMoneyBean;
 import com.welbelor.jdxs.module.bill.detail.BillDetailActivity;
@@ -27,12 +26,10 @@ import com.welbelor.jdxs.sc.R;
 
 import dialog.DateRangeDialog;
 import dialog.ListDialog;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import listener.ItemActionListener;
-
 public class ClientStatementFragment extends BaseListFragment<AccountBillAdapter, ClientStatementViewModel, ClientStatementBinding> implements ItemActionListener<AccountBillBean> {
     /**
      * Null when the fragment has no arguments; passed to the view model as it is.
@@ -90,7 +87,7 @@ public class ClientStatementFragment extends BaseListFragment<AccountBillAdapter
                 binding.setDateLabel(dateFilterLabels.get(po));
                 break;
             case 3:
-                DateRangeDialog.showCustom(getContext(),
+                DateRangeDialog.show(getContext(),
                         (startDate, endDate) -> ClientStatementFragment.this.applyCustomRange(po, startDate, endDate));
                 break;
         }
@@ -198,7 +195,7 @@ public class ClientStatementFragment extends BaseListFragment<AccountBillAdapter
         binding.executePendingBindings();
 
         getRefreshLayout().setRefreshing(true);
-        refreshData();
+        refresh();
     }
 
     /**
@@ -211,7 +208,7 @@ public class ClientStatementFragment extends BaseListFragment<AccountBillAdapter
         binding.setEndDate(to);
         binding.executePendingBindings();
         getRefreshLayout().setRefreshing(true);
-        refreshData();
+        refresh();
     }
 
     @Override

@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
-
-import callback.ApiCallback;
-
+import app.http.ApiCallback;
 import com.welbelor.jdxs.bean.client.statement.AccountBillBean;
 import com.welbelor.jdxs.bean.client.statement.AccountClientParams;
 import com.welbelor.jdxs.bean.client.statement.AccountMoneyBean;
@@ -26,7 +24,7 @@ public class ClientStatementViewModel extends BaseViewModel<AccountBillBean, Acc
     public ClientStatementViewModel(@NonNull Application application) {
         super(application);
         // An empty AccountMoneyBean is given to statisticLiveData before any load.
-        statisticLiveData.m(new AccountMoneyBean());
+        statisticLiveData.setValue(new AccountMoneyBean());
     }
 
     @NonNull
@@ -51,13 +49,13 @@ public class ClientStatementViewModel extends BaseViewModel<AccountBillBean, Acc
                 AccountMoneyBean statistic = response.getStatistic();
                 statistic = statistic == null ? new AccountMoneyBean() : statistic;
 
-                statisticLiveData.m(statistic);
+                statisticLiveData.setValue(statistic);
                 ClientStatementViewModel.this.onSuccess(response);
             }
 
             @Override
-            public void onError(String message) {
-                ClientStatementViewModel.this.onError(message);
+            public void onFailure(String message) {
+                ClientStatementViewModel.this.onFailure(message);
             }
         });
     }

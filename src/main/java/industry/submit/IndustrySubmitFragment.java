@@ -20,7 +20,6 @@ import com.welbelor.jdxs.module.industry.third.IndustryMonthActivity;
 import com.welbelor.jdxs.sc.R;
 
 import dialog.MessageDialog;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +41,7 @@ public class IndustrySubmitFragment extends SettingFragment {
         for (ConfigBean configBean : adapter.getItems()) {
             if (!configBean.isTitle && TextUtils.isEmpty(configBean.getValue())
                     && !"modal".equalsIgnoreCase(configBean.getValueType())) {
-                ViewUtils.scrollToPosition(binding.recyclerView, adapter.getPosition(configBean));
+                ViewUtils.scrollToPosition(binding.recyclerView, adapter.indexOf(configBean));
                 MessageDialog.show(getContext(), "参数：" + configBean.getName() + "\n请设置值");
                 return true;
             }
@@ -92,8 +91,8 @@ public class IndustrySubmitFragment extends SettingFragment {
      */
     public void finishWithResult() {
         submitBean.data = adapter.getItems();
-        setResult(submitBean);
-        finish();
+        returnResult(submitBean);
+        goBack();
     }
 
     @Override
@@ -121,7 +120,7 @@ public class IndustrySubmitFragment extends SettingFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        Serializable result = getResultData(requestCode, resultCode, data);
+        Serializable result = getResult(requestCode, resultCode, data);
         // A returned IndustrySubmitBean replaces submitBean, so a later finishWithResult sends
         // back that version.
         if (result instanceof IndustrySubmitBean) {

@@ -6,10 +6,8 @@ import com.welbelor.jdxs.bean.inventory.InventoryBillBean;
 import com.welbelor.jdxs.sc.R;
 
 import app.databinding.InventoryBillBinding;
-import app.listener.ItemActionListener;
-
-import app.adapter.BaseBeanAdapter;
-
+import listener.ItemActionListener;
+import base.BaseBeanAdapter;
 public class InventoryBillAdapter extends BaseBeanAdapter<InventoryBillBinding, InventoryBillBean> {
     InventoryBillAdapter(ItemActionListener<InventoryBillBean> actionListener) {
         super(actionListener);
@@ -37,6 +35,6 @@ public class InventoryBillAdapter extends BaseBeanAdapter<InventoryBillBinding, 
         // The listener goes to the layout as loader, so row taps reach openBillDetail in the
         // fragment.
         holder.binding.setLoader(listener);
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 }

@@ -7,8 +7,7 @@ import com.welbelor.jdxs.sc.R;
 
 import app.databinding.InventoryDoneBatchItemBinding;
 
-import app.adapter.BaseBeanAdapter;
-
+import base.BaseBeanAdapter;
 /**
  * Middle level of the nested list: the batches of one product. Each batch row hosts a SKU adapter.
  */
@@ -38,7 +37,7 @@ public class InventoryDoneBatchAdapter extends BaseBeanAdapter<InventoryDoneBatc
         // products that have no SKUs.
         skuAdapter.setItems(batch.getSkuMarginStockList());
         skuAdapter.notifyDataSetChanged();
-        holder.binding.l();
+        holder.binding.executePendingBindings();
 
     }
 

@@ -15,7 +15,6 @@ import app.common.util.DialogUtils;
 import app.common.util.ResUtils;
 import app.databinding.InventoryDoneFragmentBinding;
 import app.dialog.SearchDialog;
-
 import com.welbelor.jdxs.bean.inventory.InventoryBillBean;
 import com.welbelor.jdxs.bean.inventory.InventoryDoneParams;
 import com.welbelor.jdxs.bean.inventory.InventoryDoneProduct;
@@ -28,10 +27,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.BaseListFragment;
-import app.listener.ItemActionListener;
-import app.callback.ApiCallback;
-
+import base.BaseListFragment;
+import listener.ItemActionListener;
+import app.http.ApiCallback;
 /**
  * Shows a finished stock-taking bill in two modes. With searching false it shows the product list;
  * with searching true it shows the related bill list. The recycler view's adapter is swapped
@@ -85,14 +83,14 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
     private InventoryBillAdapter billAdapter;
 
     @Override
-    public void loadData() {
+    public void refresh() {
         // In bill mode a refresh reloads bills instead of products. The bill adapter is created on
         // first use and reused afterwards.
         if (searching) {
             if (billAdapter == null) {
                 billAdapter = new InventoryBillAdapter(new ItemActionListener<InventoryBillBean>() {
                     @Override
-                    public void onAction(int position, InventoryBillBean entity) {
+                    public void onItemClick(int position, InventoryBillBean entity) {
                         openBillDetail(entity);
                     }
 
@@ -113,12 +111,12 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
                 @Override
                 public void onFailure(String error) {
                     ((InventoryDoneFragmentBinding) binding).refreshLayout.setRefreshing(false);
-                    showToast(error);
+                    showMessage(error);
                 }
             });
 
         } else {
-            super.loadData();
+            super.refresh();
         }
     }
 
@@ -128,7 +126,7 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
 
 
     @Override
-    public void onAction(int position, InventoryDoneProduct entity) {
+    public void onItemClick(int position, InventoryDoneProduct entity) {
         if (entity != null) {
             // Tapping the selected product clears the selection. So does tapping a product with
             // neither SKUs nor batches. Any other tap selects that product, so at most one product
@@ -153,7 +151,7 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
                         ((InventoryDoneFragmentBinding) binding).setStatistic(statistic);
                     }
                 });
-        ((InventoryDoneViewModel) viewModel).getListData().observe(getViewLifecycleOwner(), entityList -> {
+        ((InventoryDoneViewModel) viewModel).getDataLiveData().observe(getViewLifecycleOwner(), entityList -> {
             onProductsLoaded(entityList);
         });
 
@@ -162,7 +160,7 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
         final String title = ResUtils.getString(R.string.inventory_bill);
         ((InventoryDoneFragmentBinding) binding).titleBar.setTitle(title);
         ((InventoryDoneFragmentBinding) binding).titleBar.setRightIcon(ResUtils.getDrawable(R.drawable.ic_search_grey));
-        loadData();
+        refresh();
 
     }
 
@@ -179,7 +177,7 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
         }
         adapter.setItems(entityList);
         binding.setHasData(entityList.size() > 0);
-        binding.l();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -264,7 +262,7 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
                 if (billAdapter == null) {
                     billAdapter = new InventoryBillAdapter(new ItemActionListener<InventoryBillBean>() {
                         @Override
-                        public void onAction(int position, InventoryBillBean entity) {
+                        public void onItemClick(int position, InventoryBillBean entity) {
                             openBillDetail(entity);
                         }
                     });
@@ -281,7 +279,7 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
 
                     @Override
                     public void onFailure(String error) {
-                        showToast(error);
+                        showMessage(error);
                     }
                 });
 
@@ -294,7 +292,7 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
         // The search text is stored in the params before loadData so the new query uses it.
         params.searchValue = s;
         viewModel.updateParams(params);
-        loadData();
+        refresh();
         DialogUtils.dismissSafely(dialog);
     }
 

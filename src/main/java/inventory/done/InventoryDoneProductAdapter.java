@@ -6,10 +6,8 @@ import com.welbelor.jdxs.bean.inventory.InventoryDoneProduct;
 import com.welbelor.jdxs.sc.R;
 
 import app.databinding.InventoryDoneFragmentBinding2;
-import app.listener.ItemActionListener;
-
-import app.adapter.BaseBeanAdapter;
-
+import listener.ItemActionListener;
+import base.BaseBeanAdapter;
 /**
  * Outer list of finished stock-taking products. Each row hosts its own batch list adapter, created
  * once per view holder and reused when the row is recycled.
@@ -46,7 +44,7 @@ public class InventoryDoneProductAdapter extends BaseBeanAdapter<InventoryDoneFr
         InventoryDoneBatchAdapter summaryAdapter = holder.binding.getSummary();
         summaryAdapter.setItems(product.batchList);
         summaryAdapter.notifyDataSetChanged();
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -5,8 +5,7 @@ import com.welbelor.jdxs.sc.R;
 
 import app.databinding.InventoryDoneSkuItemBinding;
 
-import app.adapter.BaseBeanAdapter;
-
+import base.BaseBeanAdapter;
 /**
  * Innermost list: the SKU stock rows inside a batch row. It has no listener, and no two SKUs are
  * ever treated as the same item.
@@ -33,6 +32,6 @@ public class InventoryDoneSkuAdapter extends BaseBeanAdapter<InventoryDoneSkuIte
         super.onBindViewHolder(holder, position);
         SkuEntity bean = items.get(position);
         holder.binding.setSku(bean);
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welbelor.jdxs.bean.bill.product.BatchBean;
 import com.welbelor.jdxs.bean.inventory.InventoryBillBean;
@@ -22,23 +22,22 @@ import app.common.util.DialogUtils;
 import app.api.InventoryBillRepository;
 import app.api.InventoryDoneRepository;
 
-import app.base.BaseViewModel;
-import app.callback.ApiCallback;
-
+import base.BaseViewModel;
+import app.http.ApiCallback;
 /**
  * Loads the products of one stock-taking bill and reshapes them so that every product with SKUs or
  * batches exposes a batchList for the nested adapters.
  */
 public class InventoryDoneViewModel extends BaseViewModel<InventoryDoneProduct, InventoryDoneRepository, InventoryDoneParams> {
 
-    private final o_2<InventoryDoneStatisticBean> statisticData = new o_2<>();
+    private final MutableLiveData<InventoryDoneStatisticBean> statisticData = new MutableLiveData<>();
     private final InventoryBillRepository repository;
 
     public InventoryDoneViewModel(Application application) {
         super(application);
         // Starts with an empty statistic so observers get a bean before the first load. A response
         // without a statistic also yields an empty bean.
-        statisticData.m(new InventoryDoneStatisticBean());
+        statisticData.setValue(new InventoryDoneStatisticBean());
         // Bills come from a different repository than the product list.
         repository = InventoryBillRepository.getInstance();
     }
@@ -60,7 +59,7 @@ public class InventoryDoneViewModel extends BaseViewModel<InventoryDoneProduct, 
 
     @Override
     protected void loadData() {
-        listRepository.loadProducts(paramsHolder, new ApiCallback<ResponseStatisticListBean<InventoryDoneStatisticBean, InventoryDoneProduct>>() {
+        api.loadProducts(paramsHolder, new ApiCallback<ResponseStatisticListBean<InventoryDoneStatisticBean, InventoryDoneProduct>>() {
             @Override
             public void onSuccess(ResponseStatisticListBean<InventoryDoneStatisticBean, InventoryDoneProduct> entity) {
                 InventoryDoneStatisticBean statistic =
@@ -68,7 +67,7 @@ public class InventoryDoneViewModel extends BaseViewModel<InventoryDoneProduct, 
                 if (statistic == null) {
                     statistic = new InventoryDoneStatisticBean();
                 }
-                statisticData.m(statistic);
+                statisticData.setValue(statistic);
 
                 List<InventoryDoneProduct> entityList = entity.getList();
                 if (entityList != null && entityList.size() > 0) {
@@ -121,12 +120,12 @@ public class InventoryDoneViewModel extends BaseViewModel<InventoryDoneProduct, 
                 }
 
                 // Runs after the reshaping so list observers receive the adjusted products.
-                InventoryDoneViewModel.this.onDataLoaded(entity);
+                InventoryDoneViewModel.this.onSuccess(entity);
             }
 
             @Override
             public void onFailure(String error) {
-                InventoryDoneViewModel.this.onLoadFailed(error);
+                InventoryDoneViewModel.this.onFailure(error);
             }
         });
     }

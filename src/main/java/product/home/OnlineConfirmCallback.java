@@ -5,7 +5,6 @@ import android.app.Dialog;
 import com.welbelor.jdxs.bean.product.online.OnlineBean;
 
 import app.listener.DialogConfirmListener;
-
 /**
  * 规格对话框确认后事件。
  */

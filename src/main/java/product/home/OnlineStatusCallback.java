@@ -8,12 +8,10 @@ import com.welbelor.jdxs.sc.R;
 import java.util.List;
 
 import app.dialog.InputDialog;
-
 import app.common.util.DecimalUtils;
 import app.common.util.ResUtils;
 
-import app.callback.ApiCallback;
-
+import app.http.ApiCallback;
 /**
  * 加载关联状态后事件
  */

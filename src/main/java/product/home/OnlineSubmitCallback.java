@@ -4,8 +4,7 @@ import android.app.Dialog;
 
 import app.common.util.DialogUtils;
 
-import app.callback.ApiCallback;
-
+import app.http.ApiCallback;
 class OnlineSubmitCallback implements ApiCallback<String> {
     final OnlineConfirmCallback confirmCallback;
     final Dialog dialog;

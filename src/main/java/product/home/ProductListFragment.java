@@ -31,25 +31,23 @@ import com.welbelor.jdxs.module.product.report.ReportActivity;
 import com.welbelor.jdxs.module.product.search.SearchActivity;
 import com.welbelor.jdxs.sc.R;
 
-import app.listener.ItemActionListener;
+import listener.ItemActionListener;
 import app.listener.LoadMoreListener;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.dialog.DialogHelper;
-import app.dialog.ListDialog;
-import app.dialog.MessageDialog;
-
+import dialog.DialogHelper;
+import dialog.ListDialog;
+import dialog.MessageDialog;
 import app.common.util.DialogUtils;
 import app.common.util.StoreCache;
 import app.common.util.ResUtils;
 import app.common.util.ImageUtils;
 import app.common.util.ViewUtils;
 import app.common.util.DecimalUtils;
-import app.util.PermissionSet;
+import util.PermissionChecker;
 
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ProductItemBinding;
@@ -64,14 +62,12 @@ import app.product.price.ProductPriceChecker;
 
 import bill.helper.WeChatShareHelper;
 
-import app.base.BaseFragment;
-import app.base.BaseBeanAdapter;
-
+import base.BaseFragment;
+import base.BaseBeanAdapter;
 import app.swipemenu.BillFilter;
 import app.swipemenu.SwipeMenuListener;
 
-import app.callback.ApiCallback;
-
+import app.http.ApiCallback;
 /**
  * Home product list for the bound store. It shows follower counts and three filter panels (order,
  * status, price) that share the one detailRecycler. Order and category changes reload the list,
@@ -169,7 +165,7 @@ public class ProductListFragment extends BaseFragment
         if (boundStore != null) {
             viewModel.setStore(boundStore);
             binding.setStoreName(boundStore.getStoreName());
-            binding.l();
+            binding.executePendingBindings();
             final String logoPath = boundStore.getImageUrl();
             if (!TextUtils.isEmpty(logoPath)) {
                 ImageUtils.loadImage(logoPath, binding.avatarImage);
@@ -317,7 +313,7 @@ public class ProductListFragment extends BaseFragment
     }
 
     @Override
-    public void onItemAction(int ev, final ProductBean product) {
+    public void onItemClick(int ev, final ProductBean product) {
         final Context context = getContext();
         // A detached fragment ignores item actions.
         if (context == null) return;
@@ -447,10 +443,10 @@ public class ProductListFragment extends BaseFragment
             return;
         }
         final RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(pos);
-        if (holder instanceof BaseBeanAdapter.BindingHolder) {
-            BaseBeanAdapter.BindingHolder productViewHolder = (BaseBeanAdapter.BindingHolder) holder;
+        if (holder instanceof BaseBeanAdapter.ViewHolder) {
+            BaseBeanAdapter.ViewHolder productViewHolder = (BaseBeanAdapter.ViewHolder) holder;
             ((ProductItemBinding) productViewHolder.binding).setProduct(product);
-            ((ProductItemBinding) productViewHolder.binding).l();
+            ((ProductItemBinding) productViewHolder.binding).executePendingBindings();
         }
     }
 
@@ -584,7 +580,7 @@ public class ProductListFragment extends BaseFragment
     }
 
     @Override
-    protected void applyPermissions(PermissionSet set) {
+    protected void applyPermissions(PermissionChecker set) {
         binding.summaryLayout.setVisibility(set.getVisibility("101000"));
     }
 
@@ -595,7 +591,7 @@ public class ProductListFragment extends BaseFragment
             adapter.setPriceTag(filterBean.getPriceTag());
             adapter.setItems(items);
         }
-        binding.l();
+        binding.executePendingBindings();
     }
 
     private void showFocusCount(final FocusCountBean bean) {
@@ -603,7 +599,7 @@ public class ProductListFragment extends BaseFragment
         // bean must not be null, since it is read directly.
         binding.setSearchText(DecimalUtils.formatTenThousand(bean.getTotal()));
         binding.setSubtitle(DecimalUtils.formatTenThousand(bean.getLast()));
-        binding.l();
+        binding.executePendingBindings();
     }
 
     private void shareWithBarcode(final ProductBean product, final String priceRange, String data) {
@@ -649,7 +645,7 @@ public class ProductListFragment extends BaseFragment
             SystemConfigData.setStore(store);
             viewModel.setStore(store);
             binding.setStoreName(store.getStoreName());
-            binding.l();
+            binding.executePendingBindings();
             if (!TextUtils.isEmpty(store.getImageUrl())) {
                 ImageUtils.loadImage(store.getImageUrl(), binding.avatarImage);
             } else {
@@ -664,7 +660,7 @@ public class ProductListFragment extends BaseFragment
         focusCount = bean;
         binding.setSearchText(DecimalUtils.formatTenThousand(bean.getTotal()));
         binding.setSubtitle(DecimalUtils.formatTenThousand(bean.getLast()));
-        binding.l();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -4,8 +4,7 @@ import android.app.Dialog;
 
 import app.common.util.DialogUtils;
 
-import app.callback.ApiCallback;
-
+import app.http.ApiCallback;
 /**
  * 已调整虚拟库存后事件。
  */

@@ -6,13 +6,11 @@ import android.text.TextUtils;
 import app.common.util.FileUtils;
 import app.databinding.AddressBarBinding;
 
-import app.base.BaseBeanAdapter;
-
+import base.BaseBeanAdapter;
 import com.welbelor.jdxs.module.image.ImageActivity;
 import com.welbelor.jdxs.sc.R;
 
-import app.callback.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * Adapter over image path strings.
  */
@@ -25,7 +23,7 @@ public class ProductImageAdapter extends BaseBeanAdapter<AddressBarBinding, Stri
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.product_create_image_item;
     }
 
@@ -67,6 +65,6 @@ public class ProductImageAdapter extends BaseBeanAdapter<AddressBarBinding, Stri
         holder.binding.setImage(image);
         // The listener is set on every bind, so a click acts on the image currently bound.
         holder.binding.setActionListener((viewId, data) -> onImageAction(viewId, data));
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 }

@@ -38,7 +38,6 @@ import dialog.DialogHelper;
 import base.BaseFragment;
 import listener.ItemActionListener;
 import executor.BackgroundExecutor;
-
 /**
  * Edits prices, barcodes and images per unit. Each unit is one PriceMapBean whose rows are the
  * product's SKU combinations, or a single row when it has none.
@@ -344,7 +343,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onItemAction(int viewId, PriceBean data) {
+    public void onItemClick(int viewId, PriceBean data) {
         if (viewId == R.id.scanIV) {
             // Becomes -1 if the row is not found, and the scan result is then ignored.
             scanRowIndex = priceAdapter.getItems().indexOf(data);
@@ -383,7 +382,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
 
         } else {
             // 关联上下左右价格
-            BackgroundExecutor.execute(() -> syncPriceAcrossUnits(data, viewId));
+            BackgroundExecutor.runInBackground(() -> syncPriceAcrossUnits(data, viewId));
         }
     }
 
@@ -403,7 +402,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
             }
             product.isSetPrice = returnBeans.size() > 0;
             product.setPricesSkuTemp(returnBeans);
-            postResult(product);
+            returnResult(product);
             goBack();
 
         } else if (id == R.id.backIV) {
@@ -419,7 +418,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
             // choice.
             repository.setProductUnitPriceCopy(visible);
             binding.setVisible(visible);
-            binding.l();
+            binding.executePendingBindings();
 
         } else if (id == R.id.batchEntryTV) {
             // The dialog is kept so that a scan result can be routed into it while it is showing.
@@ -479,7 +478,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
         PriceMapBean priceMapBean = priceMaps.get(unitIndex);
         binding.setHint(priceMapBean.unitRateString);
         priceAdapter.setItems(priceMapBean.list);
-        binding.l();
+        binding.executePendingBindings();
         unitAdapter.setSelectedPosition(unitIndex);
         unitAdapter.notifyDataSetChanged();
     }

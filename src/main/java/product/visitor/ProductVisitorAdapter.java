@@ -1,14 +1,12 @@
 package product.visitor;
 
-import adapter.BaseBeanAdapter;
-
+import base.BaseBeanAdapter;
 import com.welbelor.jdxs.bean.product.report.visitor.ProductVisitorBean;
 import com.welbelor.jdxs.sc.R;
 
 import app.databinding.ProductVisitorBinding;
 
 import listener.ItemActionListener;
-
 public class ProductVisitorAdapter extends
         BaseBeanAdapter<ProductVisitorBinding, ProductVisitorBean> {
 
@@ -22,7 +20,7 @@ public class ProductVisitorAdapter extends
         final ProductVisitorBean bean = items.get(position);
         holder.binding.setVisitor(bean);
         holder.binding.setLoader(listener);
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -16,18 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dialog.ListDialog;
-
 import dialog.DateRangeDialog;
-
 import app.common.util.ResUtils;
 import app.common.util.DateUtils;
 
-import databinding.ProductVisitorFragmentBinding;
+import app.databinding.ProductVisitorFragmentBinding;
 
 import listener.ItemActionListener;
-
 import base.BaseListFragment;
-
 /**
  * 商品访客
  */
@@ -74,7 +70,7 @@ public class ProductVisitorFragment extends BaseListFragment<ProductVisitorAdapt
         super.onActivityCreated(savedInstanceState);
         dateFilterItems = ResUtils.getStringArrayList(R.array.product_date_filter_menu);
 
-        viewModel.getList().observe(getViewLifecycleOwner(), this::showVisitors);
+        viewModel.getDataLiveData().observe(getViewLifecycleOwner(), this::showVisitors);
         viewModel.getTotalRows().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String o) {
@@ -90,7 +86,7 @@ public class ProductVisitorFragment extends BaseListFragment<ProductVisitorAdapt
         String sixDaysAgo = DateUtils.subtractSixDays(today);
         refreshReport(sixDaysAgo, today);
         binding.setDateFilter(dateFilterItems.get(1));
-        binding.l();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -133,9 +129,9 @@ public class ProductVisitorFragment extends BaseListFragment<ProductVisitorAdapt
         if (list == null) {
             list = new ArrayList<>();
         }
-        adapter.setList(list);
+        adapter.setItems(list);
         binding.setEmpty(list.size() > 0);
-        binding.l();
+        binding.executePendingBindings();
     }
 
     /**
@@ -181,7 +177,7 @@ public class ProductVisitorFragment extends BaseListFragment<ProductVisitorAdapt
         viewModel.setDateRange(dateBegin, dateEnd);
         binding.setBeginDate(dateBegin);
         binding.setEndDate(dateEnd);
-        binding.l();
+        binding.executePendingBindings();
         getRefreshLayout().setRefreshing(true);
         refresh();
     }
@@ -190,7 +186,7 @@ public class ProductVisitorFragment extends BaseListFragment<ProductVisitorAdapt
      * Rows trigger no action on this screen.
      */
     @Override
-    public void onItemAction(int id, ProductVisitorBean bean) {
+    public void onItemClick(int id, ProductVisitorBean bean) {
 
     }
 }

@@ -9,14 +9,12 @@ import com.welbelor.jdxs.bean.product.report.visitor.ProductVisitorParams;
 import com.welbelor.jdxs.bean.response.ResponseListBean;
 
 import base.BaseViewModel;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.common.util.DateUtils;
 
-import callback.ApiCallback;
-
+import app.http.ApiCallback;
 import app.api.ProductReportApi;
 
 /**
@@ -29,7 +27,7 @@ public class ProductVisitorViewModel extends BaseViewModel<ProductVisitorBean,
 
     public ProductVisitorViewModel(Application application) {
         super(application);
-        totalRows.m("0");
+        totalRows.setValue("0");
     }
 
     public MutableLiveData<String> getTotalRows() {
@@ -42,31 +40,31 @@ public class ProductVisitorViewModel extends BaseViewModel<ProductVisitorBean,
     }
 
     @Override
-    protected ProductReportApi createApi() {
+    protected ProductReportApi createRepository() {
         return ProductReportApi.create();
     }
 
     public void setProductId(String productId) {
-        request.getParams().productId = productId;
+        paramsHolder.getParams().productId = productId;
     }
 
     public void setDateRange(String dateBegin, String dateEnd) {
-        ProductVisitorParams params = request.getParams();
+        ProductVisitorParams params = paramsHolder.getParams();
         params.dateBegin = dateBegin;
         params.dateEnd = dateEnd;
     }
 
     @Override
     protected void loadData() {
-        api.getProductVisitors(request, new ApiCallback<ResponseListBean<ProductVisitorBean>>() {
+        api.getProductVisitors(paramsHolder, new ApiCallback<ResponseListBean<ProductVisitorBean>>() {
             @Override
             public void onSuccess(ResponseListBean<ProductVisitorBean> result) {
-                totalRows.m(String.valueOf(result.getTotalRows()));
+                totalRows.setValue(String.valueOf(result.getTotalRows()));
                 currentPage = result.getCurrentPage();
                 int totalPage = result.getTotalPage();
                 // The next request continues from the page the server reports, not from a locally
                 // counted one.
-                request.setCurrentPage(currentPage);
+                paramsHolder.setCurrentPage(currentPage);
                 // hasMore is only cleared here, once the reported page reaches the total page
                 // count.
                 if (totalPage <= currentPage) {
@@ -99,7 +97,7 @@ public class ProductVisitorViewModel extends BaseViewModel<ProductVisitorBean,
                     }
 
                     //分页增加
-                    List<ProductVisitorBean> oldList = listData.d();
+                    List<ProductVisitorBean> oldList = listData.getValue();
                     if (oldList != null && oldList.size() > 0) {
                         // Page 1 replaces the list; later pages are appended after the existing
                         // rows.
@@ -117,15 +115,15 @@ public class ProductVisitorViewModel extends BaseViewModel<ProductVisitorBean,
                             }
                         }
                     }
-                    listData.m(newItems);
+                    listData.setValue(newItems);
                 } else {
-                    listData.m(null);
+                    listData.setValue(null);
                 }
             }
 
             @Override
-            public void onError(String error) {
-                ProductVisitorViewModel.this.onError(error);
+            public void onFailure(String error) {
+                ProductVisitorViewModel.this.onFailure(error);
             }
         });
     }

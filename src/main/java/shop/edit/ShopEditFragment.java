@@ -25,13 +25,12 @@ import app.image.ImageCaptureHelper;
 
 import app.databinding.StoreFragmentBinding;
 
-import app.callback.ApiCallback;
-
+import app.http.ApiCallback;
 import app.api.ImageRepository;
 import app.api.ShopRepository;
 
-import app.base.BaseFragment;
-import app.listener.ItemActionListener;
+import base.BaseFragment;
+import listener.ItemActionListener;
 import app.picker.LocationPicker;
 
 /**
@@ -92,7 +91,7 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void uploadLogo() {
-        DialogUtils.showLoadingWithMessage(getContext(), R.string.saving_picture, imageUploader.getUploadingMessage());
+        DialogUtils.showLoadingWithMessage(getContext(), R.string.saving_picture, imageUploader.getLoadingText());
         // Once the upload succeeds, the returned URL replaces the store's image URL before saving.
         // This means the saved store points at the uploaded image and not the local path.
         imageUploader.uploadImage(2, this.logoUrl, new ApiCallback<String>() {
@@ -107,8 +106,8 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void onError(String message) {
-                showToast(message);
+            public void onFailure(String message) {
+                showMessage(message);
                 DialogUtils.hideLoading();
             }
         });
@@ -116,7 +115,7 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
 
     private void saveShop() {
 
-        DialogUtils.showLoadingMessage(getContext(), shopRepository.getSavingMessage());
+        DialogUtils.showLoadingMessage(getContext(), shopRepository.getLoadingText());
         StoreBean store = binding.getStore();
         shopRepository.saveStore(store, new ApiCallback<String>() {
             @Override
@@ -129,8 +128,8 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
             }
 
             @Override
-            public void onError(String message) {
-                showToast(message);
+            public void onFailure(String message) {
+                showMessage(message);
                 DialogUtils.hideLoading();
             }
         });
@@ -138,7 +137,7 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
 
     // logo图片的添加、删除和查看
     @Override
-    public void onItemAction(int actionId, String extra) {
+    public void onItemClick(int actionId, String extra) {
 
         switch (actionId) {
             case R.id.addCL:
@@ -204,7 +203,7 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
             return;
         }
 
-        Serializable result = getResultData(requestCode, resultCode, data);
+        Serializable result = getResult(requestCode, resultCode, data);
         if (result instanceof LocationBean) {
             LocationBean bean = (LocationBean) result;
             StoreBean store = binding.getStore();
@@ -242,18 +241,18 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
                 StoreBean bean = binding.getStore();
                 // The first failing check shows its message and stops, so later checks never run.
                 if (TextUtils.isEmpty(bean.getStoreName())) {
-                    showToast(R.string.shop_name_empty);
+                    showMessage(R.string.shop_name_empty);
                 } else {
 
                     String provinceCode = bean.getProvinceCode();
                     String cityCode = bean.getCityCode();
                     String countyCode = bean.getAreaCode();
                     if (TextUtils.isEmpty(provinceCode) || TextUtils.isEmpty(cityCode) || TextUtils.isEmpty(countyCode)) {
-                        showToast(R.string.select_area_code);
+                        showMessage(R.string.select_area_code);
                     } else if (TextUtils.isEmpty(bean.getAddress())) {
-                        showToast(R.string.shop_address_empty);
+                        showMessage(R.string.shop_address_empty);
                     } else if (TextUtils.isEmpty(logoUrl)) {
-                        showToast(R.string.shop_logo_empty);
+                        showMessage(R.string.shop_logo_empty);
                     } else if (logoUrl.equalsIgnoreCase(bean.getImageUrl())) {
                         saveShop();
                     } else {

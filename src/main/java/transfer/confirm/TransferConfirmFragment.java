@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiCallback;
+import app.http.ApiCallback;
 import base.BaseFragment;
 import bill.BillProductHelper;
 import app.common.util.BillProductUtils;
 import app.common.util.DecimalUtils;
 import app.common.util.DialogUtils;
 import app.common.util.ResUtils;
-import databinding.TransferConfirmBinding;
+import app.databinding.TransferConfirmBinding;
 
 import com.welbelor.jdxs.bean.bill.BillBean;
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
@@ -85,7 +85,7 @@ public class TransferConfirmFragment extends BaseFragment implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.backIV:
-                close();
+                goBack();
 
                 break;
             case R.id.rightTV:
@@ -96,11 +96,11 @@ public class TransferConfirmFragment extends BaseFragment implements View.OnClic
                     @Override
                     public void onSuccess(String data) {
                         BillTransferActivity.open(TransferConfirmFragment.this, currentBillId);
-                        close();
+                        goBack();
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         showError(msg);
                     }
                 });
@@ -113,12 +113,12 @@ public class TransferConfirmFragment extends BaseFragment implements View.OnClic
                     public void onSuccess(String data) {
                         DialogUtils.hideLoading();
                         // The "Refresh" result is set before closing.
-                        setResult("Refresh");
-                        close();
+                        returnResult("Refresh");
+                        goBack();
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
                         showError(msg);
                     }
                 });
@@ -331,7 +331,7 @@ public class TransferConfirmFragment extends BaseFragment implements View.OnClic
             DialogUtils.hideLoading();
         }
 
-        binding.l();
+        binding.executePendingBindings();
     }
 
     /**

@@ -6,9 +6,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiCallback;
+import app.http.ApiCallback;
 import callback.BillCallback;
-import repository.BillRepository;
+import app.api.BillRepository;
 
 import com.welbelor.jdxs.bean.bill.BillBean;
 
@@ -46,7 +46,7 @@ public class TransferConfirmViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 callback.onResult(msg);
             }
         });

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import base.BaseBeanAdapter;
-import callback.ItemActionListener;
+import listener.ItemActionListener;
 import callback.SkuActionListener;
 import app.common.util.DecimalUtils;
 import app.common.util.ImageUtils;
@@ -71,7 +71,7 @@ public class TransferProductAdapter extends BaseBeanAdapter<BillProductDetailBin
      * Long click is reported with action id 0 and consumed by returning true.
      */
     private boolean onProductLongClick(BillProduct product, View view) {
-        listener.onAction(0, product);
+        listener.onItemClick(0, product);
 
         return true;
     }
@@ -80,7 +80,7 @@ public class TransferProductAdapter extends BaseBeanAdapter<BillProductDetailBin
         // The raw text travels on the product in tempString, because the listener only receives
         // the product.
         product.tempString = tempString;
-        listener.onAction(R.id.productQuantityTV, product);
+        listener.onItemClick(R.id.productQuantityTV, product);
 
         // formulaShow is read after the listener has run, so the label reflects this input.
         holder.binding.formulaText.setText(product.formulaShow);
@@ -90,7 +90,7 @@ public class TransferProductAdapter extends BaseBeanAdapter<BillProductDetailBin
         // The listener overwrites every SKU quantity with this value, so the nested list is
         // redrawn below.
         product.tempString = tempString;
-        listener.onAction(R.id.skuTotalQuantity, product);
+        listener.onItemClick(R.id.skuTotalQuantity, product);
 
         holder.binding.formulaText.setText(product.formulaShow);
         holder.binding.getFilter().notifyDataSetChanged();
@@ -111,7 +111,7 @@ public class TransferProductAdapter extends BaseBeanAdapter<BillProductDetailBin
         // After any product action, the formula, the SKU list and the typed quantity are all
         // refreshed from the updated product.
         holder.binding.setProductHolder((actionId, product1) -> {
-            listener.onAction(actionId, product1);
+            listener.onItemClick(actionId, product1);
 
             holder.binding.formulaText.setText(product1.formulaShow);
             holder.binding.getFilter().notifyDataSetChanged();
@@ -140,6 +140,6 @@ public class TransferProductAdapter extends BaseBeanAdapter<BillProductDetailBin
 
         TextWatcherUtils.bindTextWatcher(holder.binding.skuTotalText, s -> onSkuTotalQuantityInput(product, holder, s));
 
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 }

@@ -4,7 +4,7 @@ import base.BaseBeanAdapter;
 import callback.SkuActionListener;
 import app.common.util.DecimalUtils;
 import app.common.util.TextWatcherUtils;
-import databinding.TransferConfirmSkuItemBinding;
+import app.databinding.TransferConfirmSkuItemBinding;
 
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 import com.welbelor.jdxs.sc.R;
@@ -30,7 +30,7 @@ public class TransferSkuAdapter extends BaseBeanAdapter<TransferConfirmSkuItemBi
 
         TextWatcherUtils.bindTextWatcher(holder.binding.quantityText, s -> onSkuQuantityInput(sku, s));
 
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     @Override

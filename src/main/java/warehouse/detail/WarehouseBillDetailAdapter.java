@@ -4,13 +4,11 @@ import android.view.ViewGroup;
 
 import app.databinding.WarehouseBillDetailBinding;
 
-import app.base.BaseBeanAdapter;
-
+import base.BaseBeanAdapter;
 import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailItem;
 import com.welbelor.jdxs.sc.R;
 
-import app.callback.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * Each row holds a nested list of SKUs with its own adapter.
  */
@@ -21,7 +19,7 @@ public class WarehouseBillDetailAdapter extends BaseBeanAdapter<WarehouseBillDet
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.warehouse_bill_detail_item;
     }
 
@@ -56,6 +54,6 @@ public class WarehouseBillDetailAdapter extends BaseBeanAdapter<WarehouseBillDet
         skuAdapter.setItem(item);
         skuAdapter.notifyDataSetChanged();
 
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 }

@@ -18,13 +18,10 @@ import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailParams;
 import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailTotalBean;
 import com.welbelor.jdxs.sc.R;
 
-import app.list.BaseListFragment;
-
-import app.callback.DateRangeListener;
-import app.callback.ItemActionListener;
-
-import app.dialog.DateRangeDialog;
-
+import base.BaseListFragment;
+import listener.DateRangeListener;
+import listener.ItemActionListener;
+import dialog.DateRangeDialog;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +35,7 @@ public class WarehouseBillDetailFragment extends BaseListFragment<WarehouseBillD
 
     private void showTotal(WarehouseBillDetailTotalBean total) {
         binding.setTotal(total);
-        binding.l();
+        binding.executePendingBindings();
     }
 
     private void showItems(List<WarehouseBillDetailItem> items) {
@@ -50,7 +47,7 @@ public class WarehouseBillDetailFragment extends BaseListFragment<WarehouseBillD
         }
         adapter.setItems(items);
         binding.setHasItems(items.size() > 0);
-        binding.l();
+        binding.executePendingBindings();
     }
 
     public static WarehouseBillDetailFragment newInstance(String productId, String warehouseId) {
@@ -99,7 +96,7 @@ public class WarehouseBillDetailFragment extends BaseListFragment<WarehouseBillD
 
         // Observers are tied to the view lifecycle, so they stop with the view.
         viewModel.getTotalData().observe(getViewLifecycleOwner(), this::showTotal);
-        viewModel.getItemsData().observe(getViewLifecycleOwner(), this::showItems);
+        viewModel.getDataLiveData().observe(getViewLifecycleOwner(), this::showItems);
 
         // The ids must be in the params before applyDateRange, because that call reloads.
         viewModel.applyProductWarehouse(productId, warehouseId);
@@ -122,11 +119,11 @@ public class WarehouseBillDetailFragment extends BaseListFragment<WarehouseBillD
 
         viewModel.setDateRange(dateRange);
         binding.dateRangeView.setText(dateRange);
-        binding.l();
+        binding.executePendingBindings();
 
         // The spinner is shown before the reload, and showItems clears it.
         getRefreshLayout().setRefreshing(true);
-        reload();
+        refresh();
     }
 
     @Override
@@ -143,7 +140,7 @@ public class WarehouseBillDetailFragment extends BaseListFragment<WarehouseBillD
                         long dateEnd = DateUtils.parseDateMillis(dates[1]);
                         DateRangeDialog.show(getContext(), dateBegin, dateEnd, new DateRangeListener() {
                             @Override
-                            public void onRange(long dateBegin, long dateEnd) {
+                            public void onRangeSelected(long dateBegin, long dateEnd) {
                                 String beginDate = DateUtils.formatDate(dateBegin);
                                 String endDate = DateUtils.formatDate(dateEnd);
 

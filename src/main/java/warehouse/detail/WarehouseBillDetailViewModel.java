@@ -3,7 +3,7 @@ package warehouse.detail;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.WarehouseApi;
 
@@ -12,10 +12,8 @@ import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailItem;
 import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailParams;
 import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailTotalBean;
 
-import app.list.BaseViewModel;
-
-import app.net.ApiCallback;
-
+import base.BaseViewModel;
+import app.http.ApiCallback;
 /**
  * 仓库单据明细
  */
@@ -23,34 +21,34 @@ public class WarehouseBillDetailViewModel extends BaseViewModel<WarehouseBillDet
     /**
      * Totals are published separately from the item list.
      */
-    protected final o_2<WarehouseBillDetailTotalBean> totalData = new o_2<>();
+    protected final MutableLiveData<WarehouseBillDetailTotalBean> totalData = new MutableLiveData<>();
 
     public WarehouseBillDetailViewModel(Application application) {
         super(application);
     }
 
     @Override
-    protected void fetchData() {
-        api.fetchDetails(query, new ApiCallback<ResponseStatisticListBean<WarehouseBillDetailTotalBean, WarehouseBillDetailItem>>() {
+    protected void loadData() {
+        api.fetchDetails(paramsHolder, new ApiCallback<ResponseStatisticListBean<WarehouseBillDetailTotalBean, WarehouseBillDetailItem>>() {
             @Override
             public void onSuccess(ResponseStatisticListBean<WarehouseBillDetailTotalBean, WarehouseBillDetailItem> responseBean) {
                 // Totals update only for a non-null response, so a null keeps the previous totals.
-                // onLoaded still receives the null. Totals are posted before the items.
+                // onSuccess still receives the null. Totals are posted before the items.
                 if (responseBean != null) {
-                    totalData.m(responseBean.getStatistic());
+                    totalData.setValue(responseBean.getStatistic());
                 }
-                onLoaded(responseBean);
+                WarehouseBillDetailViewModel.this.onSuccess(responseBean);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                onLoadFailed(errorMsg);
+                WarehouseBillDetailViewModel.this.onFailure(errorMsg);
             }
         });
     }
 
     public WarehouseBillDetailParams getParams() {
-        return query.getParams();
+        return paramsHolder.getParams();
     }
 
     public LiveData<WarehouseBillDetailTotalBean> getTotalData() {
@@ -63,7 +61,7 @@ public class WarehouseBillDetailViewModel extends BaseViewModel<WarehouseBillDet
     }
 
     @Override
-    protected WarehouseApi createApi() {
+    protected WarehouseApi createRepository() {
         return WarehouseApi.create();
     }
 
@@ -74,11 +72,11 @@ public class WarehouseBillDetailViewModel extends BaseViewModel<WarehouseBillDet
      * @param warehouseId 仓库id
      */
     public void applyProductWarehouse(String productId, String warehouseId) {
-        // The params are changed in place and then set back on the query.
-        WarehouseBillDetailParams params = query.getParams();
+        // The params are changed in place and then set back on the paramsHolder.
+        WarehouseBillDetailParams params = paramsHolder.getParams();
         params.productId = productId;
         params.warehouseId = warehouseId;
-        query.setParams(params);
+        paramsHolder.setParams(params);
     }
 
     public void setDateRange(String dateRange) {
@@ -86,7 +84,7 @@ public class WarehouseBillDetailViewModel extends BaseViewModel<WarehouseBillDet
         // the caller must reload.
         String[] dates = dateRange.split("\n");
         if (dates.length == 2) {
-            WarehouseBillDetailParams params = query.getParams();
+            WarehouseBillDetailParams params = paramsHolder.getParams();
             params.dateBegin = dates[0];
             params.dateEnd = dates[1];
         }

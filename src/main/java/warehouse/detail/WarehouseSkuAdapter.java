@@ -4,14 +4,12 @@ import android.view.View;
 
 import app.databinding.WarehouseSkuItemBinding;
 
-import app.base.BaseBeanAdapter;
-
+import base.BaseBeanAdapter;
 import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailItem;
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 import com.welbelor.jdxs.sc.R;
 
-import app.callback.ItemActionListener;
-
+import listener.ItemActionListener;
 /**
  * SKU rows inside a bill detail row. A click on any SKU reports the parent detail item, not the
  * SKU, with view id 0.
@@ -31,7 +29,7 @@ public class WarehouseSkuAdapter extends BaseBeanAdapter<WarehouseSkuItemBinding
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.warehouse_bill_detail_sku_item;
     }
 
@@ -46,7 +44,7 @@ public class WarehouseSkuAdapter extends BaseBeanAdapter<WarehouseSkuItemBinding
 
         holder.binding.setSku(items.get(position));
         holder.binding.setOnClickListener(this);
-        holder.binding.l();
+        holder.binding.executePendingBindings();
     }
 
     public void setItem(WarehouseBillDetailItem item) {

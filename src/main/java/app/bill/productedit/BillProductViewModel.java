@@ -13,7 +13,6 @@ import com.welbelor.jdxs.database.LocalRepository;
 import com.welbelor.jdxs.database.repository.BillData;
 
 import listener.InsertProductCallback;
-
 import helper.BillProductHelper;
 
 public class BillProductViewModel extends AndroidViewModel {

@@ -9,12 +9,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-import base.BaseBindingDialog;
-
+import base.BaseDialog;
 import com.welbelor.jdxs.database.entity.bill.RecentPriceEntity;
 import com.welbelor.jdxs.sc.R;
 
-import display.ScreenMetrics;
+import app.config.ScreenMetrics;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ import app.databinding.ClickableItemBaseBinding;
  * Dialog drawing the three most recent prices as a line chart bitmap, recycled when the dialog is
  * dismissed.
  */
-public class PriceChartDialog extends BaseBindingDialog<ClickableItemBaseBinding>
+public class PriceChartDialog extends BaseDialog<ClickableItemBaseBinding>
         implements View.OnClickListener {
 
     private Bitmap bitmap;
@@ -103,9 +102,9 @@ public class PriceChartDialog extends BaseBindingDialog<ClickableItemBaseBinding
             minValue = minValue > p12 ? p12 : minValue;
 
             // Example: a width of 1080 gives xMax 756, xInc 189, yMax 324 and yInc 81.
-            int xMax = (int) (ScreenMetrics.width * 0.7);
+            int xMax = (int) (ScreenMetrics.screenWidth * 0.7);
             int xInc = (int) (xMax / 4.0);
-            int yMax = (int) (ScreenMetrics.width * 0.3);
+            int yMax = (int) (ScreenMetrics.screenWidth * 0.3);
             int yInc = (int) (yMax / 4.0);
 
             // Map prices onto the band between yInc and 3 * yInc, higher price drawn higher
@@ -142,13 +141,13 @@ public class PriceChartDialog extends BaseBindingDialog<ClickableItemBaseBinding
             canvas.drawLine(xInc * 2, y2, xInc * 3, y1, mPaint);
             mPaint.setColor(Color.BLACK);
             mPaint.setTextSize(20.0F);
-            String time = DateUtils.formatMonthDay(DateUtils.parseDate(s10.getTime()));
+            String time = DateUtils.formatMonthDay(DateUtils.parseDateMillis(s10.getTime()));
             // Dates go at 3.5 * yInc, below the lowest point at 3 * yInc. The -25 shifts each
             // label left toward its x position.
             canvas.drawText(time, xInc - 25, (int) (yInc * 3.5), mPaint);
-            time = DateUtils.formatMonthDay(DateUtils.parseDate(s11.getTime()));
+            time = DateUtils.formatMonthDay(DateUtils.parseDateMillis(s11.getTime()));
             canvas.drawText(time, xInc * 2 - 25, (int) (yInc * 3.5), mPaint);
-            time = DateUtils.formatMonthDay(DateUtils.parseDate(s12.getTime()));
+            time = DateUtils.formatMonthDay(DateUtils.parseDateMillis(s12.getTime()));
             canvas.drawText(time, xInc * 3 - 25, (int) (yInc * 3.5), mPaint);
             mPaint.setColor(Color.RED);
             mPaint.setTextSize(20.0F);

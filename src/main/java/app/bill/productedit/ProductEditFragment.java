@@ -24,11 +24,9 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
 import app.databinding.BillProductSkuFragmentBinding;
 
-import app.base.BaseFragment;
-
-import app.callback.BillCallback;
-import app.callback.ItemActionListener;
-
+import base.BaseFragment;
+import callback.BillCallback;
+import listener.ItemActionListener;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,9 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.dialog.DialogHelper;
-import app.dialog.MessageDialog;
-
+import dialog.DialogHelper;
+import dialog.MessageDialog;
 import app.common.util.DialogUtils;
 import app.common.util.ResUtils;
 import app.common.util.DateUtils;
@@ -138,8 +135,8 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
 
         // The initial values are set before the watchers below are bound, so filling the fields
         // does not run setQuantityText or setPriceText.
-        binding.etCode.setText(DecimalUtils.formatQuantityString(product.quantity));
-        binding.etName.setText(DecimalUtils.formatQuantityString(product.price));
+        binding.etCode.setText(DecimalUtils.formatQuantity(product.quantity));
+        binding.etName.setText(DecimalUtils.formatQuantity(product.price));
 
         TextWatcherUtils.bindTextWatcher(binding.etCode, this::setQuantityText);
         TextWatcherUtils.bindTextWatcher(binding.etName, this::setPriceText);
@@ -205,13 +202,13 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                     if (split.length == 2 && split1.length == 2) {
                         if (!map.containsKey(split[0])) {
                             SkuHeaderItemBean itemBean = new SkuHeaderItemBean(split[0], split1[0]);
-                            itemBean.quantity = DecimalUtils.formatQuantityString(entity.quantity);
+                            itemBean.quantity = DecimalUtils.formatQuantity(entity.quantity);
                             map.put(split[0], itemBean);
                             headerItems.add(itemBean);
                         } else {
                             SkuHeaderItemBean itemBean = map.get(split[0]);
                             if (null != itemBean) {
-                                itemBean.quantity = DecimalUtils.formatQuantityString(
+                                itemBean.quantity = DecimalUtils.formatQuantity(
                                         DecimalUtils.add2(
                                                 DecimalUtils.parseQuantity(itemBean.quantity),
                                                 entity.quantity
@@ -235,8 +232,8 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                             product.unitRate);
                     itemBean.quantityStore = DecimalUtils.divideToString(entity.getStock(),
                             product.unitRate);
-                    itemBean.quantity = DecimalUtils.formatQuantityString(entity.quantity);
-                    itemBean.price = DecimalUtils.formatCostAmountString(entity.price);
+                    itemBean.quantity = DecimalUtils.formatQuantity(entity.quantity);
+                    itemBean.price = DecimalUtils.formatCostAmount(entity.price);
                     bodyItems.add(itemBean);
                 }
             }
@@ -267,8 +264,8 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                 // Combinations whose state is not 0 count as disabled and keep the body row's
                 // defaults.
                 if (entity != null && entity.state == 0) {
-                    bodyItemBean.quantity = DecimalUtils.formatQuantityString(entity.quantity);
-                    bodyItemBean.price = DecimalUtils.formatCostAmountString(entity.price);
+                    bodyItemBean.quantity = DecimalUtils.formatQuantity(entity.quantity);
+                    bodyItemBean.price = DecimalUtils.formatCostAmount(entity.price);
                     bodyItemBean.quantitySaleable = DecimalUtils.divideToString(entity.getOpenableStock(),
                             product.unitRate);
                     bodyItemBean.quantityStore = DecimalUtils.divideToString(entity.getStock(),
@@ -294,7 +291,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
             // Choosing the current unit again does nothing. The dialog's "no" changes only the
             // unit; "yes" also loads that unit's prices.
             if (!item.getId().equals(product.unitId)) {
-                DialogHelper.showConfirmDialog(
+                DialogHelper.showConfirm(
                         getContext(),
                         R.string.change_unit_price,
                         R.string.no, R.string.yes,
@@ -380,7 +377,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.backIV) {
-            closeFragment();
+            goBack();
         } else if (id == R.id.selectMoreIV || id == R.id.selectMoreTV) {
             boolean newFlagP = !binding.isSkuSelected();
             viewModel.setSelectMore(newFlagP);
@@ -450,20 +447,20 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
             // The plain-product quantity goes through etCode, whose watcher parses it back and
             // recalculates.
             product.quantity = DecimalUtils.add2(product.quantity, 1);
-            binding.etCode.setText(DecimalUtils.formatQuantityString(product.quantity));
+            binding.etCode.setText(DecimalUtils.formatQuantity(product.quantity));
         } else if (id == R.id.deleteIV) {
             product.quantity = DecimalUtils.add2(product.quantity, -1);
             // Quantity never goes below 0.
             if (product.quantity < 0) {
                 product.quantity = 0;
             }
-            binding.etCode.setText(DecimalUtils.formatQuantityString(product.quantity));
+            binding.etCode.setText(DecimalUtils.formatQuantity(product.quantity));
         } else if (id == R.id.addTotalIV) {
             String quantity = binding.etRemark.getText().toString();
             // The watcher is detached while the field is rewritten, so the change is applied as a
             // +1 step to every SKU rather than as a typed absolute quantity.
             TextWatcherUtils.removeTextWatcher(binding.etRemark);
-            binding.etRemark.setText(DecimalUtils.formatQuantityString(DecimalUtils.add2(
+            binding.etRemark.setText(DecimalUtils.formatQuantity(DecimalUtils.add2(
                     DecimalUtils.parseQuantity(quantity), 1)));
             updateSkuQuantity(null, 1, true);
             TextWatcherUtils.bindTextWatcher(binding.etRemark, ProductEditFragment.this);
@@ -472,7 +469,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
             // Same as addTotalIV but with a step of -1; each SKU quantity is floored at 0 inside
             // updateSkuQuantity.
             TextWatcherUtils.removeTextWatcher(binding.etRemark);
-            binding.etRemark.setText(DecimalUtils.formatQuantityString(DecimalUtils.add2(
+            binding.etRemark.setText(DecimalUtils.formatQuantity(DecimalUtils.add2(
                     DecimalUtils.parseQuantity(quantity), -1)));
             updateSkuQuantity(null, -1, true);
             TextWatcherUtils.bindTextWatcher(binding.etRemark, ProductEditFragment.this);
@@ -574,7 +571,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                         }
                     }
                     if (notOverflag) {
-                        DialogHelper.showMessageDialog(
+                        DialogHelper.showConfirm(
                                 getContext(),
                                 ResUtils.getString(
                                         R.string.not_over_original_bill_quantity_text,
@@ -586,7 +583,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                     }
                 } else {
                     if (product.quantity > product.lackQty) {
-                        DialogHelper.showMessageDialog(
+                        DialogHelper.showConfirm(
                                 getContext(),
                                 ResUtils.getString(
                                         R.string.not_over_original_bill_quantity_text,
@@ -611,8 +608,8 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
             viewModel.insertProduct(getContext(), product,
                     this::closeDialogAndExit);
         } else {
-            deliverResult(product);
-            closeFragment();
+            returnResult(product);
+            goBack();
         }
     }
 
@@ -714,7 +711,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
             recalcProductTotals();
         } else {
             product.price = item.getPrice();
-            binding.etName.setText(DecimalUtils.formatQuantityString(product.price));
+            binding.etName.setText(DecimalUtils.formatQuantity(product.price));
             saveAndRefresh();
         }
         DialogUtils.dismissSafely(dialog);
@@ -750,10 +747,10 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
 
         // stockShow is "stock/openable" in the new unit, e.g. stock 24 and openable 12 at rate 12
         // give "2/1".
-        product.stockShow = DecimalUtils.formatNumberText(
+        product.stockShow = DecimalUtils.formatDisplayString(
                 DecimalUtils.divideToString(product.getStock(), unit.getRate())
         ) + "/" +
-                DecimalUtils.formatNumberText(
+                DecimalUtils.formatDisplayString(
                         DecimalUtils.divideToString(product.getOpenableStock(), unit.getRate())
                 );
 
@@ -776,9 +773,9 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
         if (newQ < 0) {
             newQ = 0;
         }
-        bean.quantity = DecimalUtils.formatQuantityString(newQ);
+        bean.quantity = DecimalUtils.formatQuantity(newQ);
         updateSkuQuantity(bean.id, delta, refreshSkuView);
-        bodyAdapter.notifyItemChanged(bodyAdapter.getPosition(bean));
+        bodyAdapter.notifyItemChanged(bodyAdapter.indexOf(bean));
     }
 
     /**
@@ -860,8 +857,8 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                 for (SkuBodyItemBean bodyItem : bodyItems) {
                     SkuEntity sku = skuMap.get(bodyItem.id);
                     if (sku != null) {
-                        bodyItem.quantity = DecimalUtils.formatQuantityString(sku.quantity);
-                        bodyItem.price = DecimalUtils.formatCostAmountString(sku.price);
+                        bodyItem.quantity = DecimalUtils.formatQuantity(sku.quantity);
+                        bodyItem.price = DecimalUtils.formatCostAmount(sku.price);
                         bodyItem.quantityStore = DecimalUtils.divideToString(
                                 sku.getStock(), product.unitRate);
                         bodyItem.quantitySaleable = DecimalUtils.divideToString(
@@ -873,11 +870,11 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                     SkuEntity sku = skuMap.get(headerItem.id + "," + bodyItem.id);
                     if (sku != null) {
                         if (sku.state == 0) {
-                            bodyItem.quantity = DecimalUtils.formatQuantityString(sku.quantity);
+                            bodyItem.quantity = DecimalUtils.formatQuantity(sku.quantity);
                         } else {
                             bodyItem.quantity = "0";
                         }
-                        bodyItem.price = DecimalUtils.formatCostAmountString(sku.price);
+                        bodyItem.price = DecimalUtils.formatCostAmount(sku.price);
                         bodyItem.quantityStore = DecimalUtils.divideToString(
                                 sku.getStock(), product.unitRate);
                         bodyItem.quantitySaleable = DecimalUtils.divideToString(
@@ -895,16 +892,16 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                             saleable = DecimalUtils.add2(saleable, sku.getOpenableStock());
                         }
                     }
-                    bodyItem.quantityStore = DecimalUtils.formatQuantityString(
+                    bodyItem.quantityStore = DecimalUtils.formatQuantity(
                             DecimalUtils.divide2(stock, product.unitRate));
-                    bodyItem.quantitySaleable = DecimalUtils.formatQuantityString(
+                    bodyItem.quantitySaleable = DecimalUtils.formatQuantity(
                             DecimalUtils.divide2(saleable, product.unitRate));
                     if (delta != 0) {
                         double qty = DecimalUtils.add2(DecimalUtils.parseQuantity(bodyItem.quantity), delta);
                         if (qty < 0) {
                             qty = 0;
                         }
-                        bodyItem.quantity = DecimalUtils.formatQuantityString(qty);
+                        bodyItem.quantity = DecimalUtils.formatQuantity(qty);
                     }
                 }
             }
@@ -976,7 +973,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                             newQ = 0;
                         }
                         double delta = DecimalUtils.subtract2(newQ, oldQ);
-                        headerItem.quantity = DecimalUtils.formatQuantityString(
+                        headerItem.quantity = DecimalUtils.formatQuantity(
                                 DecimalUtils.add2(oldH, delta));
                         product.quantity = DecimalUtils.add2(product.quantity, delta);
                         product.amount = DecimalUtils.add2(product.amount,
@@ -1058,7 +1055,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                         }
                     }
                 }
-                headerItem.quantity = DecimalUtils.formatQuantityString(sum);
+                headerItem.quantity = DecimalUtils.formatQuantity(sum);
             }
         }
     }
@@ -1096,11 +1093,11 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
 
     private void closeDialogAndExit() {
         DialogUtils.hideLoading();
-        closeFragment();
+        goBack();
     }
 
     @Override
-    public void setAllBodyQuantity(String s) {
+    public void onResult(String s) {
         updateSkuQuantity(null, DecimalUtils.parseQuantity(s), false);
         List<SkuBodyItemBean> items = bodyAdapter.getItems();
         for (SkuBodyItemBean bodyItem : items) {

@@ -3,7 +3,6 @@ package app.bill.productedit;
 import android.text.TextUtils;
 
 import base.BaseBeanAdapter;
-
 import com.welbelor.jdxs.bean.bill.sku.SkuBodyItemBean;
 import com.welbelor.jdxs.sc.R;
 
@@ -11,7 +10,6 @@ import app.common.util.TextWatcherUtils;
 import app.databinding.SkuBodyItemBinding;
 
 import listener.ItemActionListener;
-
 public class SkuBodyAdapter extends BaseBeanAdapter<SkuBodyItemBinding, SkuBodyItemBean> {
 
     public SkuBodyAdapter(ItemActionListener<SkuBodyItemBean> listener) {
@@ -24,7 +22,7 @@ public class SkuBodyAdapter extends BaseBeanAdapter<SkuBodyItemBinding, SkuBodyI
     }
 
     @Override
-    protected boolean areItemsSame(SkuBodyItemBean o, SkuBodyItemBean n) {
+    protected boolean isSameItem(SkuBodyItemBean o, SkuBodyItemBean n) {
         // No two items are ever reported as the same.
         return false;
     }
@@ -48,7 +46,7 @@ public class SkuBodyAdapter extends BaseBeanAdapter<SkuBodyItemBinding, SkuBodyI
         // Only react to edits made by the user while the field has focus
         if (!TextUtils.isEmpty(text) && holder.binding.etQuantity.hasFocus()) {
             bean.quantity = text;
-            listener.onAction(R.id.quantityET, bean);
+            listener.onItemClick(R.id.quantityET, bean);
         }
     }
 
@@ -59,7 +57,7 @@ public class SkuBodyAdapter extends BaseBeanAdapter<SkuBodyItemBinding, SkuBodyI
     private void updatePrice(SkuBodyItemBean bean, String text) {
         bean.price = text;
         if (!TextUtils.isEmpty(text)) {
-            listener.onAction(R.id.priceET, bean);
+            listener.onItemClick(R.id.priceET, bean);
         }
     }
 }

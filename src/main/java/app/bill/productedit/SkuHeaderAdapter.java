@@ -1,14 +1,12 @@
 package app.bill.productedit;
 
 import base.BaseBeanAdapter;
-
 import com.welbelor.jdxs.bean.bill.sku.SkuHeaderItemBean;
 import com.welbelor.jdxs.sc.R;
 
 import app.databinding.SkuHeaderItemBinding;
 
 import listener.ItemActionListener;
-
 public class SkuHeaderAdapter extends BaseBeanAdapter<SkuHeaderItemBinding, SkuHeaderItemBean> {
 
     public SkuHeaderAdapter(ItemActionListener<SkuHeaderItemBean> listener) {
@@ -21,7 +19,7 @@ public class SkuHeaderAdapter extends BaseBeanAdapter<SkuHeaderItemBinding, SkuH
     }
 
     @Override
-    protected boolean areItemsSame(SkuHeaderItemBean o, SkuHeaderItemBean n) {
+    protected boolean isSameItem(SkuHeaderItemBean o, SkuHeaderItemBean n) {
         // Always false: no two headers are ever reported as the same.
         return false;
     }

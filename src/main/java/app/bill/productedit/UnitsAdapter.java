@@ -1,14 +1,12 @@
 package app.bill.productedit;
 
 import base.BaseBeanAdapter;
-
 import com.welbelor.jdxs.bean.bill.product.UnitsBean;
 import com.welbelor.jdxs.sc.R;
 
 import app.databinding.UnitsItemBinding;
 
 import listener.ItemActionListener;
-
 public class UnitsAdapter extends BaseBeanAdapter<UnitsItemBinding, UnitsBean> {
 
     public UnitsAdapter(ItemActionListener<UnitsBean> listener) {
@@ -21,7 +19,7 @@ public class UnitsAdapter extends BaseBeanAdapter<UnitsItemBinding, UnitsBean> {
     }
 
     @Override
-    protected boolean areItemsSame(UnitsBean o, UnitsBean n) {
+    protected boolean isSameItem(UnitsBean o, UnitsBean n) {
         return false;
     }
 
@@ -30,7 +28,7 @@ public class UnitsAdapter extends BaseBeanAdapter<UnitsItemBinding, UnitsBean> {
      * not the adapter position.
      */
     private void dispatchUnitClick(UnitsBean bean, int position, String value) {
-        listener.onAction(position, bean);
+        listener.onItemClick(position, bean);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class BillProductUtils {
 		for (BillProduct product : products) {
 			BillProductHelper.prepareProduct(product);
 
-			product.stockShow = NumberUtils.formatQuantity(product.getStock()) + "/" + NumberUtils.formatQuantity(product.getOpenableStock());
+			product.stockShow = DecimalUtils.formatQuantity(product.getStock()) + "/" + DecimalUtils.formatQuantity(product.getOpenableStock());
 
 			List<SkuEntity> skus = product.skus;
 			product.isSku = skus != null && skus.size() > 0;
@@ -33,7 +33,7 @@ public class BillProductUtils {
 				product.skuTitle = sb.toString();
 
 				for (SkuEntity sku : skus) {
-					sku.stockShow = NumberUtils.formatQuantity(sku.getStock()) + "/" + NumberUtils.formatQuantity(sku.getOpenableStock());
+					sku.stockShow = DecimalUtils.formatQuantity(sku.getStock()) + "/" + DecimalUtils.formatQuantity(sku.getOpenableStock());
 				}
 			}
 		}

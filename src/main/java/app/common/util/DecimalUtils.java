@@ -166,6 +166,16 @@ public class DecimalUtils {
         return formatWithPattern(quantityScale, quantityPattern, num);
     }
 
+    /**
+     * Like formatDisplayAmount, but 0 gives an empty text, so an empty field shows its hint.
+     */
+    public static String formatZeroNullString(double num) {
+        if (num == 0) {
+            return "";
+        }
+        return formatDisplayAmount(num);
+    }
+
     public static String formatQuantityString(String num) {
         return formatString(quantityScale, quantityPattern,  num);
     }

@@ -9,8 +9,7 @@ import com.welbelor.jdxs.sc.R;
 import java.util.Calendar;
 
 import dialog.ProgressDialogFactory;
-import thread.BackgroundExecutor;
-
+import executor.BackgroundExecutor;
 /**
  * Keeps two independent loading-dialog slots. Showing in a slot replaces that slot's dialog, and
  * hiding clears only that slot.

@@ -13,8 +13,7 @@ import app.api.ExpressRepository;
 import callback.BillCallback;
 import dialog.ListDialog;
 import dialog.MessageDialog;
-import network.ApiCallback;
-
+import app.http.ApiCallback;
 /**
  * Fetches express companies once per instance into a map keyed by shipper name. Both public
  * methods share the map.
@@ -49,7 +48,7 @@ public class ExpressCompanyCache {
         DialogUtils.hideLoading();
         // An empty result leaves the map null, so the next call fetches again.
         if (data == null || data.size() < 1) {
-          MessageDialog.showMessageRes(context, R.string.no_express_company);
+          MessageDialog.show(context, R.string.no_express_company);
           return;
         }
         expressMap = new LinkedHashMap<>();
@@ -65,17 +64,17 @@ public class ExpressCompanyCache {
       }
 
       @Override
-      public void onError(String message) {
+      public void onFailure(String message) {
         DialogUtils.hideLoading();
         // On error the callback is never invoked, and the map stays null.
-        MessageDialog.showMessageText(context, message);
+        MessageDialog.show(context, message);
       }
     });
   }
 
   public void loadExpressCompanies(Context context, BillCallback<ExpressCompanyBean> listener) {
     if (expressMap != null) {
-      ListDialog.showListDialog(context, expressMap, listener);
+      ListDialog.show(context, expressMap, listener);
       return;
     }
     DialogUtils.showLoadingMessage(context, expressService.getLoadingText());
@@ -84,20 +83,20 @@ public class ExpressCompanyCache {
       public void onSuccess(List<ExpressCompanyBean> data) {
         DialogUtils.hideLoading();
         if (data == null || data.size() < 1) {
-          MessageDialog.showMessageRes(context, R.string.no_express_company);
+          MessageDialog.show(context, R.string.no_express_company);
           return;
         }
         expressMap = new LinkedHashMap<>();
         for (ExpressCompanyBean item : data) {
           expressMap.put(item.shipperName, item);
         }
-        ListDialog.showListDialog(context, expressMap, listener);
+        ListDialog.show(context, expressMap, listener);
       }
 
       @Override
-      public void onError(String message) {
+      public void onFailure(String message) {
         DialogUtils.hideLoading();
-        MessageDialog.showMessageText(context, message);
+        MessageDialog.show(context, message);
       }
     });
   }

@@ -16,9 +16,8 @@ import com.welbelor.jdxs.database.repository.SystemConfigData;
 import com.welbelor.jdxs.module.TSApplication;
 import com.welbelor.jdxs.sc.R;
 
-import app.base.ScreenMetrics;
-import app.base.StatLogger;
-
+import app.config.ScreenMetrics;
+import log.StatLogger;
 import i1.j_2;
 
 import y1.f_2;

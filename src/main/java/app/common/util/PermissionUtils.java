@@ -8,9 +8,9 @@ import android.content.pm.PackageManager;
 import com.welbelor.jdxs.module.TSApplication;
 import com.welbelor.jdxs.sc.R;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 import dialog.DialogHelper;
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Helpers that check runtime permissions and, when any is missing, either explain with a dialog
@@ -19,7 +19,7 @@ import permission.PermissionRequester;
 public class PermissionUtils {
 
   public static boolean hasPermission(String permission) {
-    return ContextHelper.checkPermission(TSApplication.getInstance(), permission) == PackageManager.PERMISSION_GRANTED;
+    return ContextCompat.checkSelfPermission(TSApplication.getInstance(), permission) == PackageManager.PERMISSION_GRANTED;
   }
 
   /**
@@ -33,15 +33,15 @@ public class PermissionUtils {
     boolean read = hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
     boolean granted = write && read;
     if (!granted) {
-      boolean writeRationale = PermissionRequester.shouldShowRationale(
+      boolean writeRationale = ActivityCompat.shouldShowRequestPermissionRationale(
         activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-      boolean readRationale = PermissionRequester.shouldShowRationale(
+      boolean readRationale = ActivityCompat.shouldShowRequestPermissionRationale(
         activity, Manifest.permission.READ_EXTERNAL_STORAGE);
       boolean rationale = writeRationale || readRationale;
       // The dialog appears only when neither permission asks for a rationale. Otherwise only the
       // no_permission toast is shown. Either way the call returns false.
       if (!rationale) {
-        DialogHelper.showConfirmDialog(activity,
+        DialogHelper.showConfirm(activity,
           R.string.permissions_title,
           ResUtils.getString(R.string.permission_external_storage),
           R.string.cancel, R.string.sure,
@@ -65,15 +65,15 @@ public class PermissionUtils {
     boolean wifi = hasPermission(Manifest.permission.ACCESS_WIFI_STATE);
     boolean granted = coarse && fine && wifi;
     if (!granted) {
-      boolean coarseRationale = PermissionRequester.shouldShowRationale(
+      boolean coarseRationale = ActivityCompat.shouldShowRequestPermissionRationale(
         activity, Manifest.permission.ACCESS_COARSE_LOCATION);
-      boolean fineRationale = PermissionRequester.shouldShowRationale(
+      boolean fineRationale = ActivityCompat.shouldShowRequestPermissionRationale(
         activity, Manifest.permission.ACCESS_FINE_LOCATION);
-      boolean wifiRationale = PermissionRequester.shouldShowRationale(
+      boolean wifiRationale = ActivityCompat.shouldShowRequestPermissionRationale(
         activity, Manifest.permission.ACCESS_WIFI_STATE);
       boolean rationale = coarseRationale || fineRationale || wifiRationale;
       if (!rationale) {
-        DialogHelper.showConfirmDialog(activity,
+        DialogHelper.showConfirm(activity,
           R.string.permissions_title,
           ResUtils.getString(R.string.permission_location),
           R.string.cancel, R.string.sure,
@@ -96,8 +96,8 @@ public class PermissionUtils {
     final String permission = Manifest.permission.CAMERA;
     boolean granted = hasPermission(permission);
     if (!granted) {
-      if (!PermissionRequester.shouldShowRationale(activity, permission)) {
-        DialogHelper.showConfirmDialog(activity,
+      if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+        DialogHelper.showConfirm(activity,
           R.string.permissions_title,
           ResUtils.getString(R.string.permission_camera),
           R.string.cancel, R.string.sure,
@@ -121,7 +121,7 @@ public class PermissionUtils {
     final String permission = Manifest.permission.CAMERA;
     // Each request has its own code: camera 127, storage 126, location 128. The result handler
     // must use the same values to tell them apart.
-    PermissionRequester.requestPermissions(activity, new String[]{permission}, 127);
+    ActivityCompat.requestPermissions(activity, new String[]{permission}, 127);
   }
 
   private static void onCameraCancel(Dialog dialog, String message) {
@@ -130,7 +130,7 @@ public class PermissionUtils {
 
   private static void onStorageSure(Activity activity, Dialog dialog, String message) {
     DialogUtils.dismissSafely(dialog);
-    PermissionRequester.requestPermissions(activity, new String[]{
+    ActivityCompat.requestPermissions(activity, new String[]{
       Manifest.permission.WRITE_EXTERNAL_STORAGE,
       Manifest.permission.READ_EXTERNAL_STORAGE
     }, 126);
@@ -142,7 +142,7 @@ public class PermissionUtils {
 
   private static void onLocationSure(Activity activity, Dialog dialog, String message) {
     DialogUtils.dismissSafely(dialog);
-    PermissionRequester.requestPermissions(activity, new String[]{
+    ActivityCompat.requestPermissions(activity, new String[]{
       Manifest.permission.ACCESS_COARSE_LOCATION,
       Manifest.permission.ACCESS_FINE_LOCATION,
       Manifest.permission.ACCESS_WIFI_STATE,

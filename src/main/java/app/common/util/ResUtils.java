@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 public class ResUtils {
 
@@ -70,7 +70,7 @@ public class ResUtils {
 
   public static String formatMoney(String value) {
     // The parsed amount is formatted through the money_symbol format string.
-    return getFormattedString(R.string.money_symbol, NumberUtils.parseAmount(value));
+    return getFormattedString(R.string.money_symbol, DecimalUtils.parseAmount(value));
   }
 
   public static ArrayList<String> getStringArrayList(int stringArrayId) {
@@ -83,7 +83,7 @@ public class ResUtils {
     TSApplication instance = TSApplication.getInstance();
     // Falls back to black when the application instance is not yet available. getDrawable returns
     // null and getString returns "" in the same case.
-    return instance != null ? ContextHelper.getColor(instance, resId) : Color.BLACK;
+    return instance != null ? ContextCompat.getColor(instance, resId) : Color.BLACK;
   }
 
   public static String concat(String s1, String s2) {

@@ -6,8 +6,7 @@ import com.welbelor.jdxs.module.TSApplication;
 
 import java.util.Locale;
 
-import logging.StatLogger;
-
+import log.StatLogger;
 /**
  * Keeps one text-to-speech engine in a static instance. speak() does nothing before init() or
  * after release().

@@ -13,8 +13,7 @@ import app.api.ShopRepository;
 import callback.BillCallback;
 import dialog.ListDialog;
 import dialog.MessageDialog;
-import network.ApiCallback;
-
+import app.http.ApiCallback;
 /**
  * Fetches the store list once per instance and shows it in a list dialog keyed by store name.
  */
@@ -34,7 +33,7 @@ public class StoreCache {
   public void loadStores(Context context, BillCallback<StoreBean> listener) {
     // After the first successful fetch, later calls reuse the map without a network call.
     if (this.storeMap != null) {
-      ListDialog.showListDialog(context, storeMap, listener);
+      ListDialog.show(context, storeMap, listener);
       return;
     }
     DialogUtils.showLoadingMessage(context, storeService.getLoadingText());
@@ -46,7 +45,7 @@ public class StoreCache {
         // calls then show an empty list instead of fetching again.
         storeMap = new LinkedHashMap<>();
         if (data == null || data.size() < 1) {
-          MessageDialog.showMessageRes(context, R.string.no_shop);
+          MessageDialog.show(context, R.string.no_shop);
           return;
         }
         for (StoreBean item : data) {
@@ -54,14 +53,14 @@ public class StoreCache {
           // one's position.
           storeMap.put(item.getStoreName(), item);
         }
-        ListDialog.showListDialog(context, storeMap, listener);
+        ListDialog.show(context, storeMap, listener);
       }
 
       @Override
-      public void onError(String message) {
+      public void onFailure(String message) {
         // The map stays null on error, so the next call fetches again.
         DialogUtils.hideLoading();
-        MessageDialog.showMessageText(context, message);
+        MessageDialog.show(context, message);
       }
     });
   }

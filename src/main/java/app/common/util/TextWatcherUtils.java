@@ -3,7 +3,7 @@ package app.common.util;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.callback.BillCallback;
+import callback.BillCallback;
 import app.watcher.CallbackTextWatcher;
 
 /**

@@ -5,8 +5,7 @@ import android.widget.Toast;
 
 import com.welbelor.jdxs.module.TSApplication;
 
-import thread.BackgroundExecutor;
-
+import executor.BackgroundExecutor;
 public class ToastUtils {
 
   private static void showToastOnUi(String message) {

@@ -9,15 +9,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.api.WarehouseService;
-import app.callback.BillCallback;
-import app.dialog.ListDialog;
-import app.dialog.MessageDialog;
-import app.net.ApiCallback;
-
+import app.api.WarehouseApi;
+import callback.BillCallback;
+import dialog.ListDialog;
+import dialog.MessageDialog;
+import app.http.ApiCallback;
 // 仓库加载工具类
 public class WarehouseLoader {
-    private final WarehouseService warehouseService;
+    private final WarehouseApi warehouseService;
     /**
      * Filled once per instance; later calls reuse it, so the all flag of later calls has no
      * effect.
@@ -29,13 +28,13 @@ public class WarehouseLoader {
     }
 
     public WarehouseLoader() {
-        warehouseService = WarehouseService.getInstance();
+        warehouseService = WarehouseApi.create();
     }
 
     public void loadWarehouses(Context context, boolean all, BillCallback<WarehouseBean> callback) {
         // A second call before the first response also fetches.
         if (warehouseCache == null) {
-            DialogUtils.showLoadingMessage(context, warehouseService.getLoadingMessage());
+            DialogUtils.showLoadingMessage(context, warehouseService.getLoadingText());
             warehouseService.getWarehouses(new ApiCallback<List<WarehouseBean>>() {
                 @Override
                 public void onSuccess(List<WarehouseBean> warehouses) {
@@ -43,7 +42,7 @@ public class WarehouseLoader {
                     // Empty and failed loads leave the cache null, so the next call fetches again.
                     if (warehouses == null || warehouses.size() < 1) {
                         // 没有仓库数据，提示
-                        MessageDialog.showMessage(context, R.string.no_warehouse);
+                        MessageDialog.show(context, R.string.no_warehouse);
                         return;
                     }
                     // Insertion order is kept, with "全部" mapped to an empty bean first; a repeated
@@ -61,7 +60,7 @@ public class WarehouseLoader {
                 @Override
                 public void onFailure(String error) {
                     DialogUtils.hideLoading();
-                    MessageDialog.showError(context, error);
+                    MessageDialog.show(context, error);
                 }
             });
         } else {

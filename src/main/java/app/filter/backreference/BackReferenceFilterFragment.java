@@ -12,7 +12,6 @@ import app.common.util.DateUtils;
 import app.databinding.BillBackReferenceFilterBinding;
 
 import base.BaseFragment;
-
 import com.welbelor.jdxs.bean.bill.back.BackReferenceParams;
 import com.welbelor.jdxs.database.entity.ProductIndexEntity;
 import com.welbelor.jdxs.module.product.search.SearchActivity;
@@ -21,7 +20,6 @@ import com.welbelor.jdxs.sc.R;
 import java.io.Serializable;
 
 import dialog.DateRangeDialog;
-
 /**
  * Use the {@link BackReferenceFilterFragment#newInstance} factory method to create an instance.
  * 退货引单过滤界面
@@ -71,7 +69,7 @@ public class BackReferenceFilterFragment extends BaseFragment implements View.On
         binding = BillBackReferenceFilterBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
         binding.setParams(params);
-        return binding.s();
+        return binding.getRoot();
     }
 
 
@@ -85,7 +83,7 @@ public class BackReferenceFilterFragment extends BaseFragment implements View.On
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a ProductIndexEntity result is handled. Any other result leaves params unchanged.
-        Serializable object = readResult(requestCode, resultCode, data);
+        Serializable object = getResult(requestCode, resultCode, data);
         if (object instanceof ProductIndexEntity) {
             ProductIndexEntity product = (ProductIndexEntity) object;
             params.productId = product.getP_id();
@@ -123,7 +121,7 @@ public class BackReferenceFilterFragment extends BaseFragment implements View.On
                 break;
             case R.id.sureTV:
                 //设置查询参数
-                sendResult(params);
+                returnResult(params);
                 goBack();
                 break;
         }
@@ -143,6 +141,6 @@ public class BackReferenceFilterFragment extends BaseFragment implements View.On
      */
     private void refresh() {
         binding.setParams(params);
-        binding.l();
+        binding.executePendingBindings();
     }
 }

@@ -12,7 +12,6 @@ import app.common.util.DateUtils;
 import app.databinding.DeliveryFilterBinding;
 
 import base.BaseFragment;
-
 import com.welbelor.jdxs.bean.book.BookBean;
 import com.welbelor.jdxs.bean.client.ClientBean;
 import com.welbelor.jdxs.bean.delivery.management.DeliveryManageParams;
@@ -23,10 +22,8 @@ import com.welbelor.jdxs.sc.R;
 import java.io.Serializable;
 
 import listener.DateRangeListener;
-
 import dialog.DateRangeDialog;
 import dialog.ListDialog;
-
 /**
  * 配送管理过滤界面
  */
@@ -76,7 +73,7 @@ public class DeliveryFilterFragment extends BaseFragment
         binding = DeliveryFilterBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
         binding.setParams(params);
-        return binding.s();
+        return binding.getRoot();
     }
 
 
@@ -89,7 +86,7 @@ public class DeliveryFilterFragment extends BaseFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Serializable object = readResult(requestCode, resultCode, data);
+        Serializable object = getResult(requestCode, resultCode, data);
         if (object instanceof ClientBean) {
             ClientBean client = (ClientBean) object;
             // Params are re-read from the binding before each change. The picked value is then set
@@ -125,7 +122,7 @@ public class DeliveryFilterFragment extends BaseFragment
                 break;
             case R.id.sureTV:
                 //设置查询参数
-                sendResult(params);
+                returnResult(params);
                 goBack();
                 break;
             case R.id.clientLL:
@@ -141,7 +138,7 @@ public class DeliveryFilterFragment extends BaseFragment
                 long endMillis = DateUtils.parseDateMillis(params.planDeliveryDateEnd);
                 DateRangeDialog.show(getContext(), startMillis, endMillis, new DateRangeListener() {
                     @Override
-                    public void onDateRangeSet(long start, long end) {
+                    public void onRangeSelected(long start, long end) {
                         // View values are collected first, so the rebind keeps them along with the
                         // new range.
                         params = binding.collectParams();
@@ -157,7 +154,7 @@ public class DeliveryFilterFragment extends BaseFragment
                 long endMillis = DateUtils.parseDateMillis(params.dateEnd);
                 DateRangeDialog.show(getContext(), startMillis, endMillis, new DateRangeListener() {
                     @Override
-                    public void onDateRangeSet(long start, long end) {
+                    public void onRangeSelected(long start, long end) {
                         params = binding.collectParams();
                         params.dateBegin = DateUtils.formatDate(start);
                         params.dateEnd = DateUtils.formatDate(end);
@@ -190,6 +187,6 @@ public class DeliveryFilterFragment extends BaseFragment
      */
     private void refresh() {
         binding.setParams(params);
-        binding.l();
+        binding.executePendingBindings();
     }
 }

@@ -9,12 +9,10 @@ import com.welbelor.jdxs.module.product.create.ProductActivity;
 import com.welbelor.jdxs.sc.R;
 
 import callback.BillCallback;
-
 import java.util.List;
 
 import dialog.DialogHelper;
 import dialog.MessageDialog;
-
 import app.common.util.DialogUtils;
 import util.PermissionChecker;
 import app.common.util.ResUtils;
@@ -41,7 +39,7 @@ public class ProductPriceChecker {
                 // asynchronous, so true means a warning was raised, not that the price was fixed.
                 if (priceBean.getReferRetailPrice() == 0) {
                     // 判断有无修改商品的权限
-                    if (PermissionChecker.getInstance().isPermitted("100103")) {
+                    if (PermissionChecker.getInstance().has("100103")) {
                         // 有权限直接编辑
                         DialogHelper.showConfirm(context,
                                 ResUtils.getFormattedString(R.string.refer_retail_price_is_zero, product.getName(), priceBean.unitName),

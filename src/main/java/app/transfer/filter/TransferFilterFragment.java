@@ -13,18 +13,15 @@ import com.welbelor.jdxs.module.book.BookActivity;
 import com.welbelor.jdxs.sc.R;
 
 import base.BaseFragment;
-
-import binding.TransferFilterBinding;
+import app.databinding.TransferFilterBinding;
 
 import callback.BillCallback;
-import callback.DateRangeListener;
-
+import listener.DateRangeListener;
 import java.io.Serializable;
 import java.util.ArrayList;
 
 import dialog.DateRangeDialog;
 import dialog.ListDialog;
-
 import transfer.TransferStatus;
 
 import app.common.util.DateUtils;
@@ -70,7 +67,7 @@ public class TransferFilterFragment extends BaseFragment implements View.OnClick
         binding = TransferFilterBinding.inflate(inflater, container, false);
         binding.setClickHandler(this);
         binding.setParams(params);
-        return binding.s();
+        return binding.getRoot();
     }
 
     /**
@@ -79,14 +76,14 @@ public class TransferFilterFragment extends BaseFragment implements View.OnClick
      */
     private void refreshFilter() {
         binding.setParams(params);
-        binding.l();
+        binding.executePendingBindings();
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.backIV:
-                close();
+                goBack();
                 break;
             case R.id.resetTV:
                 // 置空查询条件
@@ -96,7 +93,7 @@ public class TransferFilterFragment extends BaseFragment implements View.OnClick
             case R.id.sureTV:
                 // 确定查询条件
                 returnResult(params);
-                close();
+                goBack();
                 break;
             case R.id.timeLL:
                 // 选择单据起止时间

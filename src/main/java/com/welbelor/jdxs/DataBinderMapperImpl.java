@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welbelor.jdxs.sc.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AboutFragmentBinding;
@@ -51,11 +52,11 @@ import app.databinding.BillOrderDetailFragmentBinding;
 import app.databinding.BillOrderDetailItemBinding;
 import app.databinding.BillPriceDialogBinding;
 import app.databinding.BillPriceSkuDialogBinding;
-import app.databinding.BillProductFragmentBinding2;
+import app.databinding.BillProductFragmentBindingImpl;
 import app.databinding.BillProductItemBinding;
 import app.databinding.BillProductSaleItemBinding;
 import app.databinding.BillProductSkuBodyItemBinding;
-import app.databinding.BillProductSkuFragmentBinding;
+import app.databinding.ProductEditBinding;
 import app.databinding.BillProductSkuHeaderItemBinding;
 import app.databinding.BillProductSkuUnitItemBinding;
 import app.databinding.BillReferenceFragmentBinding2;
@@ -1434,7 +1435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLPRODUCTFRAGMENT: {
         if ("layout/bill_product_fragment_0".equals(tag)) {
-          return new BillProductFragmentBinding2(bindingComponent, view);
+          return new BillProductFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_product_fragment is invalid. Received: " + tag);
       }
@@ -1458,7 +1459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLPRODUCTSKUFRAGMENT: {
         if ("layout/bill_product_sku_fragment_0".equals(tag)) {
-          return new BillProductSkuFragmentBinding(bindingComponent, view);
+          return new ProductEditBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_product_sku_fragment is invalid. Received: " + tag);
       }
@@ -2779,5 +2780,283 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This line is reached only when an id in 201 to 247 has no case in this helper, which happens
     // if the constants and the cases fall out of step.
     return null;
+  }
+
+  /**
+   * The layout id for a root tag "layout/NAME_0", or 0 for a tag of no layout in this table.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * No BR table backs this mapper: the bindings pass their property ids as plain numbers, so no
+   * id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
+   * The root tag of each layout in the table, mapped to its R.layout id.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(247);
+
+    static {
+      sKeys.put("layout/about_fragment_0", R.layout.about_fragment);
+      sKeys.put("layout/account_check_bill_detail_fragment_0", R.layout.account_check_bill_detail_fragment);
+      sKeys.put("layout/account_check_bill_detail_item_0", R.layout.account_check_bill_detail_item);
+      sKeys.put("layout/account_check_bill_fragment_0", R.layout.account_check_bill_fragment);
+      sKeys.put("layout/account_check_bill_item_0", R.layout.account_check_bill_item);
+      sKeys.put("layout/account_check_list_filter_fragment_0", R.layout.account_check_list_filter_fragment);
+      sKeys.put("layout/account_check_list_fragment_0", R.layout.account_check_list_fragment);
+      sKeys.put("layout/account_check_list_item_0", R.layout.account_check_list_item);
+      sKeys.put("layout/address_fragment_0", R.layout.address_fragment);
+      sKeys.put("layout/bill_account_dialog_0", R.layout.bill_account_dialog);
+      sKeys.put("layout/bill_account_item_dialog_0", R.layout.bill_account_item_dialog);
+      sKeys.put("layout/bill_account_item_show_dialog_0", R.layout.bill_account_item_show_dialog);
+      sKeys.put("layout/bill_account_show_dialog_0", R.layout.bill_account_show_dialog);
+      sKeys.put("layout/bill_back_bill_item_0", R.layout.bill_back_bill_item);
+      sKeys.put("layout/bill_back_fragment_0", R.layout.bill_back_fragment);
+      sKeys.put("layout/bill_back_product_fragment_0", R.layout.bill_back_product_fragment);
+      sKeys.put("layout/bill_back_product_item_0", R.layout.bill_back_product_item);
+      sKeys.put("layout/bill_back_r_bill_item_0", R.layout.bill_back_r_bill_item);
+      sKeys.put("layout/bill_back_r_product_item_0", R.layout.bill_back_r_product_item);
+      sKeys.put("layout/bill_back_r_sku_item_0", R.layout.bill_back_r_sku_item);
+      sKeys.put("layout/bill_back_reference_filter_fragment_0", R.layout.bill_back_reference_filter_fragment);
+      sKeys.put("layout/bill_back_reference_fragment_0", R.layout.bill_back_reference_fragment);
+      sKeys.put("layout/bill_back_settlement_fragment_0", R.layout.bill_back_settlement_fragment);
+      sKeys.put("layout/bill_back_sku_item_0", R.layout.bill_back_sku_item);
+      sKeys.put("layout/bill_batch_fragment_0", R.layout.bill_batch_fragment);
+      sKeys.put("layout/bill_batch_item_0", R.layout.bill_batch_item);
+      sKeys.put("layout/bill_detail_fragment_0", R.layout.bill_detail_fragment);
+      sKeys.put("layout/bill_detail_item_0", R.layout.bill_detail_item);
+      sKeys.put("layout/bill_detail_sku_item_0", R.layout.bill_detail_sku_item);
+      sKeys.put("layout/bill_done_dialog_0", R.layout.bill_done_dialog);
+      sKeys.put("layout/bill_fragment_0", R.layout.bill_fragment);
+      sKeys.put("layout/bill_item_0", R.layout.bill_item);
+      sKeys.put("layout/bill_list_filter_fragment_0", R.layout.bill_list_filter_fragment);
+      sKeys.put("layout/bill_list_fragment_0", R.layout.bill_list_fragment);
+      sKeys.put("layout/bill_list_item_0", R.layout.bill_list_item);
+      sKeys.put("layout/bill_order_detail_fragment_0", R.layout.bill_order_detail_fragment);
+      sKeys.put("layout/bill_order_detail_item_0", R.layout.bill_order_detail_item);
+      sKeys.put("layout/bill_price_dialog_0", R.layout.bill_price_dialog);
+      sKeys.put("layout/bill_price_sku_dialog_0", R.layout.bill_price_sku_dialog);
+      sKeys.put("layout/bill_product_fragment_0", R.layout.bill_product_fragment);
+      sKeys.put("layout/bill_product_item_0", R.layout.bill_product_item);
+      sKeys.put("layout/bill_product_sale_item_0", R.layout.bill_product_sale_item);
+      sKeys.put("layout/bill_product_sku_body_item_0", R.layout.bill_product_sku_body_item);
+      sKeys.put("layout/bill_product_sku_fragment_0", R.layout.bill_product_sku_fragment);
+      sKeys.put("layout/bill_product_sku_header_item_0", R.layout.bill_product_sku_header_item);
+      sKeys.put("layout/bill_product_sku_unit_item_0", R.layout.bill_product_sku_unit_item);
+      sKeys.put("layout/bill_reference_fragment_0", R.layout.bill_reference_fragment);
+      sKeys.put("layout/bill_reference_item_0", R.layout.bill_reference_item);
+      sKeys.put("layout/bill_reference_product_fragment_0", R.layout.bill_reference_product_fragment);
+      sKeys.put("layout/bill_reference_product_item_0", R.layout.bill_reference_product_item);
+      sKeys.put("layout/bill_settlement_fragment_0", R.layout.bill_settlement_fragment);
+      sKeys.put("layout/bill_sku_item_0", R.layout.bill_sku_item);
+      sKeys.put("layout/bill_sku_quantiy_dialog_0", R.layout.bill_sku_quantiy_dialog);
+      sKeys.put("layout/book_fragment_0", R.layout.book_fragment);
+      sKeys.put("layout/book_item_0", R.layout.book_item);
+      sKeys.put("layout/classify_first_item_0", R.layout.classify_first_item);
+      sKeys.put("layout/classify_fragment_0", R.layout.classify_fragment);
+      sKeys.put("layout/classify_second_item_0", R.layout.classify_second_item);
+      sKeys.put("layout/classify_second_title_0", R.layout.classify_second_title);
+      sKeys.put("layout/classify_third_item_0", R.layout.classify_third_item);
+      sKeys.put("layout/client_contact_fragment_0", R.layout.client_contact_fragment);
+      sKeys.put("layout/client_contact_item_0", R.layout.client_contact_item);
+      sKeys.put("layout/client_create_base_fragment_0", R.layout.client_create_base_fragment);
+      sKeys.put("layout/client_create_extend_fragment_0", R.layout.client_create_extend_fragment);
+      sKeys.put("layout/client_create_fragment_0", R.layout.client_create_fragment);
+      sKeys.put("layout/client_detail_fragment_0", R.layout.client_detail_fragment);
+      sKeys.put("layout/client_detail_item_0", R.layout.client_detail_item);
+      sKeys.put("layout/client_extend_contact_item_0", R.layout.client_extend_contact_item);
+      sKeys.put("layout/client_fragment_0", R.layout.client_fragment);
+      sKeys.put("layout/client_item_0", R.layout.client_item);
+      sKeys.put("layout/client_statement_account_fragment_0", R.layout.client_statement_account_fragment);
+      sKeys.put("layout/client_statement_account_item_0", R.layout.client_statement_account_item);
+      sKeys.put("layout/client_statement_filter_fragment_0", R.layout.client_statement_filter_fragment);
+      sKeys.put("layout/client_statement_fragment_0", R.layout.client_statement_fragment);
+      sKeys.put("layout/client_statement_owe_fragment_0", R.layout.client_statement_owe_fragment);
+      sKeys.put("layout/client_statement_owe_item_0", R.layout.client_statement_owe_item);
+      sKeys.put("layout/client_statement_sale_fragment_0", R.layout.client_statement_sale_fragment);
+      sKeys.put("layout/client_statement_sale_item_0", R.layout.client_statement_sale_item);
+      sKeys.put("layout/code_fragment_0", R.layout.code_fragment);
+      sKeys.put("layout/collection_fragment_0", R.layout.collection_fragment);
+      sKeys.put("layout/contact_edit_fragment_0", R.layout.contact_edit_fragment);
+      sKeys.put("layout/contact_edit_item_0", R.layout.contact_edit_item);
+      sKeys.put("layout/customer_fragment_0", R.layout.customer_fragment);
+      sKeys.put("layout/customer_item_0", R.layout.customer_item);
+      sKeys.put("layout/delivery_bill_item_0", R.layout.delivery_bill_item);
+      sKeys.put("layout/delivery_detail_bill_item_0", R.layout.delivery_detail_bill_item);
+      sKeys.put("layout/delivery_detail_product_item_0", R.layout.delivery_detail_product_item);
+      sKeys.put("layout/delivery_detail_sku_item_0", R.layout.delivery_detail_sku_item);
+      sKeys.put("layout/delivery_fragment_0", R.layout.delivery_fragment);
+      sKeys.put("layout/delivery_manage_filter_fragment_0", R.layout.delivery_manage_filter_fragment);
+      sKeys.put("layout/delivery_manage_fragment_0", R.layout.delivery_manage_fragment);
+      sKeys.put("layout/delivery_manage_item_0", R.layout.delivery_manage_item);
+      sKeys.put("layout/delivery_pick_bill_item_0", R.layout.delivery_pick_bill_item);
+      sKeys.put("layout/delivery_pick_filter_fragment_0", R.layout.delivery_pick_filter_fragment);
+      sKeys.put("layout/delivery_pick_fragment_0", R.layout.delivery_pick_fragment);
+      sKeys.put("layout/delivery_pick_product_item_0", R.layout.delivery_pick_product_item);
+      sKeys.put("layout/delivery_pick_sku_item_0", R.layout.delivery_pick_sku_item);
+      sKeys.put("layout/delivery_process_fragment_0", R.layout.delivery_process_fragment);
+      sKeys.put("layout/delivery_process_item_0", R.layout.delivery_process_item);
+      sKeys.put("layout/delivery_product_item_0", R.layout.delivery_product_item);
+      sKeys.put("layout/delivery_sku_item_0", R.layout.delivery_sku_item);
+      sKeys.put("layout/delivery_way_fragment_0", R.layout.delivery_way_fragment);
+      sKeys.put("layout/dialog_area_0", R.layout.dialog_area);
+      sKeys.put("layout/dialog_area_item_0", R.layout.dialog_area_item);
+      sKeys.put("layout/dialog_date_picker_0", R.layout.dialog_date_picker);
+      sKeys.put("layout/dialog_function_0", R.layout.dialog_function);
+      sKeys.put("layout/dialog_image_show_0", R.layout.dialog_image_show);
+      sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
+      sKeys.put("layout/dialog_menu_0", R.layout.dialog_menu);
+      sKeys.put("layout/dialog_menu_item_0", R.layout.dialog_menu_item);
+      sKeys.put("layout/dialog_menu_top_0", R.layout.dialog_menu_top);
+      sKeys.put("layout/dialog_menu_top_item_0", R.layout.dialog_menu_top_item);
+      sKeys.put("layout/dialog_number_0", R.layout.dialog_number);
+      sKeys.put("layout/dialog_number_picker_0", R.layout.dialog_number_picker);
+      sKeys.put("layout/dialog_select_0", R.layout.dialog_select);
+      sKeys.put("layout/dialog_select_item_0", R.layout.dialog_select_item);
+      sKeys.put("layout/dialog_share_0", R.layout.dialog_share);
+      sKeys.put("layout/dialog_toast_0", R.layout.dialog_toast);
+      sKeys.put("layout/dialog_toast_quit_0", R.layout.dialog_toast_quit);
+      sKeys.put("layout/dialog_toast_three_0", R.layout.dialog_toast_three);
+      sKeys.put("layout/dialog_toast_two_0", R.layout.dialog_toast_two);
+      sKeys.put("layout/empty_layout_0", R.layout.empty_layout);
+      sKeys.put("layout/fans_detail_fragment_0", R.layout.fans_detail_fragment);
+      sKeys.put("layout/fans_fragment_0", R.layout.fans_fragment);
+      sKeys.put("layout/fans_index_item_0", R.layout.fans_index_item);
+      sKeys.put("layout/fans_item_0", R.layout.fans_item);
+      sKeys.put("layout/feedback_fragment_0", R.layout.feedback_fragment);
+      sKeys.put("layout/flow_layout_0", R.layout.flow_layout);
+      sKeys.put("layout/function_item_0", R.layout.function_item);
+      sKeys.put("layout/home_fragment_0", R.layout.home_fragment);
+      sKeys.put("layout/home_product_item_0", R.layout.home_product_item);
+      sKeys.put("layout/home_search_fragment_0", R.layout.home_search_fragment);
+      sKeys.put("layout/home_search_item_0", R.layout.home_search_item);
+      sKeys.put("layout/image_pager_fragment_0", R.layout.image_pager_fragment);
+      sKeys.put("layout/industry_done_fragment_0", R.layout.industry_done_fragment);
+      sKeys.put("layout/industry_fragment_0", R.layout.industry_fragment);
+      sKeys.put("layout/industry_item_0", R.layout.industry_item);
+      sKeys.put("layout/industry_month_fragment_0", R.layout.industry_month_fragment);
+      sKeys.put("layout/industry_month_item_0", R.layout.industry_month_item);
+      sKeys.put("layout/inventory_batch_dialog_0", R.layout.inventory_batch_dialog);
+      sKeys.put("layout/inventory_batch_fragment_0", R.layout.inventory_batch_fragment);
+      sKeys.put("layout/inventory_batch_item_0", R.layout.inventory_batch_item);
+      sKeys.put("layout/inventory_create_fragment_0", R.layout.inventory_create_fragment);
+      sKeys.put("layout/inventory_create_item_0", R.layout.inventory_create_item);
+      sKeys.put("layout/inventory_create_sku_item_0", R.layout.inventory_create_sku_item);
+      sKeys.put("layout/inventory_detail_dialog_0", R.layout.inventory_detail_dialog);
+      sKeys.put("layout/inventory_detail_fragment_0", R.layout.inventory_detail_fragment);
+      sKeys.put("layout/inventory_detail_item_0", R.layout.inventory_detail_item);
+      sKeys.put("layout/inventory_done_batch_item_0", R.layout.inventory_done_batch_item);
+      sKeys.put("layout/inventory_done_detail_fragment_0", R.layout.inventory_done_detail_fragment);
+      sKeys.put("layout/inventory_done_fragment_0", R.layout.inventory_done_fragment);
+      sKeys.put("layout/inventory_done_product_item_0", R.layout.inventory_done_product_item);
+      sKeys.put("layout/inventory_done_sku_item_0", R.layout.inventory_done_sku_item);
+      sKeys.put("layout/inventory_filter_fragment_0", R.layout.inventory_filter_fragment);
+      sKeys.put("layout/inventory_fragment_0", R.layout.inventory_fragment);
+      sKeys.put("layout/inventory_item_0", R.layout.inventory_item);
+      sKeys.put("layout/inventory_merge_fragment_0", R.layout.inventory_merge_fragment);
+      sKeys.put("layout/inventory_merge_item_0", R.layout.inventory_merge_item);
+      sKeys.put("layout/inventory_merge_key_dialog_0", R.layout.inventory_merge_key_dialog);
+      sKeys.put("layout/inventory_product_fragment_0", R.layout.inventory_product_fragment);
+      sKeys.put("layout/inventory_product_item_0", R.layout.inventory_product_item);
+      sKeys.put("layout/list_test_bill_item_0", R.layout.list_test_bill_item);
+      sKeys.put("layout/list_test_fragment_0", R.layout.list_test_fragment);
+      sKeys.put("layout/list_test_product_item_0", R.layout.list_test_product_item);
+      sKeys.put("layout/list_test_sku_item_0", R.layout.list_test_sku_item);
+      sKeys.put("layout/location_fragment_0", R.layout.location_fragment);
+      sKeys.put("layout/location_item_0", R.layout.location_item);
+      sKeys.put("layout/login_fragment_0", R.layout.login_fragment);
+      sKeys.put("layout/logistics_fragment_0", R.layout.logistics_fragment);
+      sKeys.put("layout/logistics_item_0", R.layout.logistics_item);
+      sKeys.put("layout/main_fragment_0", R.layout.main_fragment);
+      sKeys.put("layout/main_tab_item_0", R.layout.main_tab_item);
+      sKeys.put("layout/message_0", R.layout.message);
+      sKeys.put("layout/more_fragment_0", R.layout.more_fragment);
+      sKeys.put("layout/more_group_item_0", R.layout.more_group_item);
+      sKeys.put("layout/more_tab_item_0", R.layout.more_tab_item);
+      sKeys.put("layout/name_item_0", R.layout.name_item);
+      sKeys.put("layout/online_sku_dialog_0", R.layout.online_sku_dialog);
+      sKeys.put("layout/online_sku_item_0", R.layout.online_sku_item);
+      sKeys.put("layout/other_fragment_0", R.layout.other_fragment);
+      sKeys.put("layout/pass_fragment_0", R.layout.pass_fragment);
+      sKeys.put("layout/person_fragment_0", R.layout.person_fragment);
+      sKeys.put("layout/price_auto_copy_dialog_0", R.layout.price_auto_copy_dialog);
+      sKeys.put("layout/print_bluetooth_fragment_0", R.layout.print_bluetooth_fragment);
+      sKeys.put("layout/print_bluetooth_item_0", R.layout.print_bluetooth_item);
+      sKeys.put("layout/print_bluetooth_preview_fragment_0", R.layout.print_bluetooth_preview_fragment);
+      sKeys.put("layout/print_bluetooth_print_fragment_0", R.layout.print_bluetooth_print_fragment);
+      sKeys.put("layout/print_bluetooth_print_item_0", R.layout.print_bluetooth_print_item);
+      sKeys.put("layout/print_cloud_preview_fragment_0", R.layout.print_cloud_preview_fragment);
+      sKeys.put("layout/print_cloud_server_dialog_0", R.layout.print_cloud_server_dialog);
+      sKeys.put("layout/print_cloud_setting_fragment_0", R.layout.print_cloud_setting_fragment);
+      sKeys.put("layout/print_cloud_setting_item_0", R.layout.print_cloud_setting_item);
+      sKeys.put("layout/product_create_base_fragment_0", R.layout.product_create_base_fragment);
+      sKeys.put("layout/product_create_extend_fragment_0", R.layout.product_create_extend_fragment);
+      sKeys.put("layout/product_create_fragment_0", R.layout.product_create_fragment);
+      sKeys.put("layout/product_create_image_item_0", R.layout.product_create_image_item);
+      sKeys.put("layout/product_create_price_fragment_0", R.layout.product_create_price_fragment);
+      sKeys.put("layout/product_create_price_item_0", R.layout.product_create_price_item);
+      sKeys.put("layout/product_create_spu_fragment_0", R.layout.product_create_spu_fragment);
+      sKeys.put("layout/product_create_spu_item_0", R.layout.product_create_spu_item);
+      sKeys.put("layout/product_create_unit_fragment_0", R.layout.product_create_unit_fragment);
+      sKeys.put("layout/product_delivery_price_dialog_0", R.layout.product_delivery_price_dialog);
+      sKeys.put("layout/product_detail_fragment_0", R.layout.product_detail_fragment);
+      sKeys.put("layout/product_detail_image_item_0", R.layout.product_detail_image_item);
+      sKeys.put("layout/product_detail_unit_item_0", R.layout.product_detail_unit_item);
+      sKeys.put("layout/product_filter_item_0", R.layout.product_filter_item);
+      sKeys.put("layout/product_report_fragment_0", R.layout.product_report_fragment);
+      sKeys.put("layout/product_report_owe_fragment_0", R.layout.product_report_owe_fragment);
+      sKeys.put("layout/product_report_owe_item_0", R.layout.product_report_owe_item);
+      sKeys.put("layout/product_report_storage_fragment_0", R.layout.product_report_storage_fragment);
+      sKeys.put("layout/product_report_storage_item_0", R.layout.product_report_storage_item);
+      sKeys.put("layout/product_report_visitor_fragment_0", R.layout.product_report_visitor_fragment);
+      sKeys.put("layout/product_report_visitor_item_0", R.layout.product_report_visitor_item);
+      sKeys.put("layout/setting_fragment_0", R.layout.setting_fragment);
+      sKeys.put("layout/setting_item_0", R.layout.setting_item);
+      sKeys.put("layout/settlement_client_fragment_0", R.layout.settlement_client_fragment);
+      sKeys.put("layout/settlement_client_item_0", R.layout.settlement_client_item);
+      sKeys.put("layout/settlement_create_fragment_0", R.layout.settlement_create_fragment);
+      sKeys.put("layout/settlement_detail_fragment_0", R.layout.settlement_detail_fragment);
+      sKeys.put("layout/settlement_detail_item_0", R.layout.settlement_detail_item);
+      sKeys.put("layout/settlement_fragment_0", R.layout.settlement_fragment);
+      sKeys.put("layout/settlement_item_0", R.layout.settlement_item);
+      sKeys.put("layout/store_fragment_0", R.layout.store_fragment);
+      sKeys.put("layout/tab_item_0", R.layout.tab_item);
+      sKeys.put("layout/tab_sort_0", R.layout.tab_sort);
+      sKeys.put("layout/title_select_item_0", R.layout.title_select_item);
+      sKeys.put("layout/toolbar_0", R.layout.toolbar);
+      sKeys.put("layout/toolbar_blue_0", R.layout.toolbar_blue);
+      sKeys.put("layout/transfer_confirm_fragment_0", R.layout.transfer_confirm_fragment);
+      sKeys.put("layout/transfer_confirm_item_0", R.layout.transfer_confirm_item);
+      sKeys.put("layout/transfer_confirm_sku_item_0", R.layout.transfer_confirm_sku_item);
+      sKeys.put("layout/transfer_detail_fragment_0", R.layout.transfer_detail_fragment);
+      sKeys.put("layout/transfer_detail_item_0", R.layout.transfer_detail_item);
+      sKeys.put("layout/transfer_detail_sku_item_0", R.layout.transfer_detail_sku_item);
+      sKeys.put("layout/transfer_filter_fragment_0", R.layout.transfer_filter_fragment);
+      sKeys.put("layout/transfer_fragment_0", R.layout.transfer_fragment);
+      sKeys.put("layout/transfer_item_0", R.layout.transfer_item);
+      sKeys.put("layout/warehouse_bill_detail_fragment_0", R.layout.warehouse_bill_detail_fragment);
+      sKeys.put("layout/warehouse_bill_detail_item_0", R.layout.warehouse_bill_detail_item);
+      sKeys.put("layout/warehouse_bill_detail_sku_item_0", R.layout.warehouse_bill_detail_sku_item);
+      sKeys.put("layout/warehouse_filter_fragment_0", R.layout.warehouse_filter_fragment);
+      sKeys.put("layout/warehouse_fragment_0", R.layout.warehouse_fragment);
+      sKeys.put("layout/warehouse_item_0", R.layout.warehouse_item);
+      sKeys.put("layout/warehouse_product_detail_fragment_0", R.layout.warehouse_product_detail_fragment);
+      sKeys.put("layout/warehouse_product_detail_item_0", R.layout.warehouse_product_detail_item);
+      sKeys.put("layout/warehouse_product_detail_sku_item_0", R.layout.warehouse_product_detail_sku_item);
+      sKeys.put("layout/web_fragment_0", R.layout.web_fragment);
+    }
   }
 }

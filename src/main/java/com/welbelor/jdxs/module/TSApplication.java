@@ -20,12 +20,10 @@ import com.welbelor.jdxs.internet.polling.UpdateTokenService;
 
 import analytics.AnalyticsManager;
 
-import base.ScreenMetrics;
-import base.StatLogger;
-
+import app.config.ScreenMetrics;
+import log.StatLogger;
 import core.SessionHolder;
-import core.BackgroundExecutor;
-
+import executor.BackgroundExecutor;
 import app.api.TokenApi;
 
 public class TSApplication extends Application {
@@ -49,6 +47,8 @@ public class TSApplication extends Application {
         // Set right after super.onCreate so that static callers during the rest of startup see the
         // instance.
         instance = this;
+        // The server addresses and the mock switch, before any API class is loaded.
+        ScreenMetrics.init(getResources());
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
         ScreenMetrics.screenWidth = dm.widthPixels;
@@ -64,7 +64,7 @@ public class TSApplication extends Application {
             LocalRepository.getInstance().removeCrashTag();
 
             initRepositories();
-            BackgroundExecutor.runAsync(TSApplication::initUserSession);
+            BackgroundExecutor.runInBackground(TSApplication::initUserSession);
             try {
                 // Blocks onCreate, checking every 200 ms, until the settings have been loaded. An
                 // interrupt ends the wait early.
@@ -93,7 +93,7 @@ public class TSApplication extends Application {
     }
 
     private static void initUserSession() {
-        UserEntity user = UserData.getUserInfo();
+        UserEntity user = UserData.getUser();
         // Without a stored user or user name, no settings are loaded and the token service is not
         // started.
         if (user == null || user.getName() == null) return;
@@ -105,7 +105,7 @@ public class TSApplication extends Application {
         // No callback is passed, so the result of this refresh is not handled here.
         api.updateToken(user.getAccessToken(), null);
 
-        BackgroundExecutor.post(UpdateTokenService::start);
+        BackgroundExecutor.runInBackground(UpdateTokenService::start);
     }
 
     /**

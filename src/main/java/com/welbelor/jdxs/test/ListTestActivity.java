@@ -1,7 +1,6 @@
 package com.welbelor.jdxs.test;
 
 import base.BaseFragment;
-
 import com.welbelor.jdxs.module.base.activity.ContainerActivity;
 
 import listtest.ListTestFragment;

@@ -10,9 +10,7 @@ import java.util.List;
 
 import app.common.util.DateUtils;
 
-import callback.ApiCallback;
-
-import dialog.BatchPriceDialog;
+import app.http.ApiCallback;
 
 public class InventorySummaryResponse extends ResponseBean<ResponseListBean<InventorySummaryBean>> {
 
@@ -37,14 +35,14 @@ public class InventorySummaryResponse extends ResponseBean<ResponseListBean<Inve
             bean.handler = "盘点人、盘点人";
             bean.warehouseId = "116944747939106819";
             bean.warehouseName = "四川成都高新库" + i;
-            bean.money = (int) (BatchPriceDialog.random() * 100);
+            bean.money = (int) (Math.random() * 100);
             // The sign of quantity cycles with i: kept for i % 3 == 0, negated for 1, zero for 2.
             switch (i % 3) {
                 case 0:
-                    bean.quantity = (int) (BatchPriceDialog.random() * 100);
+                    bean.quantity = (int) (Math.random() * 100);
                     break;
                 case 1:
-                    bean.quantity = -(int) (BatchPriceDialog.random() * 100);
+                    bean.quantity = -(int) (Math.random() * 100);
                     break;
                 case 2:
                     bean.quantity = 0;

@@ -9,9 +9,9 @@ public class SettlementBillParams extends BaseBean {
     @Expose
     public String searchValue;
 
-    public String dateEnd = DateUtils.date();
+    public String dateEnd = DateUtils.today();
     /**
      * Declared after dateEnd because it is computed from it; field initializers run top to bottom.
      */
-    public String dateBegin = DateUtils.date30Sort(dateEnd);
+    public String dateBegin = DateUtils.subtractThirtyDays(dateEnd);
 }

@@ -23,7 +23,7 @@ public class TransferParams extends BaseBean {
     public String comment;
 
     @Expose
-    public String dateBegin = DateUtils.date();
+    public String dateBegin = DateUtils.today();
     @Expose
     public String dateEnd = dateBegin;
     /**

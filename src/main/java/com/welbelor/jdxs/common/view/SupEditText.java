@@ -19,11 +19,9 @@ import com.welbelor.jdxs.sc.R;
 import res.EditTextStyleable;
 
 import callback.BillCallback;
-
 import app.common.util.ResUtils;
 import util.EditTextHelper;
 import util.KeyboardUtils;
-
 /**
  * The text size depends on whether the field is empty: normalTextSize when empty, filledTextSize
  * when not. The field can also switch into a colored hint state until it is focused.

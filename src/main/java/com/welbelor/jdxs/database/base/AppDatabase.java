@@ -5,11 +5,13 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.welbelor.jdxs.bean.print.PrintBluetoothBean;
 import com.welbelor.jdxs.database.dao.BillBindDao;
 import com.welbelor.jdxs.database.dao.BillDao;
 import com.welbelor.jdxs.database.dao.PrintBluetoothDao;
@@ -17,11 +19,23 @@ import com.welbelor.jdxs.database.dao.PrintCloudDao;
 import com.welbelor.jdxs.database.dao.ProductIndexDao;
 import com.welbelor.jdxs.database.dao.SettingDao;
 import com.welbelor.jdxs.database.dao.UserDao;
+import com.welbelor.jdxs.database.entity.BillBindEntity;
+import com.welbelor.jdxs.database.entity.PrintCloudEntity;
+import com.welbelor.jdxs.database.entity.ProductIndexEntity;
+import com.welbelor.jdxs.database.entity.SettingEntity;
+import com.welbelor.jdxs.database.entity.UserEntity;
+import com.welbelor.jdxs.database.entity.bill.BillEntity;
+import com.welbelor.jdxs.database.entity.bill.PriceEntity;
+import com.welbelor.jdxs.database.entity.bill.ProductEntity;
+import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 
 /**
  * Room database reached through a single shared instance. mIsDatabaseCreated tells observers when
  * the database file exists.
  */
+@Database(entities = {ProductIndexEntity.class, BillBindEntity.class, PrintBluetoothBean.class,
+        PrintCloudEntity.class, SettingEntity.class, UserEntity.class, BillEntity.class,
+        ProductEntity.class, SkuEntity.class, PriceEntity.class}, version = 2)
 public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ProductIndexDao productIndexDao();
@@ -74,8 +88,9 @@ public abstract class AppDatabase extends RoomDatabase {
                         AppDatabase.getInstance(appContext).setDatabaseCreated();
                     }
                 })
-                .c()
-                .b();
+                .addMigrations(MIGRATION_1_2)
+                .allowMainThreadQueries()
+                .build();
     }
 
     private void updateDatabaseCreated(final Context context) {
@@ -85,7 +100,7 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     private void setDatabaseCreated() {
-        mIsDatabaseCreated.k(Boolean.TRUE);
+        mIsDatabaseCreated.postValue(Boolean.TRUE);
     }
 
     public LiveData<Boolean> getDatabaseCreated() {
@@ -99,7 +114,7 @@ public abstract class AppDatabase extends RoomDatabase {
     static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
-            database.f("CREATE TABLE ProductIndex "
+            database.execSQL("CREATE TABLE ProductIndex "
                     + "(id INTEGER not Null, p_id TEXT, name TEXT, PRIMARY KEY(id))");
         }
     };

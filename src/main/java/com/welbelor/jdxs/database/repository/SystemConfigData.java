@@ -12,11 +12,10 @@ import com.welbelor.jdxs.bean.system.UserInfo;
 import com.welbelor.jdxs.database.entity.BillBindEntity;
 import com.welbelor.jdxs.database.entity.UserEntity;
 
-import listener.BillCallback;
-
+import callback.BillCallback;
 import java.util.ArrayList;
+import app.common.util.DecimalUtils;
 
-import format.TextFormatter;
 
 public class SystemConfigData {
 
@@ -67,7 +66,7 @@ public class SystemConfigData {
                     case "djxsdws":
                         // This passes the flag as read so far in the loop. An entry listed before
                         // "slxssfqy" always receives false, so the list order matters.
-                        TextFormatter.setDecimalConfig(bean.getFieldName(), bean.getValue(), decimalLookByProductList);
+                        DecimalUtils.setDecimalConfig(bean.getFieldName(), bean.getValue(), decimalLookByProductList);
                         break;
                 }
             }

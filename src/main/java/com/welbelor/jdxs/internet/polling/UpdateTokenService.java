@@ -23,12 +23,10 @@ import com.welbelor.jdxs.sc.R;
 
 import java.util.List;
 
-import core.BackgroundExecutor;
-
+import executor.BackgroundExecutor;
 import p.f_2;
 
-import callback.ApiCallback;
-
+import app.http.ApiCallback;
 import app.api.TokenApi;
 import app.api.ProductIndexApi;
 
@@ -59,7 +57,7 @@ public class UpdateTokenService extends Service {
         // thread.
         if (pollingStopped) {
             pollingStopped = false;
-            BackgroundExecutor.execute(this::runTokenPolling);
+            BackgroundExecutor.runInBackground(this::runTokenPolling);
             return startFlags;
         }
         return startFlags;
@@ -149,7 +147,7 @@ public class UpdateTokenService extends Service {
     private void runTokenPolling() {
         try {
             while (!pollingStopped) {
-                UserEntity userEntity = UserData.getUserInfo();
+                UserEntity userEntity = UserData.getUser();
                 if (userEntity != null) {
                     Thread.sleep(1000L * userEntity.getPollingInterval());
 
@@ -202,7 +200,7 @@ public class UpdateTokenService extends Service {
     }
 
     public static void loadProductIndex() {
-        BackgroundExecutor.enqueue(UpdateTokenService::fetchProductIndex);
+        BackgroundExecutor.runInBackground(UpdateTokenService::fetchProductIndex);
     }
 
     private static void fetchProductIndex() {

@@ -10,8 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.gson.internal.$Gson$Preconditions;
 import com.welbelor.jdxs.sc.R;
+
+import java.util.Objects;
 
 /**
  * Base for activities that show one page in R.id.fragment_container. onCreate applies
@@ -25,12 +26,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (fragment == null)
             return;
 
-        FragmentManager fragmentManager = n();
-        $Gson$Preconditions.checkNotNull(fragmentManager);
-        $Gson$Preconditions.checkNotNull(fragment);
-        FragmentTransaction fragmentTransaction = fragmentManager.i();
-        fragmentTransaction.b(R.id.fragment_container, fragment);
-        fragmentTransaction.i();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Objects.requireNonNull(fragmentManager);
+        Objects.requireNonNull(fragment);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.welbelor.jdxs.module.warehouse;
 
 import base.BaseFragment;
-
 import com.welbelor.jdxs.module.base.activity.ContainerActivity;
 
 import warehouselist.WarehouseListFragment;

@@ -21,16 +21,12 @@ import com.welbelor.jdxs.module.login.LoginActivity;
 import com.welbelor.jdxs.sc.R;
 
 import log.StatLogger;
-
-import callback.DialogCallback;
-
+import listener.DialogCallback;
 import java.util.Timer;
 import java.util.TimerTask;
 
 import dialog.ConfirmDialog;
-
 import executor.BackgroundExecutor;
-
 import util.AppSetup;
 import app.common.util.DialogUtils;
 import util.PrivacyPolicyUtils;
@@ -65,12 +61,12 @@ public class WelcomeActivity extends BaseActivity implements DialogCallback<Stri
         // Repositories are initialised only once consent is known. The user and bill cleanup then
         // runs off the UI thread.
         TSApplication.getInstance().initRepositories();
-        BackgroundExecutor.execute(this::openLoginDelayed);
+        BackgroundExecutor.runInBackground(this::openLoginDelayed);
     }
 
     private void openLoginAfterClear() {
         TSApplication.getInstance().initRepositories();
-        BackgroundExecutor.execute(this::clearAndOpenLogin);
+        BackgroundExecutor.runInBackground(this::clearAndOpenLogin);
     }
 
     /**
@@ -159,7 +155,7 @@ public class WelcomeActivity extends BaseActivity implements DialogCallback<Stri
     private void openLoginDelayed() {
         long currentTime = System.currentTimeMillis();
         UserData userData = UserData.getInstance();
-        UserEntity user = userData.currentUser();
+        UserEntity user = UserData.getUser();
         // Users not marked to be remembered are removed on each launch.
         if (user != null && !user.isRemember()) {
             userData.deleteAllUsers();
@@ -180,7 +176,7 @@ public class WelcomeActivity extends BaseActivity implements DialogCallback<Stri
             public void run() {
                 // TimerTask runs on the timer's own thread, so the activity start is posted to the
                 // UI thread.
-                BackgroundExecutor.executeOnUiThread(this::runLoginActivity);
+                BackgroundExecutor.runOnMain(this::runLoginActivity);
             }
 
             private void runLoginActivity() {
@@ -195,18 +191,18 @@ public class WelcomeActivity extends BaseActivity implements DialogCallback<Stri
 
     private void clearAndOpenLogin() {
         UserData userData = UserData.getInstance();
-        UserEntity user = userData.currentUser();
+        UserEntity user = UserData.getUser();
         if (user != null && !user.isRemember()) {
             userData.deleteAllUsers();
         }
         LocalRepository.getInstance();
         BillData.getInstance().deleteBill();
         // Called from a background thread, so login is started on the UI thread.
-        BackgroundExecutor.executeOnUiThread(this::openLogin);
+        BackgroundExecutor.runOnMain(this::openLogin);
     }
 
     @Override
-    public void onDialogResult(Dialog dialog, String tag) {
+    public void onResult(Dialog dialog, String tag) {
         // "1" closes this screen. "2" opens the policy without dismissing the dialog here. "3"
         // stores consent and continues startup.
         switch (tag) {

@@ -14,9 +14,9 @@ public class WarehouseBillDetailParams extends BaseBean {
      * Both bounds are computed once, when the object is built, not when it is sent.
      */
     @Expose
-    public String dateBegin = DateUtils.dateYearStart();
+    public String dateBegin = DateUtils.currentYearStart();
     @Expose
-    public String dateEnd = DateUtils.date();
+    public String dateEnd = DateUtils.today();
 
     public WarehouseBillDetailParams() {
     }

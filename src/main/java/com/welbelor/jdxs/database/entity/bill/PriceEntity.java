@@ -1,10 +1,15 @@
 package com.welbelor.jdxs.database.entity.bill;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.welbelor.jdxs.bean.base.BaseBean;
 
+@Entity(tableName = "Price")
 public class PriceEntity extends BaseBean {
 
+    @PrimaryKey(autoGenerate = true)
     private long key;
     private long productKey;
 

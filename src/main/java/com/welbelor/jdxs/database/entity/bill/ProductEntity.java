@@ -2,6 +2,9 @@ package com.welbelor.jdxs.database.entity.bill;
 
 import android.text.TextUtils;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.welbelor.jdxs.bean.base.BaseBean;
@@ -10,8 +13,10 @@ import com.welbelor.jdxs.bean.base.BaseBean;
  * A bill line item. Ordering uses only index, so two entries with equal index compare as 0 even
  * when every other field differs.
  */
+@Entity(tableName = "Product")
 public class ProductEntity extends BaseBean implements Comparable<ProductEntity> {
 
+    @PrimaryKey(autoGenerate = true)
     private long key;
     private long billKey;
     @Expose

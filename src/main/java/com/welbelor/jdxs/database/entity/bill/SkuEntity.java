@@ -1,5 +1,8 @@
 package com.welbelor.jdxs.database.entity.bill;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.welbelor.jdxs.bean.base.BaseBean;
@@ -8,10 +11,12 @@ import com.welbelor.jdxs.bean.base.BaseBean;
  * One SKU row under a product. In JSON, skuStockId travels as "id", quantity as "qty" and orderId
  * as "originalBillId". skuShow is read from "skuName" and never sent back.
  */
+@Entity(tableName = "Sku")
 public class SkuEntity extends BaseBean {
 
     public boolean isSelected; // 用于记录sku选择
 
+    @PrimaryKey(autoGenerate = true)
     private long key;
     private long productKey;
 

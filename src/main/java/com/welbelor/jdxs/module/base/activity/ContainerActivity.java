@@ -8,15 +8,13 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
 
-import page.BaseFragment;
-
+import base.BaseFragment;
 import com.welbelor.jdxs.module.base.BaseActivity;
 import com.welbelor.jdxs.sc.R;
 
 import app.common.util.ResUtils;
 
 import callback.BillCallback;
-
 /**
  * Shows the page from createPage() and passes scanned codes on to callback.
  */
@@ -26,12 +24,12 @@ public abstract class ContainerActivity extends BaseActivity implements BillCall
     private BillCallback<String> callback;
 
     @Override
-    public void onCodeScanned(String code) {
-        if (getLifecycle().b().a(Lifecycle.State.RESUMED)) {
+    public void onResult(String code) {
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             // Empty codes are dropped, and so are codes that arrive with no callback set. Line
             // breaks are removed before delivery.
             if (!TextUtils.isEmpty(code) && null != callback) {
-                callback.onCodeScanned(ResUtils.removeLineBreaks(code));
+                callback.onResult(ResUtils.removeLineBreaks(code));
             }
         }
     }
@@ -42,7 +40,7 @@ public abstract class ContainerActivity extends BaseActivity implements BillCall
         if (requestCode == 116) {
             if (null != data) {
                 String barCode = data.getStringExtra("RESULT_BARCODE");
-                onCodeScanned(barCode);
+                onResult(barCode);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -3,8 +3,7 @@ package com.welbelor.jdxs.module.bill.buy;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import page.BaseFragment;
-
+import base.BaseFragment;
 import com.welbelor.jdxs.bean.product.ProductBean;
 import com.welbelor.jdxs.module.bill.open.BillActivity;
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import base.BaseFragment;
-
 import com.welbelor.jdxs.module.base.activity.ContainerActivity;
 
 import warehouse.detail.WarehouseBillDetailFragment;

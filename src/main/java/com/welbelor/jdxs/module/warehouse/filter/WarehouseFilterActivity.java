@@ -3,7 +3,6 @@ package com.welbelor.jdxs.module.warehouse.filter;
 import android.content.Intent;
 
 import base.BaseFragment;
-
 import com.welbelor.jdxs.bean.warehouse.WarehouseProductParams;
 import com.welbelor.jdxs.module.base.activity.ContainerActivity;
 
@@ -20,7 +19,7 @@ public class WarehouseFilterActivity extends ContainerActivity {
      * The params travel as a Serializable extra under FILTER_TAG, which checkArguments reads back.
      */
     public static void start(BaseFragment fragment, WarehouseProductParams params) {
-        fragment.startActivity(WarehouseFilterActivity.class, params, "FILTER_TAG");
+        fragment.launchActivityWithExtra(WarehouseFilterActivity.class, params, "FILTER_TAG");
     }
 
     private WarehouseProductParams params;

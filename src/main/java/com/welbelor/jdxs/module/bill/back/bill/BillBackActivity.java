@@ -2,8 +2,7 @@ package com.welbelor.jdxs.module.bill.back.bill;
 
 import android.content.Intent;
 
-import page.BaseFragment;
-
+import base.BaseFragment;
 import com.welbelor.jdxs.bean.client.ClientBean;
 import com.welbelor.jdxs.module.bill.open.BillActivity;
 

@@ -1,7 +1,6 @@
 package com.welbelor.jdxs.module.bill.back.bill;
 
-import page.BaseFragment;
-
+import base.BaseFragment;
 import com.welbelor.jdxs.module.bill.open.BillActivity;
 
 import billpage.BillPageFactory;

@@ -3,8 +3,7 @@ package com.welbelor.jdxs.module.bill.back.product;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import page.BaseFragment;
-
+import base.BaseFragment;
 import com.welbelor.jdxs.module.base.activity.ContainerActivity;
 
 import backproduct.BackProductPageFactory;

@@ -2,8 +2,7 @@ package com.welbelor.jdxs.module.bill.back.reference.filter;
 
 import android.content.Intent;
 
-import page.BaseFragment;
-
+import base.BaseFragment;
 import com.welbelor.jdxs.bean.bill.back.BackReferenceParams;
 import com.welbelor.jdxs.module.base.activity.ContainerActivity;
 

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.welbelor.jdxs.sc.R;
+
+/**
+ * Binding for R.layout.home_search_fragment. Slot 0 is the root; slots 1 to 8 hold the views and
+ * included layouts that HomeSearchFragmentBinding declares, in its constructor's order.
+ * Dirty bits: mClickListener 0x1; invalidateAll sets 0x2.
+ */
+public class HomeSearchFragmentBinding2 extends HomeSearchFragmentBinding {
+  private long mDirtyFlags = -1L;
+
+  public HomeSearchFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
+  }
+
+  private HomeSearchFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (AppCompatAutoCompleteTextView) bindings[1]
+        , (TextView) bindings[2]
+        , (ConstraintLayout) bindings[3]
+        , (View) bindings[4]
+        , (LinearLayout) bindings[5]
+        , (ImageView) bindings[6]
+        , (ImageView) bindings[7]
+        , (TextView) bindings[8]
+    );
+    for (Object binding : bindings) {
+      if (binding instanceof View) {
+        ((View) binding).setTag(null);
+      }
+    }
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void setClickListener(View.OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+}

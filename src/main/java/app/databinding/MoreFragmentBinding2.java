@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.welbelor.jdxs.bean.main.BillTotalBean;
+import com.welbelor.jdxs.database.entity.UserEntity;
+import com.welbelor.jdxs.sc.R;
+
+/**
+ * Binding for R.layout.more_fragment. Slot 0 is the root; slots 1 to 8 hold the views and
+ * included layouts that MoreFragmentBinding declares, in its constructor's order.
+ * Dirty bits: mOnClickListener 0x1, mVersion 0x2, mBillTotal 0x4, mUser 0x8; invalidateAll sets 0x10.
+ */
+public class MoreFragmentBinding2 extends MoreFragmentBinding {
+  private long mDirtyFlags = -1L;
+
+  public MoreFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
+  }
+
+  private MoreFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[1]
+        , (LinearLayout) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (ImageView) bindings[4]
+        , (RecyclerView) bindings[5]
+        , (ImageView) bindings[6]
+        , (LinearLayout) bindings[7]
+        , (LinearLayout) bindings[8]
+    );
+    for (Object binding : bindings) {
+      if (binding instanceof View) {
+        ((View) binding).setTag(null);
+      }
+    }
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void setOnClickListener(View.OnClickListener onClickListener) {
+    this.mOnClickListener = onClickListener;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setVersion(String version) {
+    this.mVersion = version;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setBillTotal(BillTotalBean billTotal) {
+    this.mBillTotal = billTotal;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setUser(UserEntity user) {
+    this.mUser = user;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+}

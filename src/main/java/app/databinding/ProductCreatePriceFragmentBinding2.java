@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.welbelor.jdxs.sc.R;
+
+/**
+ * Binding for R.layout.product_create_price_fragment. Slot 0 is the root; slots 1 to 7 hold the views and
+ * included layouts that ProductCreatePriceFragmentBinding declares, in its constructor's order.
+ * Dirty bits: mListener 0x1, mEnable 0x2, mSelect 0x4, mTitle 0x8, mTitle1 0x10; invalidateAll sets 0x20.
+ */
+public class ProductCreatePriceFragmentBinding2 extends ProductCreatePriceFragmentBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
+
+  static {
+    sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{7},
+        new int[]{R.layout.toolbar});
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public ProductCreatePriceFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, null));
+  }
+
+  private ProductCreatePriceFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (RecyclerView) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (LinearLayout) bindings[4]
+        , (TextView) bindings[5]
+        , (RecyclerView) bindings[6]
+        , (ToolbarBinding) bindings[7]
+    );
+    for (Object binding : bindings) {
+      if (binding instanceof View) {
+        ((View) binding).setTag(null);
+      }
+    }
+    setContainedBinding((ToolbarBinding) bindings[7]);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void setListener(View.OnClickListener listener) {
+    this.mListener = listener;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setEnable(boolean enable) {
+    this.mEnable = enable;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setSelect(boolean select) {
+    this.mSelect = select;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setTitle(String title) {
+    this.mTitle = title;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setTitle1(String title1) {
+    this.mTitle1 = title1;
+    synchronized (this) {
+      mDirtyFlags |= 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    if ((dirtyFlags & 0x21L) != 0L) {
+      title.setClickListener(mListener);
+    }
+    if ((dirtyFlags & 0x28L) != 0L) {
+      title.setTitle(mTitle);
+    }
+    executeBindingsOn(title);
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (title.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x20L;
+    }
+    title.invalidateAll();
+    requestRebind();
+  }
+}

@@ -1,0 +1,50 @@
+package com.welbelor.jdxs.bean.product.search;
+
+import com.google.gson.annotations.Expose;
+import com.welbelor.jdxs.bean.base.BaseBean;
+
+/**
+ * The product list filter: category path, status tag, order tag and price tag.
+ */
+public class ProductFilterBean extends BaseBean {
+    @Expose
+    private String productCategoryPath;
+    @Expose
+    private Integer productStatusTag;
+    @Expose
+    private int orderTag;
+    @Expose
+    private int priceTag;
+
+    public String getProductCategoryPath() {
+        return productCategoryPath;
+    }
+
+    public void setProductCategoryPath(String productCategoryPath) {
+        this.productCategoryPath = productCategoryPath;
+    }
+
+    public Integer getProductStatusTag() {
+        return productStatusTag;
+    }
+
+    public void setProductStatusTag(Integer productStatusTag) {
+        this.productStatusTag = productStatusTag;
+    }
+
+    public int getOrderTag() {
+        return orderTag;
+    }
+
+    public void setOrderTag(int orderTag) {
+        this.orderTag = orderTag;
+    }
+
+    public int getPriceTag() {
+        return priceTag;
+    }
+
+    public void setPriceTag(int priceTag) {
+        this.priceTag = priceTag;
+    }
+}

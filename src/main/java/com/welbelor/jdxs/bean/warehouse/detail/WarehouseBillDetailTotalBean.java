@@ -1,0 +1,9 @@
+package com.welbelor.jdxs.bean.warehouse.detail;
+
+import com.welbelor.jdxs.bean.base.BaseBean;
+
+/**
+ * Totals of a product's in/out bills in a warehouse.
+ */
+public class WarehouseBillDetailTotalBean extends BaseBean {
+}

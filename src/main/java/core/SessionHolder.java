@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The application's current session, kept by TSApplication.
+ */
+public class SessionHolder {
+}

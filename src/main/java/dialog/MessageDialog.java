@@ -1,0 +1,42 @@
+package dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.welbelor.jdxs.sc.R;
+
+import app.databinding.DialogToastBinding;
+import base.BaseDialog;
+
+/**
+ * A message with an OK button that closes it.
+ */
+public class MessageDialog extends BaseDialog<DialogToastBinding> {
+
+    private MessageDialog(Context context) {
+        super(context, R.layout.dialog_toast, true);
+    }
+
+    public static Dialog show(Context context, String message) {
+        return show(context, message, null);
+    }
+
+    public static Dialog show(Context context, int messageId) {
+        return show(context, context.getString(messageId), null);
+    }
+
+    /**
+     * @param onDismiss told when the dialog closes (may be null)
+     */
+    public static Dialog show(Context context, String message, DialogInterface.OnDismissListener onDismiss) {
+        MessageDialog messageDialog = new MessageDialog(context);
+        Dialog dialog = messageDialog.dialog;
+        messageDialog.binding.contentTV.setText(message);
+        messageDialog.binding.sureTV.setText(R.string.sure);
+        messageDialog.binding.sureTV.setOnClickListener(v -> dialog.dismiss());
+        dialog.setOnDismissListener(onDismiss);
+        dialog.show();
+        return dialog;
+    }
+}
