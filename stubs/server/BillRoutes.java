@@ -273,8 +273,7 @@ final class BillRoutes {
                     row.addProperty("imageUrl", Store.str(product, "imageUrl"));
                     row.addProperty("unitName", Store.str(line, "unitName"));
                     row.addProperty("batch", Store.bool(product, "batch"));
-                    JsonArray skuNames = new JsonArray();
-                    if (!Products.skus(product).isEmpty()) for (JsonObject spu : Store.objects(product, "spus")) skuNames.add(Store.str(spu, "spuName"));
+                    JsonArray skuNames = Products.specNames(product);
                     row.add("skuNames", skuNames);
                     row.addProperty("isSku", skuNames.size() > 0);
                     row.add("skuList", new JsonArray());

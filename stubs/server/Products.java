@@ -90,6 +90,13 @@ final class Products {
         return new ArrayList<>(byId.values());
     }
 
+    /** Names of the specs (e.g. colour, size) of a product with SKUs; empty without SKUs. */
+    static JsonArray specNames(JsonObject product) {
+        JsonArray names = new JsonArray();
+        if (!skus(product).isEmpty()) for (JsonObject spu : Store.objects(product, "spus")) names.add(Store.str(spu, "spuName"));
+        return names;
+    }
+
     /** UnitsBean list: each unit with its prices, rate, type, general flag and recent buy prices. */
     static JsonArray units(Store store, JsonObject product) {
         JsonArray out = new JsonArray();
@@ -157,9 +164,7 @@ final class Products {
         row.addProperty("batch", Store.bool(product, "batch"));
         row.add("batchList", Store.bool(product, "batch") ? Store.toArray(ledger.batches(id, warehouseId)) : new JsonArray());
         row.add("buyPrice", Store.amount(Store.num(unit, "originalPrice")));
-        JsonArray skuNames = new JsonArray();
-        if (!skus(product).isEmpty()) for (JsonObject spu : Store.objects(product, "spus")) skuNames.add(Store.str(spu, "spuName"));
-        row.add("skuNames", skuNames);
+        row.add("skuNames", specNames(product));
         return row;
     }
 
@@ -220,7 +225,6 @@ final class Products {
         line.add("units", units(store, product));
         line.add("prices", Store.toArray(Store.objects(product, "prices")));
         JsonArray skus = new JsonArray();
-        JsonArray skuNames = new JsonArray();
         for (JsonObject sku : skus(product)) {
             String skuId = Store.str(sku, "skuId");
             double skuStock = ledger.stock(id, warehouseId, batchNo, skuId);
@@ -233,10 +237,9 @@ final class Products {
                 if (skuId.equals(Store.str(p, "skuId")) && Store.str(p, "unitId").equals(Store.str(unit, "unitId"))) sku.add("price", Store.amount(Store.num(p, "referRetailPrice")));
             }
             skus.add(sku);
-            skuNames.add(Store.str(sku, "itemNames"));
         }
         line.add("skus", skus);
-        line.add("skuNamesTemp", skuNames);
+        line.add("skuNames", specNames(product));
         return line;
     }
 }

@@ -35,6 +35,8 @@ final class ReportRoutes {
             JsonObject p = req.obj();
             if (Store.str(p, "name").trim().isEmpty()) throw new ApiError("400", "商品名称不能为空");
             p.remove("id");
+            p.remove("stock");
+            p.remove("sales");
             checkBarcode(store, p);
             p.addProperty("createTime", System.currentTimeMillis());
             p.addProperty("createEmployeeId", req.employeeId());
@@ -50,6 +52,9 @@ final class ReportRoutes {
             JsonObject sent = req.obj();
             JsonObject p = Products.get(store, Store.str(sent, "id"));
             checkBarcode(store, sent);
+            // Stock and sales are worked out, never stored.
+            sent.remove("stock");
+            sent.remove("sales");
             for (Map.Entry<String, JsonElement> e : sent.entrySet()) p.add(e.getKey(), e.getValue());
             p.addProperty("lastUpdateTime", System.currentTimeMillis());
             p.addProperty("lastUpdateEmployeeId", req.employeeId());

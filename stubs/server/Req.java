@@ -16,8 +16,6 @@ import java.util.Map;
 
 class Req {
     final String method;
-    /** Path after the base prefix, e.g. "sale/product-page". */
-    final String path;
     final Map<String, String> query = new LinkedHashMap<>();
     final Map<String, List<String>> headers;
     final byte[] body;
@@ -28,9 +26,8 @@ class Req {
     /** Path segments a route matched with "{name}". */
     final Map<String, String> vars = new LinkedHashMap<>();
 
-    Req(String method, String path, String rawQuery, Map<String, List<String>> headers, byte[] body) {
+    Req(String method, String rawQuery, Map<String, List<String>> headers, byte[] body) {
         this.method = method;
-        this.path = path;
         this.headers = headers;
         this.body = body;
         if (rawQuery != null && !rawQuery.isEmpty()) {
@@ -97,7 +94,7 @@ class Req {
         } catch (RuntimeException e) {
             if (t.contains("=")) {
                 JsonObject o = new JsonObject();
-                for (Map.Entry<String, String> kv : new Req("", "", t, headers, new byte[0]).query.entrySet()) o.addProperty(kv.getKey(), kv.getValue());
+                for (Map.Entry<String, String> kv : new Req("", t, headers, new byte[0]).query.entrySet()) o.addProperty(kv.getKey(), kv.getValue());
                 return o;
             }
             throw new ApiError("400", "请求内容不是JSON");

@@ -176,8 +176,7 @@ public class StandInServer {
             String path = full.startsWith("/") ? full.substring(1) : full;
             if (path.endsWith("/")) path = path.substring(0, path.length() - 1);
             String[] segs = java.net.URLDecoder.decode(path, "UTF-8").split("/");
-            Req req = new Req(ex.getRequestMethod(), path.contains("/") ? path.substring(path.indexOf('/') + 1) : "",
-                    ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), readAll(ex.getRequestBody()));
+            Req req = new Req(ex.getRequestMethod(), ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), readAll(ex.getRequestBody()));
             Route route = null;
             boolean pathKnown = false;
             for (Route r : routes) {

@@ -156,8 +156,9 @@ class Store {
 
     /**
      * Keeps the rows matching every filter the request carries as params[key] (or key). A key
-     * the rows hold is compared as text; "keyword"-like keys search the name, code and number
-     * fields; dateBegin / dateEnd bound billDate (or createTime); empty values are no filter.
+     * the rows hold is compared as text; searchValue searches the name, code and number fields;
+     * dateBegin / dateEnd bound the row's date (billDate, date or visitTime); empty values are no
+     * filter.
      * Keys in skip are left to the caller.
      */
     static List<JsonObject> filter(List<JsonObject> rows, Req req, String... skip) {
@@ -182,21 +183,13 @@ class Store {
     static boolean matches(JsonObject row, String key, String value) {
         if (value == null || value.isEmpty()) return true;
         switch (key) {
-            case "keyword":
-            case "keyWord":
-            case "key":
-            case "searchKey":
-            case "search":
-            case "searchText":
+            case "searchValue":
                 String v = value.toLowerCase();
                 for (String f : SEARCHED) if (str(row, f).toLowerCase().contains(v)) return true;
                 return false;
             case "dateBegin":
-            case "beginDate":
-            case "startDate":
                 return date(row).isEmpty() || date(row).compareTo(value) >= 0;
             case "dateEnd":
-            case "endDate":
                 return date(row).isEmpty() || date(row).substring(0, Math.min(10, date(row).length())).compareTo(value) <= 0;
             case "status":
                 // The app sends one status or a comma list (e.g. "1,2"); a row with a comma list

@@ -71,7 +71,7 @@ public class BatchFragment extends BaseFragment
         binding = InventoryBatchBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
         adapter = new BatchAdapter(this);
-        binding.recyclerView.setAdapter(adapter);
+        binding.itemList.setAdapter(adapter);
         return binding.getRoot();
     }
 
@@ -121,7 +121,7 @@ public class BatchFragment extends BaseFragment
                         bean.isSelected = true;
                         adapter.notifyDataSetChanged();
                         int index = adapter.indexOf(bean);
-                        binding.recyclerView.scrollToPosition(index);
+                        binding.itemList.scrollToPosition(index);
                         return;
                     }
                 }
@@ -180,7 +180,7 @@ public class BatchFragment extends BaseFragment
         }
         adapter.setItems(list);
         // The new batch is always the last row.
-        binding.recyclerView.scrollToPosition(list.size() - 1);
+        binding.itemList.scrollToPosition(list.size() - 1);
     }
 
     @Override

@@ -269,6 +269,13 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
         }
     }
 
+    /**
+     * Invoice printing has no printer behind it yet: the user is told it is coming.
+     */
+    private void printInvoice() {
+        showMessage(R.string.bills_wait_program);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

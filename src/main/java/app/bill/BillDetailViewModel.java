@@ -35,7 +35,7 @@ public class BillDetailViewModel extends AndroidViewModel {
     public BillDetailViewModel(Application application) {
         super(application);
         // 初始化默认值为null
-        billLiveData.m(null);
+        billLiveData.setValue(null);
     }
 
     void cancelBill(Context context, String billId, ApiCallback<String> callback) {
@@ -136,7 +136,7 @@ public class BillDetailViewModel extends AndroidViewModel {
             }
 
             private void setBill(BillBean bill) {
-                BillDetailViewModel.this.billLiveData.m(bill);
+                BillDetailViewModel.this.billLiveData.setValue(bill);
             }
 
         });

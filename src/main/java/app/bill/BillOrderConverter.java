@@ -11,7 +11,6 @@ import com.welbelor.jdxs.database.entity.bill.UnitEntity;
 import com.welbelor.jdxs.database.repository.BillData;
 import com.welbelor.jdxs.database.repository.SystemConfigData;
 
-import billproduct.BillProductHelper;
 
 import callback.CompletionCallback;
 import java.util.ArrayList;
@@ -165,8 +164,8 @@ public class BillOrderConverter {
             }
             if (products.size() > 0) {
                 for (BillProduct product : products) {
-                    BillProductHelper.prepare(product);
-                    // The amount is read after BillProductHelper.prepare has run on the product.
+                    BillProductHelper.calculateAmount(product);
+                    // The amount is read after BillProductHelper.calculateAmount has run on the product.
                     rmbSum = DecimalUtils.add2(rmbSum, product.amount);
                     quantitySum = DecimalUtils.add2(quantitySum, product.quantity);
                 }

@@ -6,7 +6,7 @@ import base.BaseBeanAdapter;
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.sc.R;
 
-import billitem.QuantityPresenter;
+import presenter.QuantityPresenter;
 
 import app.databinding.BillProductBinding;
 
@@ -37,7 +37,7 @@ public class BillProductAdapter extends BaseBeanAdapter<BillProductBinding, Bill
         // as the nested list's adapter.
         QuantityPresenter presenter = new QuantityPresenter();
         vh.binding.setPresenter(presenter);
-        vh.binding.skuList.setAdapter(presenter);
+        vh.binding.itemList.setAdapter(presenter);
         return vh;
     }
 
@@ -52,8 +52,8 @@ public class BillProductAdapter extends BaseBeanAdapter<BillProductBinding, Bill
         // another product.
         presenter.setSkus(billProduct.skus);
         presenter.notifyDataSetChanged();
-        vh.binding.recyclerView.requestLayout();
-        vh.binding.recyclerView.invalidate();
+        vh.binding.itemList.requestLayout();
+        vh.binding.itemList.invalidate();
         vh.binding.executePendingBindings();
     }
 

@@ -52,7 +52,7 @@ public class BillProductBuilder {
                     batchBean.getBatchNo(), batchBean.getCustomerId()));
         }
 
-        DialogUtils.showLoading(context, api.getLoadingText());
+        DialogUtils.showLoadingMessage(context, api.getLoadingText());
 
         // 获取详情接口
         api.getSaleProductDetails(params, psBeans, new ApiCallback<List<BillProductSaleDetailBean>>() {
@@ -101,7 +101,7 @@ public class BillProductBuilder {
                         }
 
                         // 从缓存获取到对应批次数据
-                        String key = BillProductUtils.getKey(product);
+                        String key = BillProductUtils.productBatchKey(product);
                         // Without a matching detail, prices, units and skus stay empty. Stock
                         // stays as parsed from the index, and stockShow is left unset.
                         boolean exist = beanMap.containsKey(key);
@@ -302,13 +302,13 @@ public class BillProductBuilder {
                 }
                 // Runs after the callback, so the loading dialog is still showing while the
                 // callback handles the products.
-                DialogUtils.dismissLoading();
+                DialogUtils.hideLoading();
             }
 
             @Override
             public void onFailure(String msg) {
                 // On failure the callback is not called; only the message is shown.
-                DialogUtils.dismissLoading();
+                DialogUtils.hideLoading();
                 MessageDialog.show(context, msg);
             }
         });

@@ -77,6 +77,15 @@ public class BillBackReferenceFilterFragmentBinding extends BillBackReferenceFil
     }
     if ((dirtyFlags & 0x5L) != 0L) {
       toolbarBinding.setClickListener(clickListener);
+      filterLayout.findViewById(R.id.timeLL).setOnClickListener(clickListener);
+      filterLayout.findViewById(R.id.productLL).setOnClickListener(clickListener);
+      buttonLayout.findViewById(R.id.resetTV).setOnClickListener(clickListener);
+      buttonLayout.findViewById(R.id.sureTV).setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0x6L) != 0L && params != null) {
+      startDateView.setText(params.dateBegin);
+      endDateView.setText(params.dateEnd);
+      ((android.widget.TextView) filterLayout.findViewById(R.id.productTV)).setText(params.productName);
     }
     executeBindingsOn(toolbarBinding);
   }

@@ -101,6 +101,10 @@ public class BillReferenceFragmentBinding2 extends BillReferenceFragmentBinding 
     }
     if ((dirtyFlags & 0x12L) != 0L) {
       toolbarBinding.setClickListener(clickListener);
+      titleView.setOnClickListener(clickListener);
+      contentLayout.findViewById(com.welbelor.jdxs.sc.R.id.billTab).setOnClickListener(clickListener);
+      contentLayout.findViewById(com.welbelor.jdxs.sc.R.id.moneyTab).setOnClickListener(clickListener);
+      contentLayout.findViewById(com.welbelor.jdxs.sc.R.id.quantityTab).setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x18L) != 0L) {
       toolbarBinding.setTitle(title);

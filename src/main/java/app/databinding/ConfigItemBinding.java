@@ -74,8 +74,8 @@ public class ConfigItemBinding extends ConfigItemBindingBase implements ItemClic
     public void setHandler(ItemActionListener<ConfigBean> handler) {
         this.handler = handler;
         synchronized (this) {
-            // executeBindings() tests no mask that contains bit 4. The handler is read in onClick at click time,
-            // so changing it needs no view update.
+            // executeBindings() tests no mask that contains bit 4. The handler is read in onClick
+            // at click time, so changing it needs no view update.
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(18);
@@ -296,7 +296,8 @@ public class ConfigItemBinding extends ConfigItemBindingBase implements ItemClic
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is part of every mask tested in executeBindings() (9, 10 and 8), so this rebinds every view.
+            // Bit 8 is part of every mask tested in executeBindings() (9, 10 and 8), so this
+            // rebinds every view.
             this.mDirtyFlags = 8L;
         }
         requestRebind();

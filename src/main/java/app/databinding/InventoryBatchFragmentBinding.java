@@ -79,6 +79,8 @@ public class InventoryBatchFragmentBinding extends InventoryBatchBinding {
     }
     if ((dirtyFlags & 0x6L) != 0L) {
       toolbar.setClickListener(clickListener);
+      getRoot().findViewById(com.welbelor.jdxs.sc.R.id.rightIV).setOnClickListener(clickListener);
+      getRoot().findViewById(com.welbelor.jdxs.sc.R.id.doneButTV).setOnClickListener(clickListener);
     }
     executeBindingsOn(toolbar);
   }

@@ -157,7 +157,7 @@ public class ImageCaptureHelper {
 
         Uri result;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N /* Android 7 */) {
-            result = FileProvider.getUriForFile(TSApplication.getAppContext(), FILE_PROVIDER_AUTHORITY, file);
+            result = FileProvider.getUriForFile(TSApplication.getInstance(), FILE_PROVIDER_AUTHORITY, file);
         } else {
             result = Uri.fromFile(file);
         }
@@ -185,7 +185,7 @@ public class ImageCaptureHelper {
                 Uri resultUri = getResultUri(resultCode, imageFileIntent);
                 if (resultUri != null) {
                     String path = ImageCropUtil.getPath(context, resultUri);
-                    if (ImageUtils.canSkipCrop(path)) { // 无需裁剪的图片直接返回
+                    if (ImageUtils.isGif(path)) { // 无需裁剪的图片直接返回
                         if (callback != null) {
                             callback.onResult(path);
                         }

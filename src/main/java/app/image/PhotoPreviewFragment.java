@@ -98,7 +98,7 @@ public class PhotoPreviewFragment extends BaseFragment implements View.OnClickLi
                     container.addView(imageView);
 
                     String url = imageUrls.get(position);
-                    ImageUtils.loadImage(url, imageView, false, false);
+                    ImageUtils.loadImageOptions(url, imageView, false, false);
 
                     return imageView;
                 }

@@ -70,7 +70,7 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
      * Runs on the UI thread because the toast and the dismiss touch views.
      */
     private void showSaveSuccess() {
-        ToastUtils.show(ResUtils.getString(R.string.save_success));
+        ToastUtils.showToastIfNotEmpty(ResUtils.getString(R.string.save_success));
         dialog.dismiss();
     }
 
@@ -105,7 +105,7 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
      * Without storage permission nothing happens, because no permission request is made here.
      */
     private void saveWithPermission(ProductBean productBean, View v) {
-        if (PermissionUtils.hasStoragePermission(activity)) {
+        if (PermissionUtils.checkStoragePermission(activity)) {
             BackgroundExecutor.runInBackground(() -> PosterShareDialog.this.captureAndSave(productBean));
         }
     }
@@ -198,8 +198,8 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
         binding.setHint(productBean.getStandard());
         binding.setLabel(productBean.getModel());
         if (productBean.getBasicPrice() != null) {
-            binding.setUnit(ResUtils.getFormatString(R.string.money_symbol, price));
-            binding.setNote(ResUtils.getFormatString(R.string.money_symbol, ProductFilterUtils.getPriceByLevel(0, productBean)));
+            binding.setUnit(ResUtils.getFormattedString(R.string.money_symbol, price));
+            binding.setNote(ResUtils.getFormattedString(R.string.money_symbol, ProductFilterUtils.getPriceByLevel(0, productBean)));
             // setFlags replaces all paint flags, so ANTI_ALIAS_FLAG has to be included again or
             // the text loses smoothing.
             binding.tvUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -216,7 +216,7 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
             ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             binding.ivIcon.setLayoutParams(params);
-            ImageUtils.loadDrawable(binding.ivIcon, R.drawable.default_post_image);
+            binding.ivIcon.setImageResource(R.drawable.default_post_image);
         }
 
         binding.llFirst.setOnClickListener(v -> PosterShareDialog.this.saveWithPermission(productBean, v));

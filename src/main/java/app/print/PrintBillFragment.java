@@ -45,7 +45,7 @@ public class PrintBillFragment extends BaseFragment implements View.OnClickListe
 
     private PrintBillBinding binding;
 
-    private PrintBillFragment() {
+    public PrintBillFragment() {
     }
 
     /**

@@ -14,7 +14,7 @@ import com.welbelor.jdxs.bean.product.ProductBean;
 import com.welbelor.jdxs.bean.product.UnitBean;
 import com.welbelor.jdxs.sc.R;
 
-import function.Action;
+import callback.CompletionCallback;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -327,7 +327,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
      * The loading dialog is shown only when there is an action to run afterwards, and hidden on
      * the same condition. On failure hideLoading is called either way.
      */
-    private void loadUnits(final Action successAction) {
+    private void loadUnits(final CompletionCallback successAction) {
         if (successAction != null) {
             DialogUtils.showLoadingWithMessage(getContext(), R.string.get_unit_listing, unitRepository.getLoadingText());
         }
@@ -353,7 +353,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
                 }
                 if (successAction != null) {
                     DialogUtils.hideLoading();
-                    successAction.run();
+                    successAction.onComplete();
                 }
             }
 

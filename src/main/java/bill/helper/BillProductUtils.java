@@ -18,7 +18,7 @@ import app.common.util.BeanConverter;
 import app.common.util.ListUtils;
 import app.common.util.ResUtils;
 
-import app.product.BillProductHelper;
+import app.bill.BillProductHelper;
 import app.common.util.DecimalUtils;
 
 public class BillProductUtils {
@@ -85,7 +85,7 @@ public class BillProductUtils {
                         if (sellUnitId.equals(unit.getId())) { // 找到对应的销售单位
                             rate = unit.getRate();
                             product.unitName = unit.getName();
-                            BillProductHelper.update(product);
+                            BillProductHelper.calculateAmount(product);
 
                             // A rate of 0 becomes 1 so the stock divisions below never divide by
                             // zero. If several units match, the last one wins.

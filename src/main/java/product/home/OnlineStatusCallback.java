@@ -40,12 +40,12 @@ class OnlineStatusCallback implements ApiCallback<OnlineBean> {
         } else {
             // The current virtual quantity is both shown in the tips and used as the input's
             // initial text.
-            String text = DecimalUtils.formatQuantityString(result.virtualQty);
+            String text = DecimalUtils.formatQuantity(result.virtualQty);
             InputDialog.show(fragment.getContext(),
                     ResUtils.getString(R.string.change_virtual_quantity_online),
                     ResUtils.getFormattedString(R.string.change_virtual_quantity_online_tips,
-                            DecimalUtils.formatQuantityString(result.qty),
-                            DecimalUtils.formatQuantityString(result.openableQty),
+                            DecimalUtils.formatQuantity(result.qty),
+                            DecimalUtils.formatQuantity(result.openableQty),
                             text),
                     text,
                     new VirtualQtyConfirmCallback(this, result)

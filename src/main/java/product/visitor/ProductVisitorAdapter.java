@@ -24,7 +24,7 @@ public class ProductVisitorAdapter extends
     }
 
     @Override
-    protected boolean areItemsTheSame(ProductVisitorBean oldItem, ProductVisitorBean newItem) {
+    protected boolean isSameItem(ProductVisitorBean oldItem, ProductVisitorBean newItem) {
         // A date header (showType 1) and a visitor row are never treated as the same item, even
         // when their other fields match.
         return oldItem.getName() == newItem.getName() && oldItem.showType == newItem.showType;

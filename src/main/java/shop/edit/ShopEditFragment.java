@@ -166,7 +166,7 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
 
         // The form is filled from the cached shop JSON. If nothing is cached or it cannot be
         // parsed, the result is null and the form stays empty.
-        StoreBean store = BeanConverter.fromJson(SystemConfigData.getShop(), StoreBean.class);
+        StoreBean store = BeanConverter.convert(SystemConfigData.getShop(), StoreBean.class);
         if (null != store) {
 
             binding.setStore(store);

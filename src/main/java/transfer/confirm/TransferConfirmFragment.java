@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.http.ApiCallback;
 import base.BaseFragment;
-import bill.BillProductHelper;
+import app.bill.BillProductHelper;
 import app.common.util.BillProductUtils;
 import app.common.util.DecimalUtils;
 import app.common.util.DialogUtils;
@@ -346,7 +346,7 @@ public class TransferConfirmFragment extends BaseFragment implements View.OnClic
             }
 
             product.quantity = quantity;
-            BillProductHelper.refresh(product);
+            BillProductHelper.calculateAmount(product);
 
             BillBean bill = binding.getBill();
             // The bill total is kept as text, so it is parsed, shifted by the offset and

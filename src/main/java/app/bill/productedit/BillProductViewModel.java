@@ -13,7 +13,7 @@ import com.welbelor.jdxs.database.LocalRepository;
 import com.welbelor.jdxs.database.repository.BillData;
 
 import listener.InsertProductCallback;
-import helper.BillProductHelper;
+import app.bill.BillProductHelper;
 
 public class BillProductViewModel extends AndroidViewModel {
 
@@ -44,7 +44,7 @@ public class BillProductViewModel extends AndroidViewModel {
         if (product == null || product.getKey() == 0)
             return;
         // The product is prepared before it is handed to BillData for insertion.
-        BillProductHelper.prepareProduct(product);
+        BillProductHelper.calculateAmount(product);
         billData.insertProductCallback(context,product, callback);
     }
 }

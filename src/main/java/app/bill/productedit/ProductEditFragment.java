@@ -45,7 +45,7 @@ import app.common.util.ListUtils;
 import app.common.util.TextWatcherUtils;
 import app.common.util.DecimalUtils;
 
-import app.bill.helper.BillProductHelper;
+import app.bill.BillProductHelper;
 
 /**
  * Edits one bill line, either a plain product or one split into SKU combinations. The on-screen
@@ -146,7 +146,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        binding.setFlagQ(product.isSku);
+        binding.setSkuEnabled(product.isSku);
         binding.setBillProduct(product);
 
         binding.etSearch.setText(DecimalUtils.formatZeroNullString(product.discount));
@@ -280,7 +280,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
         bodyAdapter.setItems(bodyItems);
 
         viewModel = new ViewModelProvider(this).get(BillProductViewModel.class);
-        binding.setFlagP(viewModel.getSelectMore());
+        binding.setSwitchOn(viewModel.getSelectMore());
         binding.executePendingBindings();
     }
 
@@ -324,7 +324,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                 if (selectCount == 0) {
                     bean.isSelected = true;
                 }
-                if (!binding.isSkuSelected() && selectCount > 1) {
+                if (!viewModel.getSelectMore() && selectCount > 1) {
                     for (SkuHeaderItemBean item : items) {
                         item.isSelected = false;
                         item.clickable = true;
@@ -379,9 +379,9 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
         if (id == R.id.backIV) {
             goBack();
         } else if (id == R.id.selectMoreIV || id == R.id.selectMoreTV) {
-            boolean newFlagP = !binding.isSkuSelected();
+            boolean newFlagP = !viewModel.getSelectMore();
             viewModel.setSelectMore(newFlagP);
-            binding.setFlagP(newFlagP);
+            binding.setSwitchOn(newFlagP);
             binding.executePendingBindings();
             // Leaving multi-select keeps only the first selected header; the rest are cleared.
             if (!newFlagP) {
@@ -401,7 +401,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
             }
         } else if (id == R.id.selectALLHeaderIV || id == R.id.selectALLHeaderTV) {
             List<SkuHeaderItemBean> items = headerAdapter.getItems();
-            boolean newFlagQ = !binding.isSkuEnabled();
+            boolean newFlagQ = !binding.isSkuSelected();
             if (ListUtils.isNotEmpty(items)) {
                 // Selecting all headers also turns multi-select on. Clearing leaves just the first
                 // header, selected and locked.
@@ -411,7 +411,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                         item.clickable = true;
                     }
                     viewModel.setSelectMore(true);
-                    binding.setFlagP(true);
+                    binding.setSwitchOn(true);
                     binding.executePendingBindings();
                 } else {
                     for (SkuHeaderItemBean item : items) {
@@ -573,7 +573,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                     if (notOverflag) {
                         DialogHelper.showConfirm(
                                 getContext(),
-                                ResUtils.getString(
+                                ResUtils.getFormattedString(
                                         R.string.not_over_original_bill_quantity_text,
                                         stringBuilder.toString()
                                 ),
@@ -585,7 +585,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                     if (product.quantity > product.lackQty) {
                         DialogHelper.showConfirm(
                                 getContext(),
-                                ResUtils.getString(
+                                ResUtils.getFormattedString(
                                         R.string.not_over_original_bill_quantity_text,
                                         "原：" + product.lackQty + " "
                                                 + "现：" + product.quantity + "\n"
@@ -1080,13 +1080,13 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
         product.price = DecimalUtils.divide2(totalAmount, totalQty);
         product.quantity = totalQty;
         product.amount = totalAmount;
-        BillProductHelper.recalculate(product);
+        BillProductHelper.calculateAmount(product);
         binding.setBillProduct(product);
         binding.executePendingBindings();
     }
 
     private void saveAndRefresh() {
-        BillProductHelper.recalculate(product);
+        BillProductHelper.calculateAmount(product);
         binding.setBillProduct(product);
         binding.executePendingBindings();
     }

@@ -5,7 +5,7 @@ import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 
 import java.util.List;
 
-import product.BillProductHelper;
+import app.bill.BillProductHelper;
 
 public class BillProductUtils {
 	/**
@@ -15,7 +15,7 @@ public class BillProductUtils {
 	public static void fillStockDisplay(List<BillProduct> products) {
 		if (products == null || products.size() <= 0) return;
 		for (BillProduct product : products) {
-			BillProductHelper.prepareProduct(product);
+			BillProductHelper.calculateAmount(product);
 
 			product.stockShow = DecimalUtils.formatQuantity(product.getStock()) + "/" + DecimalUtils.formatQuantity(product.getOpenableStock());
 

@@ -18,9 +18,9 @@ import com.welbelor.jdxs.sc.R;
 
 import app.config.ScreenMetrics;
 import log.StatLogger;
-import i1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import y1.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -216,7 +216,7 @@ public class ImageUtils {
         StatLogger.debug("Url=" + url);
 
         // 图片加载配置
-        f_2 options = new f_2().h().g(j_2.c).d().S(placeholder);
+        RequestOptions options = new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA).fitCenter().placeholder(placeholder);
         // The application context ties the load to the process, not to the view's activity.
         Glide.with(TSApplication.getInstance()).load(url).apply(options).into(view);
     }
@@ -244,20 +244,20 @@ public class ImageUtils {
         StatLogger.debug("Url=" + url);
 
         // 图片加载配置
-        f_2 options = (f_2) new f_2().h();
+        RequestOptions options = new RequestOptions().dontAnimate();
         if (anim) {
-            options = (f_2) ((f_2) options.g(j_2.a)).b0(true);
+            options = options.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true);
         } else {
-            options = (f_2) options.g(j_2.c);
+            options = options.diskCacheStrategy(DiskCacheStrategy.DATA);
         }
 
         if (crop) {
-            options = (f_2) options.c();
+            options = options.centerCrop();
         } else {
-            options = (f_2) options.d();
+            options = options.fitCenter();
         }
         // The placeholder here is always ic_default.
-        options = options.S(R.drawable.ic_default);
+        options = options.placeholder(R.drawable.ic_default);
         Glide.with(TSApplication.getInstance()).load(url).apply(options).into(view);
     }
 

@@ -139,7 +139,7 @@ public class BackReferenceFilterFragment extends BaseFragment implements View.On
     /**
      * Rebinds params so the view shows the current object, including a replaced one.
      */
-    private void refresh() {
+    public void refresh() {
         binding.setParams(params);
         binding.executePendingBindings();
     }

@@ -14,6 +14,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
 import com.welbelor.jdxs.database.entity.ProductIndexEntity;
 import com.welbelor.jdxs.database.entity.UserEntity;
 import com.welbelor.jdxs.database.repository.ProductIndexData;
@@ -24,7 +26,6 @@ import com.welbelor.jdxs.sc.R;
 import java.util.List;
 
 import executor.BackgroundExecutor;
-import p.f_2;
 
 import app.http.ApiCallback;
 import app.api.TokenApi;
@@ -68,7 +69,7 @@ public class UpdateTokenService extends Service {
         return binder;
     }
 
-    private f_2.c_2 createForegroundNotification() {
+    private NotificationCompat.Builder createForegroundNotification() {
         String CHANNEL_ONE_ID = "channel_id";
         // A notification on Android 8+ needs an existing channel with this id. Once a channel
         // exists, the system keeps its lights, vibration and lockscreen settings, so changes here
@@ -92,21 +93,21 @@ public class UpdateTokenService extends Service {
             getNotificationManager().createNotificationChannel(notificationChannel);
         }
 
-        f_2.c_2 builder = new f_2.c_2(this, CHANNEL_ONE_ID);
-        builder.i("精打细算C1");
-        builder.h("在线状态");
-        builder.l(R.drawable.ic_launcher_alpha); //设置小图标
-        builder.f(Color.parseColor("#2D51AA")); //设置小图标颜色
-        builder.k(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher)); //设置大图标
-        builder.e(true); //设置点击后消失
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ONE_ID);
+        builder.setContentTitle("精打细算C1");
+        builder.setContentText("在线状态");
+        builder.setSmallIcon(R.drawable.ic_launcher_alpha); //设置小图标
+        builder.setColor(Color.parseColor("#2D51AA")); //设置小图标颜色
+        builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher)); //设置大图标
+        builder.setAutoCancel(true); //设置点击后消失
 
         Intent nfIntent = new Intent();
         nfIntent.setAction(Intent.ACTION_MAIN);
         nfIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-        nfIntent.setComponent(new ComponentName("com.welbelor.jdxs",
+        nfIntent.setComponent(new ComponentName(getPackageName(),
                 "com.welbelor.jdxs.module.welcome.WelcomeActivity"));
         //设置PendingIntent
-        builder.g(PendingIntent.getActivity(getApplication(), 0, nfIntent, 0));
+        builder.setContentIntent(PendingIntent.getActivity(getApplication(), 0, nfIntent, PendingIntent.FLAG_IMMUTABLE));
 
         return builder;
     }
@@ -116,7 +117,7 @@ public class UpdateTokenService extends Service {
      */
     private void startForegroundCompat() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Notification notification = createForegroundNotification().a();
+            Notification notification = createForegroundNotification().build();
             // The foreground notification id must be non-zero.
             this.startForeground(1, notification);
         }

@@ -10,6 +10,8 @@ import java.util.List;
  */
 public class OnlineBean extends BaseBean {
     @Expose
+    public String productId;
+    @Expose
     public double qty;
     @Expose
     public double openableQty;
