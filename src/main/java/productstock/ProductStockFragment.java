@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dialog.ListDialog;
-import menu.BillFilter;
-import menu.OnFilterItemListener;
+import app.swipemenu.BillFilter;
+import app.swipemenu.SwipeMenuListener;
 
 public class ProductStockFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     private ProductReportStorageFragmentBinding binding;
@@ -53,8 +53,8 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
         binding.executePendingBindings();
         // The lists sit inside a scroll view, so it is laid out and redrawn again once their rows
         // change.
-        binding.scrollView.requestLayout();
-        binding.scrollView.invalidate();
+        binding.storeStockConditionRoot.requestLayout();
+        binding.storeStockConditionRoot.invalidate();
     }
 
     private void onShopStockLoaded(List list) {
@@ -62,8 +62,8 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
             shopAdapter.setItems(list);
         }
         binding.executePendingBindings();
-        binding.scrollView.requestLayout();
-        binding.scrollView.invalidate();
+        binding.storeStockConditionRoot.requestLayout();
+        binding.storeStockConditionRoot.invalidate();
     }
 
     private void showCentralError(String msg) {
@@ -157,7 +157,7 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
                 binding.setStock(productStock);
                 binding.executePendingBindings();
                 // The spinner stops on every stock emission, including the initial null value.
-                binding.refreshLayout.setRefreshing(false);
+                binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
         viewModel.getCentralStockList().observe(getViewLifecycleOwner(), list -> onCentralStockLoaded(list));
@@ -197,16 +197,16 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ProductReportStorageFragmentBinding.inflate(inflater, container, false);
-        binding.setClickListener(this);
+        binding.setListener(this);
         binding.setLoading(false);
-        ViewUtils.applyRefreshStyle(binding.refreshLayout, this);
+        ViewUtils.applyRefreshStyle(binding.swipeRefreshLayout, this);
 
         // Central and shop lists each get their own adapter and menu handler, though both menus do
         // the same thing.
         centralAdapter = new ProductWarehouseAdapter((position, item) -> showCentralMenu(position, item));
         binding.stockList.setAdapter(centralAdapter);
         shopAdapter = new ProductWarehouseAdapter((position, item) -> showShopMenu(position, item));
-        binding.summaryList.setAdapter(shopAdapter);
+        binding.detailList.setAdapter(shopAdapter);
 
         return binding.getRoot();
     }
@@ -240,9 +240,9 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
                 colors[i] = showColors.get(i);
             }
 
-            BillFilter.apply(binding.stockList, showMenus, colors, new OnFilterItemListener() {
+            BillFilter.attach(binding.stockList, showMenus, colors, new SwipeMenuListener() {
                 @Override
-                public void onMenuSelected(int menuPosition, int adapterPosition) {
+                public void onMenuClick(int menuPosition, int adapterPosition) {
                     List list = centralAdapter.getItems();
                     // A position beyond the current list is ignored.
                     if (list != null && adapterPosition < list.size()) {
@@ -263,9 +263,9 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
             });
 
             // Same as the central list, but for the shop adapter's rows.
-            BillFilter.apply(binding.summaryList, showMenus, colors, new OnFilterItemListener() {
+            BillFilter.attach(binding.detailList, showMenus, colors, new SwipeMenuListener() {
                 @Override
-                public void onMenuSelected(int menuPosition, int adapterPosition) {
+                public void onMenuClick(int menuPosition, int adapterPosition) {
                     List list = shopAdapter.getItems();
                     if (list != null && adapterPosition < list.size()) {
                         ProductWarehouseBean item = (ProductWarehouseBean) list.get(adapterPosition);

@@ -33,13 +33,13 @@ public class ProductStockViewModel extends AndroidViewModel {
         repository = ProductReportApi.create();
 
         centralStockList = new MutableLiveData<>();
-        centralStockList.m(null);
+        centralStockList.setValue(null);
 
         shopStockList = new MutableLiveData<>();
-        shopStockList.m(null);
+        shopStockList.setValue(null);
 
         stockLiveData = new MutableLiveData<>();
-        stockLiveData.m(null);
+        stockLiveData.setValue(null);
     }
 
     public LiveData<ProductStockBean> getStockLiveData() {
@@ -59,18 +59,18 @@ public class ProductStockViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(ProductStockBean data) {
                 // The summary is always replaced on success.
-                stockLiveData.m(data);
+                stockLiveData.setValue(data);
 
                 List<ProductWarehouseBean> central = data.getCentralMarginStockList();
                 // A list missing from the response leaves the previous one in place instead of
                 // clearing it.
                 if (central != null) {
-                    centralStockList.m(central);
+                    centralStockList.setValue(central);
                 }
 
                 List<ProductWarehouseBean> shop = data.getShopMarginStockList();
                 if (shop != null) {
-                    shopStockList.m(shop);
+                    shopStockList.setValue(shop);
                 }
             }
 

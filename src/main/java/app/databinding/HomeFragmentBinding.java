@@ -152,6 +152,17 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   public abstract void setClickListener(View.OnClickListener clickListener);
 
   /**
+   * The bound store's name in the header.
+   */
+  public abstract void setStoreName(String storeName);
+
+  public String getStoreName() {
+    return storeName;
+  }
+
+  protected String storeName;
+
+  /**
    * Uses the process-wide default component from DataBindingUtil. As with LayoutInflater.inflate,
    * root must be non-null when attachToRoot is true.
    */

@@ -32,6 +32,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
 
   private long mDirtyFlags = -1L;
 
+  /** labelText (slot 4): the status filter's title. */
+  private TextView keywordText;
+
   public HomeFragmentBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 35, null, null));
   }
@@ -78,6 +81,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         ((View) binding).setTag(null);
       }
     }
+    keywordText = (TextView) bindings[4];
     setRootTag(root);
     invalidateAll();
   }
@@ -173,25 +177,66 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
   }
 
   @Override
+  public void setStoreName(String storeName) {
+    this.storeName = storeName;
+    synchronized (this) {
+      mDirtyFlags |= 0x800L;
+    }
+    requestRebind();
+  }
+
+  /**
+   * The header, follower and filter-bar views that report to the click listener.
+   */
+  private static final int[] CLICK_IDS = {R.id.titleTV, R.id.iconCL, R.id.searchIV, R.id.shareIV,
+      R.id.total, R.id.totalTV, R.id.last, R.id.lastTV, R.id.sortLL, R.id.statusLL, R.id.priceLL,
+      R.id.filterProductLL, R.id.toastBG};
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    if ((dirtyFlags & 0x402L) != 0L) {
-      refreshLayout.setRefreshing(refreshing);
+    // Dirty bits: storeName 0x800; invalidateAll's 0x400 rebinds everything (0x1000 is unused).
+    if ((dirtyFlags & 0x600L) != 0L) {
+      View root = getRoot();
+      for (int id : CLICK_IDS) {
+        View view = root.findViewById(id);
+        if (view != null) {
+          view.setOnClickListener(clickListener);
+        }
+      }
     }
-    if ((dirtyFlags & 0x408L) != 0L) {
-      refreshLayout.setRefreshing(loading);
+    if ((dirtyFlags & 0xC00L) != 0L) {
+      TextViewBindingAdapter.setText(titleView, storeName);
     }
-    if ((dirtyFlags & 0x440L) != 0L) {
-      TextViewBindingAdapter.setText(dateText, date);
+    if ((dirtyFlags & 0x401L) != 0L) {
+      TextViewBindingAdapter.setText(totalText, mSearchText);
     }
     if ((dirtyFlags & 0x500L) != 0L) {
       TextViewBindingAdapter.setText(subtitleView, subtitle);
     }
+    // The three filter titles; an active order (loading) or status filter (refreshing) shows blue.
+    if ((dirtyFlags & 0x448L) != 0L) {
+      TextViewBindingAdapter.setText(dateText, date);
+      dateText.setTextColor(loading ? ACTIVE_COLOR : PLAIN_COLOR);
+    }
+    if ((dirtyFlags & 0x412L) != 0L) {
+      TextViewBindingAdapter.setText(keywordText, keyword);
+      keywordText.setTextColor(refreshing ? ACTIVE_COLOR : PLAIN_COLOR);
+    }
+    if ((dirtyFlags & 0x420L) != 0L) {
+      TextViewBindingAdapter.setText(priceText, status);
+    }
+    if ((dirtyFlags & 0x404L) != 0L) {
+      TextViewBindingAdapter.setText(bannerText, mBannerText);
+    }
   }
+
+  private static final int ACTIVE_COLOR = 0xFF1E88E5;
+  private static final int PLAIN_COLOR = 0xFF424242;
 
   @Override
   public boolean hasPendingBindings() {
@@ -203,7 +248,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x400L;
+      mDirtyFlags = 0xFFFL;
     }
     requestRebind();
   }

@@ -55,8 +55,18 @@ public class HomeSearchFragmentBinding2 extends HomeSearchFragmentBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
+    }
+    // The cancel and scan buttons report to the click listener.
+    if ((dirtyFlags & 0x3L) != 0L) {
+      actionCancel.setOnClickListener(mClickListener);
+      View scan = getRoot().findViewById(R.id.scanIV);
+      if (scan != null) {
+        scan.setOnClickListener(mClickListener);
+      }
     }
   }
 

@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.databinding.AddressInfoBaseBinding;
+import app.databinding.DialogShareBinding;
 
 import app.common.util.ImageUtils;
 import app.common.util.PermissionUtils;
@@ -44,7 +44,7 @@ import executor.BackgroundExecutor;
  * Shows a product poster inside clRoot and offers three actions: save it to the gallery, share it
  * directly, or share it another way. Instances are only built through show and showWithPrice.
  */
-public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
+public class PosterShareDialog extends BaseDialog<DialogShareBinding> {
 
     private Activity activity;
 
@@ -112,7 +112,7 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
 
     /**
      * Draws the same capture as captureAndSave, but on the calling thread, and hands it to
-     * WeChatShareHelper.shareDirect.
+     * WeChatShareHelper.shareImageToSession.
      */
     private void sharePosterDirect(View v) {
         final ViewGroup clRoot = binding.clRoot;
@@ -124,12 +124,12 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
         else
             canvas.drawColor(Color.WHITE);
         clRoot.draw(canvas);
-        WeChatShareHelper.shareDirect(bitmap);
+        WeChatShareHelper.shareImageToSession(bitmap);
         BackgroundExecutor.runOnMain(dialog::dismiss);
     }
 
     /**
-     * Draws the same capture, hands it to WeChatShareHelper.shareOther, then dismisses the dialog.
+     * Draws the same capture, hands it to WeChatShareHelper.shareImageToTimeline, then dismisses the dialog.
      */
     private void sharePosterOther(View v) {
         final ViewGroup clRoot = binding.clRoot;
@@ -141,7 +141,7 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
         else
             canvas.drawColor(Color.WHITE);
         clRoot.draw(canvas);
-        WeChatShareHelper.shareOther(bitmap);
+        WeChatShareHelper.shareImageToTimeline(bitmap);
         BackgroundExecutor.runOnMain(dialog::dismiss);
     }
 
@@ -185,7 +185,7 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
     }
 
     public Dialog createDialog(ProductBean productBean) {
-        return createDialogWithPrice(productBean, ProductFilterUtils.getSalePrice(productBean));
+        return createDialogWithPrice(productBean, ProductFilterUtils.priceText(productBean));
     }
 
     /**
@@ -199,7 +199,7 @@ public class PosterShareDialog extends BaseDialog<AddressInfoBaseBinding> {
         binding.setLabel(productBean.getModel());
         if (productBean.getBasicPrice() != null) {
             binding.setUnit(ResUtils.getFormattedString(R.string.money_symbol, price));
-            binding.setNote(ResUtils.getFormattedString(R.string.money_symbol, ProductFilterUtils.getPriceByLevel(0, productBean)));
+            binding.setNote(ResUtils.getFormattedString(R.string.money_symbol, ProductFilterUtils.priceRangeText(0, productBean)));
             // setFlags replaces all paint flags, so ANTI_ALIAS_FLAG has to be included again or
             // the text loses smoothing.
             binding.tvUnit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -93,7 +93,7 @@ public class ProductSearchFragment extends BaseFragment implements View.OnClickL
      * Valid only after onCreateView, because binding is null before that.
      */
     public void setSearchText(String text) {
-        binding.searchInput.setText(text);
+        binding.search.setText(text);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class ProductSearchFragment extends BaseFragment implements View.OnClickL
         binding = HomeSearchFragmentBinding.inflate(inflater);
         binding.setClickListener(this);
         adapter = new ProductSearchAdapter(getContext(), R.layout.home_search_item, new ArrayList<>());
-        binding.searchInput.setAdapter(adapter);
-        binding.searchInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.search.setAdapter(adapter);
+        binding.search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The product is read from the row tag set in getView, not from the position; a
@@ -153,7 +153,7 @@ public class ProductSearchFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onChanged(ArrayList<ProductIndexEntity> searchResults) {
                 // Each non-empty emission inflates a new flow block and appends it to
-                // listContainer, so repeated emissions stack blocks.
+                // search2List, so repeated emissions stack blocks.
                 if (searchResults != null) {
                     int itemCount = searchResults.size();
                     if (itemCount > 0) {
@@ -179,8 +179,8 @@ public class ProductSearchFragment extends BaseFragment implements View.OnClickL
                                 @Override
                                 public void onClick(View v) {
                                     CharSequence text = ((TextView) v).getText();
-                                    binding.searchInput.setText(text);
-                                    binding.searchInput.setSelection(text.length());
+                                    binding.search.setText(text);
+                                    binding.search.setSelection(text.length());
                                     onProductSelected(entity);
                                 }
                             });
@@ -188,7 +188,7 @@ public class ProductSearchFragment extends BaseFragment implements View.OnClickL
                             flowLayoutBinding.container.addView(flowLabel);
                         }
                         flowLayoutBinding.flow.setReferencedIds(referenceIds);
-                        binding.listContainer.addView(flowLayoutBinding.getRoot());
+                        binding.search2List.addView(flowLayoutBinding.getRoot());
                     }
                 }
             }

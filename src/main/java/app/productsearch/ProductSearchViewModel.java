@@ -36,10 +36,10 @@ public class ProductSearchViewModel extends AndroidViewModel {
 
         allProducts = new MediatorLiveData<>();
         LiveData<List<ProductIndexEntity>> source = ProductIndexData.getInstance().getAllProduct();
-        allProducts.addSource(source, allProducts::m);
+        allProducts.addSource(source, allProducts::setValue);
 
         searchResults = new MediatorLiveData<>();
-        searchResults.m(null);
+        searchResults.setValue(null);
     }
 
     /**
@@ -94,7 +94,7 @@ public class ProductSearchViewModel extends AndroidViewModel {
     }
 
     private void postSearchResults(ArrayList<ProductIndexEntity> beans) {
-        searchResults.m(beans);
+        searchResults.setValue(beans);
     }
 
     /**

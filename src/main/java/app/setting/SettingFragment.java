@@ -355,7 +355,7 @@ public class SettingFragment extends BaseFragment
         super.onActivityResult(requestCode, resultCode, data);
         // Image picker results are handled first and return early, so they are never read as a
         // client pick.
-        if (ImageCaptureHelper.handleSimpleResult(this, requestCode, resultCode, data, this::applyPendingValue)) {
+        if (ImageCaptureHelper.handleActivityResult(this, requestCode, resultCode, data, this::applyPendingValue)) {
             return;
         }
         Serializable serializable = getResult(requestCode, resultCode, data);

@@ -50,7 +50,7 @@ import app.common.util.DecimalUtils;
 import util.PermissionChecker;
 
 import app.databinding.HomeFragmentBinding;
-import app.databinding.ProductItemBinding;
+import app.databinding.HomeProductItemBinding;
 
 import app.api.ConfigRepository;
 
@@ -129,10 +129,10 @@ public class ProductListFragment extends BaseFragment
             binding.detailRecycler.setAdapter(adapter);
             filterShown = !filterShown;
             if (filterShown) {
-                binding.motionLayout.V(R.id.end_state);
+                binding.motionLayout.transitionToState(R.id.end_state);
                 binding.setCount(budgetCount);
             } else {
-                binding.motionLayout.V(R.id.start_state);
+                binding.motionLayout.transitionToState(R.id.start_state);
                 binding.setCount(0);
                 // Closing reloads the list so a status change takes effect, because
                 // onStatusSelected itself does not refresh.
@@ -240,7 +240,7 @@ public class ProductListFragment extends BaseFragment
                 // Tapping the backdrop closes an open panel and reloads, like toggleSelector does.
                 // It is ignored while the panel is closed.
                 if (filterShown) {
-                    binding.motionLayout.V(R.id.start_state);
+                    binding.motionLayout.transitionToState(R.id.start_state);
                     binding.setCount(0);
                     onRefresh();
                     filterShown = !filterShown;
@@ -445,8 +445,8 @@ public class ProductListFragment extends BaseFragment
         final RecyclerView.ViewHolder holder = binding.recyclerView.findViewHolderForAdapterPosition(pos);
         if (holder instanceof BaseBeanAdapter.ViewHolder) {
             BaseBeanAdapter.ViewHolder productViewHolder = (BaseBeanAdapter.ViewHolder) holder;
-            ((ProductItemBinding) productViewHolder.binding).setProduct(product);
-            ((ProductItemBinding) productViewHolder.binding).executePendingBindings();
+            ((HomeProductItemBinding) productViewHolder.binding).setProduct(product);
+            ((HomeProductItemBinding) productViewHolder.binding).executePendingBindings();
         }
     }
 
@@ -496,7 +496,7 @@ public class ProductListFragment extends BaseFragment
             binding.setDate(title);
             binding.setLoading(false);
         }
-        binding.motionLayout.V(R.id.start_state);
+        binding.motionLayout.transitionToState(R.id.start_state);
         binding.setCount(0);
         filterShown = false;
         onRefresh();
@@ -556,7 +556,7 @@ public class ProductListFragment extends BaseFragment
         // The price tag only changes how rows display, so the adapter re-renders without a reload.
         filterBean.setPriceTag(selection.getLabel());
         binding.setStatus(selection.getName());
-        binding.motionLayout.V(R.id.start_state);
+        binding.motionLayout.transitionToState(R.id.start_state);
         binding.setCount(0);
         filterShown = false;
         adapter.setPriceTag(filterBean.getPriceTag());

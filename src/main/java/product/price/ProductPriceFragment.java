@@ -432,7 +432,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
 
         // The image picker result is handled first. When it matches, nothing else here applies.
-        if (ImageCaptureHelper.handleSimpleResult(this, requestCode, resultCode, data, uri -> applyImageToRow(uri))) {
+        if (ImageCaptureHelper.handleActivityResult(this, requestCode, resultCode, data, uri -> applyImageToRow(uri))) {
             return;
         }
 

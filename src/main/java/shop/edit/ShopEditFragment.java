@@ -199,7 +199,7 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
 
         // Image picker results are handled first, and a true return ends handling here. Only other
         // results are read as a picked location.
-        if (ImageCaptureHelper.handleSimpleResult(this, requestCode, resultCode, data, path -> setLogoUrl(path))) {
+        if (ImageCaptureHelper.handleActivityResult(this, requestCode, resultCode, data, path -> setLogoUrl(path))) {
             return;
         }
 

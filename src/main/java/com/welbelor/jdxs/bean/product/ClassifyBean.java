@@ -8,7 +8,17 @@ import com.welbelor.jdxs.bean.base.BaseBean;
  */
 public class ClassifyBean extends BaseBean {
     @Expose
+    private String name;
+    @Expose
     private String path;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public String getPath() {
         return path;
