@@ -102,15 +102,10 @@ class Auth {
         return employee;
     }
 
-    /** The token a request carries: Authorization: Bearer x, header accessToken / token, or query accessToken. */
+    /** The token a request carries in "Authorization: Bearer <token>" ("" when none). */
     static String tokenOf(Req req) {
         String a = req.header("Authorization");
-        if (a.regionMatches(true, 0, "Bearer ", 0, 7)) return a.substring(7).trim();
-        for (String h : new String[]{"accessToken", "access-token", "token", "X-Access-Token"}) {
-            if (!req.header(h).isEmpty()) return req.header(h).trim();
-        }
-        if (!req.q("accessToken").isEmpty()) return req.q("accessToken");
-        return a.trim();
+        return a.regionMatches(true, 0, "Bearer ", 0, 7) ? a.substring(7).trim() : "";
     }
 
     JsonObject check(Req req) {

@@ -50,6 +50,8 @@ final class InfoRoutes {
                 binds.add(copy);
             }
             out.add("employeeBasicBillList", binds);
+            // The function codes the employee's role may use.
+            out.add("functionCodes", e.has("functionCodes") ? e.get("functionCodes").deepCopy() : new JsonArray());
             req.message = "获取系统设置成功";
             return out;
         });
@@ -88,11 +90,12 @@ final class InfoRoutes {
             return out;
         });
 
-        // ClientBean page: the live clients with balance (arrears: positive = owes us), what is
+        // ClientBean page, by name (pinyin): the live clients with balance (arrears: positive = owes us), what is
         // receivable / payable, credit left and bill count worked out from the bills.
         s.on("GET", "main", "client/page", req -> {
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonObject c : store.where("clients", c -> !Store.bool(c, "deleted"))) rows.add(client(store, s.ledger, c));
+            rows.sort((a, b) -> (Store.str(a, "pinyin") + Store.str(a, "name")).compareTo(Store.str(b, "pinyin") + Store.str(b, "name")));
             return Store.list(rows, req);
         });
 

@@ -63,6 +63,70 @@ final class ReportRoutes {
             return new JsonPrimitive(Store.str(p, "id"));
         });
 
+        // WarehouseProductBean page: each product's stock per warehouse (base unit), filtered by
+        // warehouseId, searchValue (name or barcode), productCategoryPath and stockStatus
+        // (0 all, 1 in stock, 2 none).
+        s.on("GET", "report", "warehouse/products", req -> {
+            String whId = req.param("warehouseId"), search = req.param("searchValue").toLowerCase();
+            String path = req.param("productCategoryPath");
+            int state = req.param("stockStatus").isEmpty() ? 0 : Integer.parseInt(req.param("stockStatus"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject wh : store.all("warehouses")) {
+                if (!whId.isEmpty() && !whId.equals(Store.str(wh, "id"))) continue;
+                for (JsonObject p : store.where("products", o -> !Store.bool(o, "deleted"))) {
+                    if (!search.isEmpty() && !(Store.str(p, "name") + Store.str(p, "barCode")).toLowerCase().contains(search)) continue;
+                    if (!path.isEmpty() && !path.contains(Store.str(p, "productCategoryId"))) continue;
+                    double st = ledger.stock(Store.str(p, "id"), Store.str(wh, "id"), "", "");
+                    if ((state == 1 && st <= 0) || (state == 2 && st > 0)) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("productId", Store.str(p, "id"));
+                    row.addProperty("productName", Store.str(p, "name"));
+                    row.addProperty("warehouseId", Store.str(wh, "id"));
+                    row.addProperty("warehouseName", Store.str(wh, "name"));
+                    row.addProperty("unitName", Store.str(Products.baseUnit(p), "unitName"));
+                    row.addProperty("stock", Store.text(st));
+                    row.addProperty("openableStock", Store.text(ledger.openable(Store.str(p, "id"), Store.str(wh, "id"), "")));
+                    rows.add(row);
+                }
+            }
+            return Store.page(rows, req);
+        });
+        // WarehouseProductDetailItem: one product in one warehouse (base unit, cost price,
+        // amount = stock x price), with its batches and their SKU stock.
+        s.on("GET", "report", "warehouse/product-detail", req -> {
+            JsonObject p = Products.get(store, req.require("productId"));
+            String id = Store.str(p, "id"), whId = req.require("warehouseId");
+            JsonObject unit = Products.baseUnit(p);
+            double st = ledger.stock(id, whId, "", ""), price = Store.num(unit, "originalPrice");
+            JsonObject out = new JsonObject();
+            out.addProperty("warehouseName", Store.str(store.find("warehouses", whId), "name"));
+            out.addProperty("unitName", Store.str(unit, "unitName"));
+            out.addProperty("price", Store.text(price));
+            out.addProperty("amount", Store.text(st * price));
+            out.addProperty("stock", Store.text(st));
+            double open = ledger.openable(id, whId, "");
+            out.addProperty("openableStock", Store.text(open));
+            // Owed: what open sale orders hold of the stock.
+            out.addProperty("lackQty", Store.text(st - open));
+            out.addProperty("batch", Store.bool(p, "batch"));
+            JsonArray batches = new JsonArray();
+            for (JsonObject b : ledger.batches(id, whId)) {
+                String no = Store.str(b, "batchNo");
+                double bs = ledger.stock(id, whId, no, "");
+                b.add("stock", Store.amount(bs));
+                b.add("openableStock", Store.amount(bs));
+                JsonArray skus = new JsonArray();
+                for (JsonObject sku : Products.skus(p)) {
+                    sku.add("stock", Store.amount(ledger.stock(id, whId, no, Store.str(sku, "skuId"))));
+                    skus.add(sku);
+                }
+                b.add("skuList", skus);
+                batches.add(b);
+            }
+            out.add("batchList", batches);
+            return out;
+        });
+
         // ProductStockBean: totals (base unit and largest unit) and the stock per warehouse,
         // central warehouses and shop warehouses apart.
         s.on("GET", "report", "product/stock", req -> {

@@ -67,7 +67,7 @@ class Req {
         for (Map.Entry<String, String> e : query.entrySet()) {
             String k = e.getKey();
             if (k.startsWith("params[") && k.endsWith("]")) k = k.substring(7, k.length() - 1);
-            else if (k.equals("currentPage") || k.equals("rowsPerPage") || k.equals("sortField") || k.equals("sortType") || k.equals("accessToken")) continue;
+            else if (k.equals("currentPage") || k.equals("rowsPerPage") || k.equals("sortField") || k.equals("sortType")) continue;
             if (k.equals("sortField") || k.equals("sortOrder")) continue;
             out.put(k, e.getValue());
         }

@@ -7,14 +7,17 @@
  * Tests: StandInServer s = StandInServer.start(18089);   // or start(port, Paths.get(seed))
  *        ... point the app's base URLs at s.baseUrl("main") etc. ...
  *        s.stop();                                      // frees the port; start again at will
+ *        s.setTokenLifetime(seconds), s.lastValidCode(phone) (the code an SMS would carry).
  *
  * Base paths: /main/, /report/, /pass/ (the three base URLs), /h5/ (web pages), /images/ (uploads).
  * Replies: {"code":"200","message":"...","data":...}; lists: data = {currentPage, totalPage,
  * totalRows, list}. A refused call has its own code (401 bad login or token, 400 bad request,
- * 404 unknown record or path) and the same HTTP status.
+ * 404 unknown record or path, 405 wrong method) and the same HTTP status.
  * Access: every /main/ and /report/ call needs a live access token (header "Authorization:
- * Bearer <token>", header "accessToken", or query accessToken); login, token and /pass/ calls do not.
- * Seed account: see "employees" in seed.json (mobile + password).
+ * Bearer <token>"); the /pass/ calls (login, token, account), /h5/ pages and /images/ do not.
+ * Seed accounts ("employees" in seed.json): 13800138000 / 123456 and 13900002222 / abc12345.
+ * Stored: the records of seed.json and what calls save; worked out from the bills: stock, open
+ * stock, batches, balances, statements, totals (Ledger). Nothing is written back to disk.
  */
 package server;
 

@@ -18,7 +18,7 @@ import com.welbelor.jdxs.sc.R;
 
 import callback.ItemClickHandler;
 import listener.ItemActionListener;
-import resources.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.common.util.DecimalUtils;
 
 /**
@@ -213,8 +213,8 @@ public class BillItemBinding extends BillItemBindingBase implements ItemClickHan
             lackQtyFormat = DecimalUtils.formatQuantity(lackQty);
             // read selected ? R.drawable.ic_selected : R.drawable.ic_select_box
             int iconId = selected ? R.drawable.ic_selected : R.drawable.ic_select_box;
-            // read DrawableUtils.getDrawable(context, iconId)
-            checkIconDrawable = DrawableUtils.getDrawable(this.selectIV.getContext(), iconId);
+            // read AppCompatResources.getDrawable(context, iconId)
+            checkIconDrawable = AppCompatResources.getDrawable(this.selectIV.getContext(), iconId);
         }
         // batch bindings
         if ((dirtyFlags & 32) != 0) {

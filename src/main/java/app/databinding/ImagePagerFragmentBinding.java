@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
-import app.image.PageIndicator;
+import com.welbelor.jdxs.module.image.circle.CircleIndicator;
 
 /**
  * Binding for R.layout.image_pager_fragment. Slot 0 is the root; slots 1 to 3 hold the pager, the
@@ -20,7 +20,7 @@ public class ImagePagerFragmentBinding extends PhotoPreviewBinding {
   }
 
   private ImagePagerFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ViewPager) bindings[1], (PageIndicator) bindings[2], (ImageView) bindings[3]);
+    super(bindingComponent, root, 0, (ViewPager) bindings[1], (CircleIndicator) bindings[2], (ImageView) bindings[3]);
     for (Object binding : bindings) {
       if (binding instanceof View) {
         ((View) binding).setTag(null);

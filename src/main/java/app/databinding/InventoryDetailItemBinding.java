@@ -15,13 +15,17 @@ import listener.ItemActionListener;
 /**
  * Binding for R.layout.inventory_detail_item. Slot 0 is the root; slots 1 to 4 hold the views and
  * included layouts that InventoryBillBinding declares, in its constructor's order.
+ * Slots 5 to 7 are the bill number, date, and warehouse / handler texts.
  * Dirty bits: mLoader 0x1, mBill 0x2; invalidateAll sets 0x4.
  */
 public class InventoryDetailItemBinding extends InventoryBillBinding {
   private long mDirtyFlags = -1L;
+  private final TextView billNoTV;
+  private final TextView dateTV;
+  private final TextView infoTV;
 
   public InventoryDetailItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
   }
 
   private InventoryDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,6 +35,9 @@ public class InventoryDetailItemBinding extends InventoryBillBinding {
         , (LinearLayout) bindings[3]
         , (TextView) bindings[4]
     );
+    billNoTV = (TextView) bindings[5];
+    dateTV = (TextView) bindings[6];
+    infoTV = (TextView) bindings[7];
     for (Object binding : bindings) {
       if (binding instanceof View) {
         ((View) binding).setTag(null);
@@ -63,6 +70,14 @@ public class InventoryDetailItemBinding extends InventoryBillBinding {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    final InventoryBillBean bill = mBill;
+    final ItemActionListener<InventoryBillBean> loader = mLoader;
+    billNoTV.setText(bill == null ? null : bill.billNo);
+    dateTV.setText(bill == null ? null : bill.billDate);
+    infoTV.setText(bill == null ? null : (bill.warehouseName == null ? "" : bill.warehouseName)
+        + "  " + (bill.handler == null ? "" : bill.handler));
+    tvTotal.setText(bill == null ? null : app.common.util.DecimalUtils.formatQuantity(bill.quantity));
+    rootLayout.setOnClickListener(loader == null ? null : v -> loader.onItemClick(0, bill));
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -87,8 +88,22 @@ public class MoreFragmentBinding2 extends MoreFragmentBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
+    }
+    if ((dirtyFlags & 0x11L) != 0L) {
+      layoutTop.setOnClickListener(mOnClickListener);
+      layoutMenu.setOnClickListener(mOnClickListener);
+    }
+    if ((dirtyFlags & 0x12L) != 0L) {
+      ((TextView) layoutTop.findViewById(R.id.storeNameTV)).setText(mVersion);
+    }
+    if ((dirtyFlags & 0x18L) != 0L) {
+      UserEntity user = mUser;
+      ((TextView) layoutMenu.findViewById(R.id.userNameTV)).setText(user == null ? null : user.getUserName());
+      ((TextView) layoutMenu.findViewById(R.id.accountTV)).setText(user == null ? null : user.getName());
     }
   }
 

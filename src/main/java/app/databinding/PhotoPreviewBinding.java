@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welbelor.jdxs.sc.R;
 
-import app.image.PageIndicator;
+import com.welbelor.jdxs.module.image.circle.CircleIndicator;
 
 /**
  * Views and variables of R.layout.image_pager_fragment (the photo pager): the pager, its page
@@ -18,12 +18,12 @@ import app.image.PageIndicator;
  */
 public abstract class PhotoPreviewBinding extends ViewDataBinding {
   public final ViewPager viewPager;
-  public final PageIndicator indicator;
+  public final CircleIndicator indicator;
   public final ImageView backIV;
   protected View.OnClickListener mClick;
 
   protected PhotoPreviewBinding(Object bindingComponent, View root, int localFieldCount,
-      ViewPager viewPager, PageIndicator indicator, ImageView backIV) {
+      ViewPager viewPager, CircleIndicator indicator, ImageView backIV) {
     super(bindingComponent, root, localFieldCount);
     this.viewPager = viewPager;
     this.indicator = indicator;

@@ -66,6 +66,14 @@ public abstract class ProductCreatePriceFragmentBinding
     return this.mEnable;
   }
   
+  /**
+   * Reads mSelect directly, so it returns false until setSelect has stored a value.
+   */
+  public boolean getSelect()
+  {
+    return this.mSelect;
+  }
+  
   public abstract void setListener(View.OnClickListener listener);
   
   public abstract void setEnable(boolean enable);

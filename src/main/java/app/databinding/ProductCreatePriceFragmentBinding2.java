@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welbelor.jdxs.sc.R;
 
@@ -23,6 +24,8 @@ public class ProductCreatePriceFragmentBinding2 extends ProductCreatePriceFragme
         new int[]{R.layout.toolbar});
   }
 
+  // The base takes priceTitle but keeps no field for it, so this class keeps it to show mTitle1.
+  private final TextView priceTitle;
   private long mDirtyFlags = -1L;
 
   public ProductCreatePriceFragmentBinding2(DataBindingComponent bindingComponent, View root) {
@@ -44,6 +47,7 @@ public class ProductCreatePriceFragmentBinding2 extends ProductCreatePriceFragme
         ((View) binding).setTag(null);
       }
     }
+    this.priceTitle = (TextView) bindings[5];
     setContainedBinding((ToolbarBinding) bindings[7]);
     setRootTag(root);
     invalidateAll();
@@ -106,6 +110,10 @@ public class ProductCreatePriceFragmentBinding2 extends ProductCreatePriceFragme
     }
     if ((dirtyFlags & 0x28L) != 0L) {
       title.setTitle(mTitle);
+    }
+    // mTitle1 is the selected unit's rate text, shown above its price rows.
+    if ((dirtyFlags & 0x30L) != 0L) {
+      TextViewBindingAdapter.setText(priceTitle, mTitle1);
     }
     executeBindingsOn(title);
   }

@@ -22,8 +22,8 @@ import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.database.entity.bill.ProductEntity;
 import com.welbelor.jdxs.sc.R;
 
-import image.ImageLoader;
-import resources.DrawableUtils;
+import adapters.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.common.util.DecimalUtils;
 
 /**
@@ -342,7 +342,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
             }
             switchColor = ViewDataBinding.getColorFromResource(tvStock,
                     switchOn ? R.color.app_theme : R.color.text_hint);
-            switchDrawable = DrawableUtils.getDrawable(ivIcon.getContext(),
+            switchDrawable = AppCompatResources.getDrawable(ivIcon.getContext(),
                     switchOn ? R.drawable.ic_open : R.drawable.ic_close);
         }
 
@@ -368,7 +368,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
             }
             skuColor = ViewDataBinding.getColorFromResource(tvUnit,
                     skuSelected ? R.color.app_theme : R.color.text_hint);
-            skuDrawable = DrawableUtils.getDrawable(ivArrow.getContext(),
+            skuDrawable = AppCompatResources.getDrawable(ivArrow.getContext(),
                     skuSelected ? R.drawable.ic_selected : R.drawable.ic_select_box);
         }
 
@@ -427,7 +427,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
             if ((dirtyFlags & 0x600L) != 0) {
                 dirtyFlags |= batch ? 0x100000L : 0x80000L;
             }
-            donateDrawable = DrawableUtils.getDrawable(ivScan.getContext(),
+            donateDrawable = AppCompatResources.getDrawable(ivScan.getContext(),
                     donate ? R.drawable.ic_open : R.drawable.ic_close);
             quantityText = DecimalUtils.formatQuantity(quantity);
             batchVisibility = batch ? View.VISIBLE : View.GONE;
@@ -531,7 +531,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
         }
         if ((dirtyFlags & 0x600L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivScan, donateDrawable);
-            ImageLoader.loadImage(this.ivClear, imageUrl);
+            ImageBindingAdapter.loadImage(this.ivClear, imageUrl);
             TextViewBindingAdapter.setText(this.customerNameTV, customerName);
             TextViewBindingAdapter.setText(this.produceDateTV, produceDate);
             TextViewBindingAdapter.setText(this.validDateTV, validDate);

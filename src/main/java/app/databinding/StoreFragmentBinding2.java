@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.widget.EditText;
+import android.text.TextWatcher;
+import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +26,10 @@ public class StoreFragmentBinding2 extends StoreFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
 
   static {
-    sIncludes.setIncludes(0, new String[]{"product_create_image_item", "toolbar"}, new int[]{4, 9},
-        new int[]{R.layout.product_create_image_item, R.layout.toolbar});
+    sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{9},
+        new int[]{R.layout.toolbar});
+    sIncludes.setIncludes(6, new String[]{"product_create_image_item"}, new int[]{4},
+        new int[]{R.layout.product_create_image_item});
   }
 
   private long mDirtyFlags = -1L;
@@ -53,7 +58,50 @@ public class StoreFragmentBinding2 extends StoreFragmentBinding {
     setContainedBinding((AddressBarBinding) bindings[4]);
     setContainedBinding((ToolbarBinding) bindings[9]);
     setRootTag(root);
+    // Typed name and address go straight into the bound store (two-way).
+    nameEdit = storeInfo.findViewById(R.id.storeNameET);
+    addressEdit = rounding.findViewById(R.id.addressET);
+    nameEdit.addTextChangedListener(new StoreTextWatcher(true));
+    addressEdit.addTextChangedListener(new StoreTextWatcher(false));
     invalidateAll();
+  }
+
+  private final EditText nameEdit;
+  private final EditText addressEdit;
+
+  private class StoreTextWatcher implements TextWatcher {
+    private final boolean name;
+
+    StoreTextWatcher(boolean name) {
+      this.name = name;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+      StoreBean store = mStore;
+      if (store != null) {
+        if (name) {
+          store.setStoreName(s.toString());
+        } else {
+          store.setAddress(s.toString());
+        }
+      }
+    }
+  }
+
+  private static void setTextIfChanged(EditText edit, String text) {
+    String value = text == null ? "" : text;
+    if (!value.contentEquals(edit.getText())) {
+      edit.setText(value);
+    }
   }
 
   @Override
@@ -81,8 +129,18 @@ public class StoreFragmentBinding2 extends StoreFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
+    if ((dirtyFlags & 0x4L) != 0L) {
+      toolbar.setTitle(getRoot().getContext().getString(R.string.shop_info));
+      toolbar.setRightText(getRoot().getContext().getString(R.string.save));
+    }
     if ((dirtyFlags & 0x5L) != 0L) {
       toolbar.setClickListener(mListener);
+      storeInfo.findViewById(R.id.row3LL).setOnClickListener(mListener);
+      rounding.findViewById(R.id.selectAddressIV).setOnClickListener(mListener);
+    }
+    if ((dirtyFlags & 0x6L) != 0L && mStore != null) {
+      setTextIfChanged(nameEdit, mStore.getStoreName());
+      setTextIfChanged(addressEdit, mStore.getAddress());
     }
     executeBindingsOn(address);
     executeBindingsOn(toolbar);

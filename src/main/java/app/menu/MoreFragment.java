@@ -159,7 +159,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener,
         binding = MoreFragmentBinding.inflate(inflater, parent, false);
         binding.setOnClickListener(this);
         adapter = new MenuGroupAdapter(this);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvList.setAdapter(adapter);
         return binding.getRoot();
     }
 
@@ -202,7 +202,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener,
         super.applyPermissions(functions);
         // The same code controls both the store click and the store row's visibility.
         canManageStore = functions.has("100503");
-        binding.storeView.setVisibility(functions.getVisibility("100503"));
+        binding.layoutTop.setVisibility(functions.getVisibility("100503"));
         ArrayList<MenuItem> lists = new ArrayList<>(Arrays.asList(MenuItem.values()));
         // LinkedHashMap keeps groups in the order their first item appears in MenuItem, and keeps
         // items in declaration order within each group.

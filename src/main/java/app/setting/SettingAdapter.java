@@ -21,9 +21,9 @@ public class SettingAdapter extends BaseBeanAdapter<ConfigItemBindingBase, Confi
     @Override
     public void onBindViewHolder(ViewHolder<ConfigItemBindingBase> holder, int position) {
         final ConfigBean bean = items.get(position);
-        holder.binding.setBean(bean);
-        holder.binding.setListener(listener);
-        holder.binding.setEditable(editable);
+        holder.binding.setConfig(bean);
+        holder.binding.setHandler(listener);
+        holder.binding.setVisible(editable);
         holder.binding.executePendingBindings();
     }
 

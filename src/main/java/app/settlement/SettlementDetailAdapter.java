@@ -21,8 +21,8 @@ public class SettlementDetailAdapter extends BaseBeanAdapter<SettlementClientBil
     public void onBindViewHolder(@NonNull BaseBeanAdapter.ViewHolder<SettlementClientBillItemBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
         SettlementClientBillBean bill = items.get(position);
-        holder.binding.setBill(bill);
-        holder.binding.setBillCallback(listener);
+        holder.binding.setSettlementBill(bill);
+        holder.binding.setBillHolder(listener);
         holder.binding.executePendingBindings();
     }
 

@@ -41,7 +41,7 @@ public class SettlementViewModel extends AndroidViewModel {
         super(application);
         //清账客户数据
         clientData = new MutableLiveData<>();
-        clientData.m(null);
+        clientData.setValue(null);
     }
 
     LiveData<SettlementClientBean> getClientData() {
@@ -78,7 +78,7 @@ public class SettlementViewModel extends AndroidViewModel {
                     }
                 }
 
-                clientData.m(bean);
+                clientData.setValue(bean);
                 DialogUtils.hideLoading();
                 // The bill copy is built off the main thread, after clientData is set. Until this
                 // finishes, getBill() keeps its previous value.

@@ -2,7 +2,7 @@ package client.statement;
 
 import androidx.annotation.NonNull;
 
-import app.databinding.AccountBillItemBinding;
+import app.databinding.ClientStatementAccountItemBinding;
 
 import base.BaseBeanAdapter;
 import com.welbelor.jdxs.bean.client.statement.AccountBillBean;
@@ -13,13 +13,13 @@ import listener.ItemActionListener;
  * Adapter for client statement rows; each row is bound with its AccountBillBean and the shared
  * item listener.
  */
-public class AccountBillAdapter extends BaseBeanAdapter<AccountBillItemBinding, AccountBillBean> {
+public class AccountBillAdapter extends BaseBeanAdapter<ClientStatementAccountItemBinding, AccountBillBean> {
     AccountBillAdapter(ItemActionListener<AccountBillBean> listener) {
         super(listener);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder<AccountBillItemBinding> holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder<ClientStatementAccountItemBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
 
         AccountBillBean bean = items.get(position);

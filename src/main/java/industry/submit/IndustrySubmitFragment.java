@@ -111,9 +111,9 @@ public class IndustrySubmitFragment extends SettingFragment {
         }
 
         binding.nextButton.setEnabled(false);
-        binding.toolbar.setTitle(ResUtils.getString(R.string.next_step));
+        binding.titleBar.setTitle(ResUtils.getString(R.string.next_step));
         editing = true;
-        adapter.setEditing(editing);
+        adapter.setEditable(editing);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class InventoryBillAdapter extends BaseBeanAdapter<InventoryBillBinding, 
         super.onBindViewHolder(holder, position);
         InventoryBillBean bill = items.get(position);
         // extraView is hidden on every bind because recycled rows are bound again here.
-        holder.binding.extraView.setVisibility(View.GONE);
+        holder.binding.tvTotal.setVisibility(View.GONE);
         holder.binding.setBill(bill);
         // The listener goes to the layout as loader, so row taps reach openBillDetail in the
         // fragment.

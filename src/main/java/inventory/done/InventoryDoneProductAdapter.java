@@ -53,7 +53,7 @@ public class InventoryDoneProductAdapter extends BaseBeanAdapter<InventoryDoneFr
 
         InventoryDoneBatchAdapter summaryAdapter = new InventoryDoneBatchAdapter();
         viewHolder.binding.setSummary(summaryAdapter);
-        viewHolder.binding.recyclerView.setAdapter(summaryAdapter);
+        viewHolder.binding.productList.setAdapter(summaryAdapter);
 
         return viewHolder;
     }

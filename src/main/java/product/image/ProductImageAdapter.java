@@ -62,9 +62,9 @@ public class ProductImageAdapter extends BaseBeanAdapter<AddressBarBinding, Stri
     @Override
     public void onBindViewHolder(ViewHolder<AddressBarBinding> holder, int position) {
         String image = items.get(position);
-        holder.binding.setImage(image);
+        holder.binding.setImageUrl(image);
         // The listener is set on every bind, so a click acts on the image currently bound.
-        holder.binding.setActionListener((viewId, data) -> onImageAction(viewId, data));
+        holder.binding.setCallback((viewId, data) -> onImageAction(viewId, data));
         holder.binding.executePendingBindings();
     }
 }

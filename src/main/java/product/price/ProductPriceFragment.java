@@ -90,18 +90,18 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ProductCreatePriceFragmentBinding.inflate(inflater);
-        binding.setClickListener(this);
+        binding.setListener(this);
         priceAdapter = new PriceListAdapter(this, (position, viewId, tag) -> onRowItemAction(position, viewId, tag));
         unitAdapter = new TitleSelectAdapter((i, s) -> onUnitTabSelected(i, s), 0);
-        binding.gridView.setAdapter(priceAdapter);
-        binding.listView.setAdapter(unitAdapter);
+        binding.prices.setAdapter(priceAdapter);
+        binding.modes.setAdapter(unitAdapter);
         binding.setTitle(product.getName());
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.setVisible(repository.getProductUnitPriceCopy());
+        binding.setSelect(repository.getProductUnitPriceCopy());
 
         List<SkuBean> skuBeans = product.tempSkuBeans;
         List<PriceBean> originPriceBeans = product.getPrices();
@@ -110,14 +110,14 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
         // Without per-unit prices the screen is disabled and nothing below runs, so priceMaps is
         // never built.
         if (!ListUtils.isEmpty(priceBeans)) {
-            binding.setEnabled(true);
+            binding.setEnable(true);
         } else {
-            binding.setEnabled(false);
+            binding.setEnable(false);
             return;
         }
 
-        binding.toolbar.setTitle(ResUtils.getString(R.string.clean));
-        binding.toolbar.setHint(ResUtils.getString(R.string.save));
+        binding.title.setRightText(ResUtils.getString(R.string.clean));
+        binding.title.setConfirmText(ResUtils.getString(R.string.save));
 
         // With no saved SKU dimensions, they are rebuilt from the saved prices. Ids are
         // comma-joined and names " / "-joined, so ids "a,b" with names "Red / L" add a/Red to the
@@ -238,7 +238,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
         // The first unit's price is the base that the other units' rate text refers to.
         PriceBean genericPriceBean = priceBeans.get(0);
         if (entities.size() > 0) {
-            binding.labelText.setVisibility(View.VISIBLE);
+            binding.mode.setVisibility(View.VISIBLE);
             for (PriceBean priceBean : priceBeans) {
                 updateUnitRateShow(genericPriceBean, priceBean);
                 List<PriceBean> list = new ArrayList<>();
@@ -261,7 +261,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
                 priceMaps.add(new PriceMapBean(priceBean.unitRateShowString, priceBean.getUnitRate(), list));
             }
         } else {
-            binding.labelText.setVisibility(View.GONE);
+            binding.mode.setVisibility(View.GONE);
             for (PriceBean priceBean : priceBeans) {
                 updateUnitRateShow(genericPriceBean, priceBean);
                 List<PriceBean> list = new ArrayList<>();
@@ -316,7 +316,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
                 titles.add(priceBean.unitName);
             }
         }
-        unitAdapter.setTitles(titles);
+        unitAdapter.setItems(titles);
     }
 
     private void onRowItemAction(int rowIndex, int viewId, String tag) {
@@ -413,11 +413,11 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
             DialogHelper.showConfirm(getContext(), "将清空所有价格、条码和图片", R.string.sure, (dialog, s) -> clearAllEntries(dialog, s));
 
         } else if (id == R.id.scaleLL) {
-            boolean visible = !binding.getVisible();
+            boolean visible = !binding.getSelect();
             // The copy toggle is stored in the repository, so the next screen opens with the same
             // choice.
             repository.setProductUnitPriceCopy(visible);
-            binding.setVisible(visible);
+            binding.setSelect(visible);
             binding.executePendingBindings();
 
         } else if (id == R.id.batchEntryTV) {
@@ -476,7 +476,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
         }
         selectedUnitIndex = unitIndex;
         PriceMapBean priceMapBean = priceMaps.get(unitIndex);
-        binding.setHint(priceMapBean.unitRateString);
+        binding.setTitle1(priceMapBean.unitRateString);
         priceAdapter.setItems(priceMapBean.list);
         binding.executePendingBindings();
         unitAdapter.setSelectedPosition(unitIndex);
@@ -501,7 +501,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
         // Prices are copied across units only while the copy toggle is on. This runs on a
         // background executor, and the adapter is not notified because only the hidden units' rows
         // change. Those rows are redrawn by showUnitTab when their tab is opened.
-        if (!binding.getVisible()) return;
+        if (!binding.getSelect()) return;
 
         PriceMapBean currentPriceMap = priceMaps.get(selectedUnitIndex);
         if (currentPriceMap == null) return;
@@ -575,7 +575,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
             }
         }
 
-        if (binding.getVisible()) {
+        if (binding.getSelect()) {
             double baseRate = DecimalUtils.parseDoubleSafe(currentPriceMap.unitRate);
             // Batch values are read as prices of the current unit and turned into a per-base-unit
             // price before being scaled by each other unit's rate. For example, 10 at rate 1

@@ -57,7 +57,7 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
      */
     private void setLogoUrl(String logoUrl) {
         this.logoUrl = logoUrl;
-        binding.addressBar.setImagePath(logoUrl);
+        binding.address.setImageUrl(logoUrl);
     }
 
     private void showAddress(AddressBean bean) {
@@ -66,7 +66,7 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
         // "null".
         String address = String.format("%s%s%s", bean.getProvinceName(), bean.getCityName(), bean.getAreaName());
 
-        binding.nameText.setText(address);
+        binding.storeName.setText(address);
 
         // With no bound store only the label changes, and the picked codes are not kept anywhere.
         StoreBean store = binding.getStore();
@@ -150,11 +150,11 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
                 // Clearing the logo blocks saving with the logo-empty message until a new image is
                 // picked.
                 logoUrl = null;
-                binding.addressBar.setImagePath(null);
+                binding.address.setImageUrl(null);
                 break;
             }
             case R.id.imageCL: {
-                ImageActivity.open(getContext(), extra);
+                ImageActivity.start(getContext(), extra);
                 break;
             }
         }
@@ -176,7 +176,7 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
             String provinceCode = store.getProvinceCode();
             if (!TextUtils.isEmpty(provinceCode)) {
                 String address = String.format("%s%s%s", store.getProvinceName(), store.getCityName(), store.getAreaName());
-                binding.nameText.setText(address);
+                binding.storeName.setText(address);
                 binding.scrollView.requestLayout();
                 binding.scrollView.invalidate();
             }
@@ -186,7 +186,7 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
                 // Starting from the saved URL means an unchanged logo compares equal on save and
                 // skips the upload.
                 logoUrl = logo;
-                binding.addressBar.setImagePath(logo);
+                binding.address.setImageUrl(logo);
             }
 
             binding.executePendingBindings();
@@ -269,8 +269,8 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
         // The view is not attached here, because the fragment manager adds the returned root
         // itself.
         binding = StoreFragmentBinding.inflate(inflater, container, false);
-        binding.setClickListener(this);
-        binding.addressBar.setListener(this);
+        binding.setListener(this);
+        binding.address.setCallback(this);
 
         return binding.getRoot();
     }

@@ -37,7 +37,7 @@ public class WarehouseBillDetailAdapter extends BaseBeanAdapter<WarehouseBillDet
         // so a recycled row refills it instead of building a new one.
         WarehouseSkuAdapter skuAdapter = new WarehouseSkuAdapter(listener);
         holder.binding.setSearchHelper(skuAdapter);
-        holder.binding.skuListView.setAdapter(skuAdapter);
+        holder.binding.rvList.setAdapter(skuAdapter);
 
         return holder;
     }

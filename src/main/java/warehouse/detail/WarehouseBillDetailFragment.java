@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.common.util.DateUtils;
 import app.databinding.WarehouseBillDetailFragmentBinding;
 
-import bill.BillNavigator;
+import bill.BillOpener;
 
 import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailItem;
 import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailParams;
@@ -86,7 +86,7 @@ public class WarehouseBillDetailFragment extends BaseListFragment<WarehouseBillD
         // A null item, as sent by a SKU row before setItem, is ignored.
         if (item != null) {
             // 查看单据
-            BillNavigator.open(this, item.billType, item.status, item.id);
+            BillOpener.open(this, item.billType, item.status, item.id);
         }
     }
 
@@ -130,7 +130,7 @@ public class WarehouseBillDetailFragment extends BaseListFragment<WarehouseBillD
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rightSmallTV:
-                String dateRange = binding.dateRangeView.getText();
+                String dateRange = binding.dateRangeView.getText().toString();
                 if (dateRange != null) {
                     String[] dates = dateRange.split("\n");
                     // The dialog opens only when the shown text splits into exactly two dates. The

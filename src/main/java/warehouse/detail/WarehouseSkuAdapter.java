@@ -2,7 +2,7 @@ package warehouse.detail;
 
 import android.view.View;
 
-import app.databinding.WarehouseSkuItemBinding;
+import app.databinding.WarehouseBillDetailSkuItemBinding;
 
 import base.BaseBeanAdapter;
 import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailItem;
@@ -14,7 +14,7 @@ import listener.ItemActionListener;
  * SKU rows inside a bill detail row. A click on any SKU reports the parent detail item, not the
  * SKU, with view id 0.
  */
-public class WarehouseSkuAdapter extends BaseBeanAdapter<WarehouseSkuItemBinding, SkuEntity> implements View.OnClickListener {
+public class WarehouseSkuAdapter extends BaseBeanAdapter<WarehouseBillDetailSkuItemBinding, SkuEntity> implements View.OnClickListener {
     private final ItemActionListener<WarehouseBillDetailItem> detailListener;
     WarehouseBillDetailItem item;
 
@@ -39,7 +39,7 @@ public class WarehouseSkuAdapter extends BaseBeanAdapter<WarehouseSkuItemBinding
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<WarehouseSkuItemBinding> holder, int position) {
+    public void onBindViewHolder(ViewHolder<WarehouseBillDetailSkuItemBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
 
         holder.binding.setSku(items.get(position));

@@ -126,7 +126,7 @@ public class DeliveryFilterFragment extends BaseFragment
                 goBack();
                 break;
             case R.id.clientLL:
-                ClientActivity.open(this, 1);
+                ClientActivity.startForResult(this, 1);
                 break;
             case R.id.handlerLL:
                 BookActivity.open(this);

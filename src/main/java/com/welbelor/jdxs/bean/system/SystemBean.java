@@ -23,6 +23,11 @@ public class SystemBean extends BaseBean {
     private UserInfo addressBook;
     @Expose
     private ArrayList<BillBindEntity> employeeBasicBillList;
+    /**
+     * The function codes the employee's role may use (PermissionChecker).
+     */
+    @Expose
+    private ArrayList<String> functionCodes;
 
     public ArrayList<ConfigBean> getBasicList() {
         return basicList;
@@ -70,5 +75,9 @@ public class SystemBean extends BaseBean {
 
     public void setEmployeeBasicBillList(ArrayList<BillBindEntity> employeeBasicBillList) {
         this.employeeBasicBillList = employeeBasicBillList;
+    }
+
+    public ArrayList<String> getFunctionCodes() {
+        return functionCodes;
     }
 }

@@ -16,8 +16,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.welbelor.jdxs.sc.R;
 
-import res.EditTextStyleable;
-
 import callback.BillCallback;
 import app.common.util.ResUtils;
 import util.EditTextHelper;
@@ -43,14 +41,14 @@ public class SupEditText extends AppCompatEditText implements TextWatcher {
 
     /**
      * hintColor gets its resource value first so it serves as the fallback for the styled color.
-     * Indexes 0 to 6 are positions in EditTextStyleable.ATTRS, so reordering that array shifts
+     * Indexes 0 to 6 are positions in R.styleable.SupEditText, so reordering that array shifts
      * every value read here. getDimension returns pixels, and the 12f and 14f fallbacks are raw
      * pixels, not sp.
      */
     private void initAttributes(Context context, AttributeSet attrs) {
         hintColor = ResUtils.getColor(R.color.edit_text_error_text);
         if (attrs != null) {
-            @SuppressLint("Recycle") TypedArray typedArray = context.obtainStyledAttributes(attrs, EditTextStyleable.ATTRS);
+            @SuppressLint("Recycle") TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SupEditText);
             clearEnabled = typedArray.getBoolean(5, true);
             normalTextSize = typedArray.getDimension(0, 12f);
             filledTextSize = typedArray.getDimension(6, 14f);

@@ -15,6 +15,7 @@ import com.welbelor.jdxs.database.entity.UserEntity;
 import callback.BillCallback;
 import java.util.ArrayList;
 import app.common.util.DecimalUtils;
+import util.PermissionChecker;
 
 
 public class SystemConfigData {
@@ -39,6 +40,7 @@ public class SystemConfigData {
         warehouse = systemBean.getWarehouse();
         store = systemBean.getEmpShop();
         shop = systemBean.getEmpShop();
+        PermissionChecker.getInstance().setCodes(systemBean.getFunctionCodes());
 
         // Fields such as defaultImage and isStorageQuantityUnderZero are only written when a
         // matching entry is present. Without one, they keep the value from an earlier call.

@@ -17,5 +17,13 @@ public class WarehouseBillDetailItem extends BaseBean {
     @Expose
     public int status;
     @Expose
+    public String billNo;
+    @Expose
+    public String billDate;
+    @Expose
+    public String inQty;
+    @Expose
+    public String outQty;
+    @Expose
     public List<SkuEntity> skuList;
 }

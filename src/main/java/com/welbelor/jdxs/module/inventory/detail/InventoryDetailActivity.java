@@ -1,0 +1,45 @@
+package com.welbelor.jdxs.module.inventory.detail;
+
+import android.content.Intent;
+
+import base.BaseFragment;
+import com.welbelor.jdxs.bean.inventory.InventorySummaryBean;
+import com.welbelor.jdxs.module.base.activity.ContainerActivity;
+
+import java.io.Serializable;
+
+import inventory.done.InventoryDoneFragment;
+
+/**
+ * 盘点单详情 of a stock-take still open (status 0): its counted products and the counting bills
+ * merged into it, on the same page as a finished one.
+ */
+public class InventoryDetailActivity extends ContainerActivity {
+    private static final String SUMMARY_TAG = "SUMMARY_TAG";
+
+    /**
+     * summary null asks for a new stock-take.
+     */
+    public static void start(BaseFragment fragment, InventorySummaryBean summary) {
+        fragment.launchActivityWithExtra(InventoryDetailActivity.class, summary, SUMMARY_TAG);
+    }
+
+    private InventorySummaryBean summary;
+
+    @Override
+    protected boolean checkArguments() {
+        Intent intent = getIntent();
+        Serializable extra = intent == null ? null : intent.getSerializableExtra(SUMMARY_TAG);
+        if (!(extra instanceof InventorySummaryBean)) {
+            // No page for a new stock-take yet.
+            return false;
+        }
+        summary = (InventorySummaryBean) extra;
+        return super.checkArguments();
+    }
+
+    @Override
+    protected BaseFragment createPage() {
+        return InventoryDoneFragment.newInstance(summary);
+    }
+}

@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * The SKU set of the product a bill product page shows (BillProductFragmentBinding2.setSku /
+ * getSku). The first commit only stores it in the binding; no member is read.
+ */
+public class SkuSet {
+}
