@@ -1,6 +1,9 @@
 package app.databinding;
 
+import com.welbelor.jdxs.sc.R;
+
 import android.view.View;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,9 +23,12 @@ import listener.ItemActionListener;
  */
 public class InventoryDoneProductItemBinding extends InventoryDoneFragmentBinding2 {
   private long mDirtyFlags = -1L;
+  /** Slots 9 and 10: the product name and its quantities. */
+  private final TextView nameText;
+  private final TextView quantityText;
 
   public InventoryDoneProductItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
   }
 
   private InventoryDoneProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +42,8 @@ public class InventoryDoneProductItemBinding extends InventoryDoneFragmentBindin
         , (LinearLayout) bindings[7]
         , (NestedScrollView) bindings[8]
     );
+    nameText = (TextView) bindings[9];
+    quantityText = (TextView) bindings[10];
     for (Object binding : bindings) {
       if (binding instanceof View) {
         ((View) binding).setTag(null);
@@ -86,6 +94,16 @@ public class InventoryDoneProductItemBinding extends InventoryDoneFragmentBindin
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    final InventoryDoneProduct product = this.product;
+    final ItemActionListener<InventoryDoneProduct> holder = this.productHolder;
+    if (product != null) {
+      nameText.setText(product.name);
+      quantityText.setText(getRoot().getResources().getString(R.string.inventory_product_qty,
+          product.stock, product.countQty, product.diffQty, product.unitName == null ? "" : product.unitName));
+    }
+    // The batches show under the selected product only.
+    scrollView.setVisibility(checked ? View.VISIBLE : View.GONE);
+    rootLayout.setOnClickListener(holder == null ? null : v -> holder.onItemClick(0, product));
   }
 
   @Override

@@ -77,8 +77,13 @@ public class InventoryFragmentBinding2 extends InventoryFragmentBinding {
     if ((dirtyFlags & 0x5L) != 0L) {
       toolbar.setClickListener(clickListener);
     }
+    if ((dirtyFlags & 0x4L) != 0L) {
+      toolbar.setTitle(getRoot().getResources().getString(R.string.inventory_bill));
+      toolbar.setRightIcon(androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_filter));
+    }
+    // The fragment sets "refreshing" when rows came back: the empty text shows only without rows.
     if ((dirtyFlags & 0x6L) != 0L) {
-      refreshLayout.setRefreshing(refreshing);
+      emptyText.setVisibility(refreshing ? View.GONE : View.VISIBLE);
     }
     executeBindingsOn(toolbar);
   }

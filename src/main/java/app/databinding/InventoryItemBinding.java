@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.welbelor.jdxs.sc.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,9 +18,11 @@ import listener.ItemActionListener;
  */
 public class InventoryItemBinding extends InventorySummaryBinding {
   private long mDirtyFlags = -1L;
+  /** Slot 7: the status text. */
+  private final TextView statusText;
 
   public InventoryItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
   }
 
   private InventoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,6 +34,7 @@ public class InventoryItemBinding extends InventorySummaryBinding {
         , (LinearLayout) bindings[5]
         , (LinearLayout) bindings[6]
     );
+    statusText = (TextView) bindings[7];
     for (Object binding : bindings) {
       if (binding instanceof View) {
         ((View) binding).setTag(null);
@@ -62,6 +67,18 @@ public class InventoryItemBinding extends InventorySummaryBinding {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+    final InventorySummaryBean summary = this.summary;
+    final ItemActionListener<InventorySummaryBean> listener = this.summaryResource;
+    if (summary != null) {
+      android.content.res.Resources res = getRoot().getResources();
+      nameText.setText(res.getString(R.string.inventory_item_name, summary.billNo, summary.warehouseName));
+      valueText.setText(res.getString(R.string.inventory_item_value, summary.billDate,
+          app.common.util.DecimalUtils.formatQuantity(summary.quantity),
+          app.common.util.DecimalUtils.formatQuantity(summary.money)));
+      // status 0: still open
+      statusText.setText(summary.status == 0 ? R.string.inventory_status_open : R.string.inventory_status_done);
+    }
+    rootLayout.setOnClickListener(listener == null ? null : v -> listener.onItemClick(0, summary));
   }
 
   @Override

@@ -12,6 +12,21 @@ import java.util.List;
  */
 public class InventoryDoneProduct extends BaseBean {
     @Expose
+    public String productId;
+    @Expose
+    public String name;
+    @Expose
+    public String unitName;
+    /** Book stock, counted quantity, difference (counted - book) and its money. */
+    @Expose
+    public String stock;
+    @Expose
+    public String countQty;
+    @Expose
+    public String diffQty;
+    @Expose
+    public String money;
+    @Expose
     public boolean batch;
     @Expose
     public List<BatchBean> batchList;
