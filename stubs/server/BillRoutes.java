@@ -116,6 +116,37 @@ final class BillRoutes {
             return null;
         });
 
+        // Transfer list (TransferBean page, ListRequest<TransferParams>): newest first; comment
+        // matches a part; statistic = received, in-transit and total quantities of all the
+        // bills that pass the filter.
+        s.on("GET", "main", "transfer/page", req -> {
+            String comment = req.param("comment");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject bill : store.where("bills", b -> Store.integer(b, "billType") == 44 && !Store.bool(b, "deleted"))) {
+                if (!comment.isEmpty() && !Store.str(bill, "comment").contains(comment)) continue;
+                JsonObject h = Bills.header(bill);
+                double received = 0;
+                for (JsonObject line : Store.objects(bill, "products")) received += line.has("inputQty") ? Store.num(line, "inputQty") : Ledger.qty(line);
+                h.add("inputQty", Store.amount(Store.integer(bill, "status") == 4 ? received : 0));
+                rows.add(h);
+            }
+            rows.sort((a, b) -> (Store.date(b) + Store.str(b, "billNo")).compareTo(Store.date(a) + Store.str(a, "billNo")));
+            List<JsonObject> kept = Store.sort(Store.filter(rows, req, "comment"), req);
+            double total = 0, transit = 0, input = 0;
+            for (JsonObject h : kept) {
+                total += Store.num(h, "qty");
+                if (Store.integer(h, "status") == 3) transit += Store.num(h, "qty");
+                input += Store.num(h, "inputQty");
+            }
+            JsonObject statistic = new JsonObject();
+            statistic.add("inputQty", Store.amount(input));
+            statistic.add("inTransitQty", Store.amount(transit));
+            statistic.add("totalQty", Store.amount(total));
+            JsonObject page = Store.page(kept, req);
+            page.add("statistic", statistic);
+            return page;
+        });
+
         // SettlementClientBean: a receipt / payment / other income-expense bill with its client,
         // charges, accounts and the bills it cleared.
         s.on("GET", "main", "settlement/detail", req -> {
@@ -170,7 +201,7 @@ final class BillRoutes {
         s.on("GET", "report", "bill/total", req -> {
             String day = req.q("date").isEmpty() ? Bills.today() : req.q("date");
             JsonObject out = new JsonObject();
-            String[][] kinds = {{"sale", "10"}, {"saleBack", "11"}, {"saleOrder", "14"}, {"buy", "20"}, {"buyBack", "21"}, {"transfer", "44"}, {"receipt", "60"}, {"payment", "61"}};
+            String[][] kinds = {{"sale", "10"}, {"saleBack", "11"}, {"saleOrder", "14"}, {"buy", "20"}, {"buyBack", "21"}, {"transfer", "44"}, {"receipt", "15"}, {"payment", "23"}};
             for (String[] k : kinds) {
                 int type = Integer.parseInt(k[1]);
                 JsonObject t = Ledger.totals(store.where("bills", b -> Store.integer(b, "billType") == type && Ledger.counts(b) && Store.date(b).startsWith(day)));

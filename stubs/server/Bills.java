@@ -30,14 +30,14 @@ final class Bills {
             case 10: return "XS";
             case 11: return "XT";
             case 14: return "XD";
-            case 15: return "QS";
+            case 15: return "SK";
             case 20: return "CG";
             case 21: return "CT";
-            case 23: return "QZ";
+            case 23: return "FK";
             case 44: return "DB";
             case 50: return "PD";
-            case 60: return "SK";
-            case 61: return "FK";
+            case 60: return "ZF";
+            case 61: return "FY";
             default: return "DJ";
         }
     }

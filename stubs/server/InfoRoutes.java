@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -74,6 +76,23 @@ final class InfoRoutes {
             req.message = "设置已保存";
             return null;
         });
+        // Industry report {month: "yyyy-MM", data: [config values]}: one stored per month, a later
+        // report of the same month replaces it.
+        s.on("POST", "main", "industry/submit", req -> {
+            JsonObject sent = req.obj();
+            String month = Store.str(sent, "month");
+            if (!month.matches("\\d{4}-\\d{2}")) throw new ApiError("400", "请选择月份");
+            if (Store.arr(sent, "data").size() == 0) throw new ApiError("400", "没有要提交的数据");
+            JsonObject old = store.first("industryReports", "month", month);
+            JsonObject report = new JsonObject();
+            if (old != null) report.addProperty("id", Store.str(old, "id"));
+            report.addProperty("month", month);
+            report.add("data", Store.arr(sent, "data"));
+            report.addProperty("submitTime", System.currentTimeMillis());
+            store.save("industryReports", report);
+            req.message = "提交成功";
+            return null;
+        });
 
         // ProductIndexEntity list: every live product (id = row number, p_id = product id).
         s.on("GET", "main", "product/index", req -> {
@@ -101,6 +120,17 @@ final class InfoRoutes {
 
         s.on("GET", "main", "warehouse/list", req -> Store.toArray(store.all("warehouses")));
         s.on("GET", "main", "express/companies", req -> Store.toArray(store.all("expressCompanies")));
+        // Address book (BookBean): the employees of the signed-in employee's company.
+        s.on("GET", "main", "address-book/list", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject e : store.where("employees", e -> Store.str(e, "companyId").equals(Store.str(req.employee, "companyId")) && !Store.bool(e, "deleted"))) {
+                JsonObject book = new JsonObject();
+                book.addProperty("oauthEmployeeId", Store.str(e, "id"));
+                book.addProperty("name", Store.str(e, "name"));
+                out.add(book);
+            }
+            return out;
+        });
 
         s.on("GET", "main", "store/list", req -> {
             JsonArray out = new JsonArray();
@@ -142,6 +172,25 @@ final class InfoRoutes {
             return new JsonPrimitive(false);
         });
 
+        // Follower counts {total, last}: last = those followed in the last 7 days (followDate).
+        s.on("GET", "main", "fans/count", req -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("total", store.all("fans").size());
+            out.addProperty("last", store.where("fans", InfoRoutes::isNewFan).size());
+            return out;
+        });
+        // A page of followers with their customer names; type 0 all, 1 new (see fans/count).
+        s.on("GET", "main", "fans/page", req -> {
+            boolean onlyNew = "1".equals(req.param("type"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject fan : store.all("fans")) {
+                if (onlyNew && !isNewFan(fan)) continue;
+                JsonObject out = fan.deepCopy();
+                out.addProperty("customerName", Store.str(store.find("clients", Store.str(fan, "customerId")), "name"));
+                rows.add(out);
+            }
+            return Store.list(rows, req, "type");
+        });
         // Followers (FansBean) and the customer each is bound to.
         s.on("GET", "main", "fans/detail", req -> {
             JsonObject fan = store.find("fans", req.require("id"));
@@ -264,5 +313,10 @@ final class InfoRoutes {
     private static StandInServer.Raw page(String title, String body) {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
         return new StandInServer.Raw("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static boolean isNewFan(JsonObject fan) {
+        String date = Store.str(fan, "followDate");
+        return !date.isEmpty() && date.compareTo(java.time.LocalDate.now().minusDays(7).toString()) >= 0;
     }
 }

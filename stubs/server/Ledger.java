@@ -3,8 +3,9 @@
  * stored bills rather than stores - stock per product / warehouse / batch / SKU, open (sellable)
  * stock, client balances and statements, bill totals.
  *
- * Bill types: 10 sale, 11 sale return, 14 sale order, 15 other income, 20 purchase, 21 purchase
- * return, 23 other expense, 44 transfer, 50 stock-take, 60 receipt, 61 payment.
+ * Bill types: 10 sale, 11 sale return, 14 sale order, 15 receipt, 20 purchase, 21 purchase
+ * return, 23 payment, 44 transfer, 50 stock-take, 60 money expense, 61 general expense (as the
+ * app's client report and settlement screens number them).
  * Bill status: 0 draft (not yet confirmed), 1 void, 2 done. Transfers (44): 2 draft, 3 in
  * transit (out of the sending warehouse), 4 received (into the receiving one too). Only done
  * bills, and transfers in transit or received, count.
@@ -195,26 +196,26 @@ class Ledger {
 
     /**
      * What a bill adds to the client's balance (positive: the client owes us; negative: we owe
-     * the client): the unpaid part of sales, purchases and other income / expense, and the
-     * whole of receipts and payments.
+     * the client): the unpaid part of sales, purchases and expense bills, and the whole
+     * of receipts and payments.
      */
     static double balanceEffect(JsonObject bill) {
         if (!counts(bill)) return 0;
         double unpaid = Store.num(bill, "amount") - Store.num(bill, "clearingAmount");
         switch (Store.integer(bill, "billType")) {
             case 10:
-            case 15:
                 return unpaid;
             case 11:
                 return -unpaid;
             case 20:
-            case 23:
+            case 60:
+            case 61:
                 return -unpaid;
             case 21:
                 return unpaid;
-            case 60:
+            case 15:
                 return -Store.num(bill, "amount");
-            case 61:
+            case 23:
                 return Store.num(bill, "amount");
             default:
                 return 0;

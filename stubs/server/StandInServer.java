@@ -103,6 +103,9 @@ public class StandInServer {
         ReportRoutes.register(this);
         BillRoutes.register(this);
         InfoRoutes.register(this);
+        SettlementRoutes.register(this);
+        DeliveryRoutes.register(this);
+        ProductListRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");

@@ -198,7 +198,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
             String shortSupply = DecimalUtils.formatQuantity(client.getShortSupply());
             binding.setAddress(shortSupply);
             binding.setDeliveryName(clientName);
-            binding.refresh();
+            binding.executePendingBindings();
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import app.api.FansApi;
 import app.common.util.ImageUtils;
-import app.databinding.FansDetailBinding;
+import app.databinding.FansDetailFragmentBinding;
 
 import base.BaseFragment;
 import com.welbelor.jdxs.bean.client.ClientBean;
@@ -22,7 +22,7 @@ import java.io.Serializable;
 import dialog.MessageDialog;
 import app.http.ApiCallback;
 public class FansDetailFragment extends BaseFragment implements View.OnClickListener {
-    private FansDetailBinding binding;
+    private FansDetailFragmentBinding binding;
     private FansBean fans;
     private final FansApi store = FansApi.getInstance();
 
@@ -86,7 +86,7 @@ public class FansDetailFragment extends BaseFragment implements View.OnClickList
                     public void onSuccess(String data) {
                         // Local save and leaving the screen happen only after the server accepts
                         // the update. On failure the message is shown and the screen stays open.
-                        saveFans(fans);
+                        returnResult(fans);
                         goBack();
                     }
 
@@ -127,7 +127,7 @@ public class FansDetailFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FansDetailBinding.inflate(inflater,container,false);
+        binding = FansDetailFragmentBinding.inflate(inflater,container,false);
         binding.setClickListener(this);
         return binding.getRoot();
     }

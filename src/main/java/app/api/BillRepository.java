@@ -21,6 +21,7 @@ public class BillRepository extends BaseApi {
     private static final String carriageUrl = ScreenMetrics.mainBaseUrl + "bill/carriage";
     private static final String transferUrl = ScreenMetrics.mainBaseUrl + "bill/transfer";
     private static final String submitUrl = ScreenMetrics.mainBaseUrl + "bill/submit";
+    private static final String saveUrl = ScreenMetrics.mainBaseUrl + "bill";
 
     private static BillRepository instance;
 
@@ -78,6 +79,13 @@ public class BillRepository extends BaseApi {
      */
     public void submitBill(BillBean bill, ApiCallback<String> callback) {
         requestMessage(Request.Method.PUT, 725, submitUrl, bill, callback);
+    }
+
+    /**
+     * Saves a new bill; the callback gets the bill as the server stored it.
+     */
+    public void saveBill(Context context, BillBean bill, ApiCallback<BillBean> callback) {
+        requestData(Request.Method.POST, 726, saveUrl, bill, BillBean.class, withLoading(context, callback));
     }
 
     private static JsonObject billBody(String billId) {

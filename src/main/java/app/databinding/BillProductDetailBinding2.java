@@ -107,6 +107,16 @@ public abstract class BillProductDetailBinding2 extends ViewDataBinding {
   public final TextView payView;
 
   /**
+   * Views of the transfer product row (TransferProductAdapter), set by the implementation.
+   */
+  public View rootView;
+  public ImageView productImage;
+  public TextView formulaText;
+  public EditText quantityText;
+  public EditText skuTotalText;
+  public RecyclerView skuRecyclerView;
+
+  /**
    * Starts at 0 until setSortType is called; viewMode likewise starts at 0.
    */
   protected int sortType;

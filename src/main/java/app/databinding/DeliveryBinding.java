@@ -37,6 +37,13 @@ public abstract class DeliveryBinding extends ViewDataBinding {
     public final TextView sku;
     public final TextView tvFoot;
     public final ToolbarBinding inventoryBatchToolbar;
+    public final ToolbarBinding titleBar;
+    public final ConstraintLayout searchLayout;
+    public final ConstraintLayout headerLayout;
+    public final RelativeLayout bottomLayout;
+    public final TextView bottomText;
+    public final View deleteView;
+    public final RecyclerView recyclerView;
     protected String deliveryName;
     protected String address;
     protected BillBean delivery;
@@ -49,7 +56,7 @@ public abstract class DeliveryBinding extends ViewDataBinding {
      * Parameter order is fixed by the subclass call; money and expressImage are not kept as
      * fields.
      */
-    protected DeliveryBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout bar, TextView bar2Text, LinearLayout contentLayout, TextView name, TextView nameTitle, ConstraintLayout content, LinearLayout nameLayout, ImageView barImage, ConstraintLayout expressLayout, RecyclerView itemList, TextView sku, TextView money, ImageView expressImage, RelativeLayout rlFoot, ImageView shadowImage, TextView tvFoot, ToolbarBinding inventoryBatchToolbar) {
+    protected DeliveryBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout bar, TextView bar2Text, LinearLayout contentLayout, TextView name, TextView nameTitle, ConstraintLayout content, LinearLayout nameLayout, ImageView barImage, ConstraintLayout expressLayout, RecyclerView itemList, TextView sku, TextView money, ImageView expressImage, RelativeLayout rlFoot, ImageView shadowImage, TextView tvFoot, ToolbarBinding inventoryBatchToolbar, ToolbarBinding titleBar, ConstraintLayout searchLayout, ConstraintLayout headerLayout, RelativeLayout bottomLayout, TextView bottomText, View deleteView, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.bar = bar;
         this.contentLayout = contentLayout;
@@ -66,6 +73,13 @@ public abstract class DeliveryBinding extends ViewDataBinding {
         this.bar2Text = bar2Text;
         this.content = content;
         this.inventoryBatchToolbar = inventoryBatchToolbar;
+        this.titleBar = titleBar;
+        this.searchLayout = searchLayout;
+        this.headerLayout = headerLayout;
+        this.bottomLayout = bottomLayout;
+        this.bottomText = bottomText;
+        this.deleteView = deleteView;
+        this.recyclerView = recyclerView;
     }
 
     /**

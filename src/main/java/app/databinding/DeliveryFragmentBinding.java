@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welbelor.jdxs.bean.bill.BillBean;
 import com.welbelor.jdxs.sc.R;
@@ -18,21 +20,27 @@ import listener.ItemActionListener;
 
 /**
  * Binding for R.layout.delivery_fragment. Slot 0 is the root; slots 1 to 17 hold the views and
- * included layouts that DeliveryBinding declares, in its constructor's order.
+ * included layouts that DeliveryBinding declares, in its constructor's order, and slot 18 the
+ * delete hint. The page's own names share those views: titleBar is the included title bar
+ * (slot 17), searchLayout the pick bar (1), headerLayout the client header (6), recyclerView the
+ * list (10), bottomLayout and bottomText the bottom button (14, 16).
+ * The client name goes to name, the short supply (address) to money, the remark to sku; showDetail
+ * shows the list. The click listener serves the title bar, the pick bar and the bottom button.
  * Dirty bits: deliveryName 0x1, address 0x2, showDetail 0x4, remark 0x8, clickListener 0x10; invalidateAll sets 0x20.
  */
 public class DeliveryFragmentBinding extends DeliveryBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(18);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
 
   static {
-    sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{17},
-        new int[]{R.layout.toolbar});
+    sIncludes.setIncludes(0, new String[]{"delivery_title_bar"}, new int[]{17},
+        new int[]{R.layout.delivery_title_bar});
   }
 
   private long mDirtyFlags = -1L;
+  private final TextView money;
 
   public DeliveryFragmentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, null));
   }
 
   private DeliveryFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +62,15 @@ public class DeliveryFragmentBinding extends DeliveryBinding {
         , (ImageView) bindings[15]
         , (TextView) bindings[16]
         , (ToolbarBinding) bindings[17]
+        , (ToolbarBinding) bindings[17]
+        , (ConstraintLayout) bindings[1]
+        , (ConstraintLayout) bindings[6]
+        , (RelativeLayout) bindings[14]
+        , (TextView) bindings[16]
+        , (View) bindings[18]
+        , (RecyclerView) bindings[10]
     );
+    this.money = (TextView) bindings[12];
     for (Object binding : bindings) {
       if (binding instanceof View) {
         ((View) binding).setTag(null);
@@ -117,8 +133,22 @@ public class DeliveryFragmentBinding extends DeliveryBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
+    if ((dirtyFlags & 0x21L) != 0L) {
+      TextViewBindingAdapter.setText(name, deliveryName);
+    }
+    if ((dirtyFlags & 0x22L) != 0L) {
+      TextViewBindingAdapter.setText(money, TextUtils.isEmpty(address) ? "" : "欠货数量：" + address);
+    }
+    if ((dirtyFlags & 0x24L) != 0L) {
+      contentLayout.setVisibility(showDetail ? View.VISIBLE : View.INVISIBLE);
+    }
+    if ((dirtyFlags & 0x28L) != 0L) {
+      TextViewBindingAdapter.setText(sku, remark);
+    }
     if ((dirtyFlags & 0x30L) != 0L) {
       inventoryBatchToolbar.setClickListener(clickListener);
+      bar.setOnClickListener(clickListener);
+      rlFoot.setOnClickListener(clickListener);
     }
     executeBindingsOn(inventoryBatchToolbar);
   }

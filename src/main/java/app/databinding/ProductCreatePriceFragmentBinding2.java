@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -14,22 +16,31 @@ import com.welbelor.jdxs.sc.R;
 /**
  * Binding for R.layout.product_create_price_fragment. Slot 0 is the root; slots 1 to 7 hold the views and
  * included layouts that ProductCreatePriceFragmentBinding declares, in its constructor's order.
+ * Slots 8 to 10 are the copy switch row (scaleLL, its check box) and the batch entry text, which
+ * take the click listener; the check box shows mSelect.
  * Dirty bits: mListener 0x1, mEnable 0x2, mSelect 0x4, mTitle 0x8, mTitle1 0x10; invalidateAll sets 0x20.
  */
 public class ProductCreatePriceFragmentBinding2 extends ProductCreatePriceFragmentBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
     sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{7},
         new int[]{R.layout.toolbar});
+    sViewsWithIds.put(R.id.scaleLL, 8);
+    sViewsWithIds.put(R.id.scaleCB, 9);
+    sViewsWithIds.put(R.id.batchEntryTV, 10);
   }
 
   // The base takes priceTitle but keeps no field for it, so this class keeps it to show mTitle1.
   private final TextView priceTitle;
+  public final LinearLayout scaleLL;
+  public final CheckBox scaleCB;
+  public final TextView batchEntryTV;
   private long mDirtyFlags = -1L;
 
   public ProductCreatePriceFragmentBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ProductCreatePriceFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +59,9 @@ public class ProductCreatePriceFragmentBinding2 extends ProductCreatePriceFragme
       }
     }
     this.priceTitle = (TextView) bindings[5];
+    this.scaleLL = (LinearLayout) bindings[8];
+    this.scaleCB = (CheckBox) bindings[9];
+    this.batchEntryTV = (TextView) bindings[10];
     setContainedBinding((ToolbarBinding) bindings[7]);
     setRootTag(root);
     invalidateAll();
@@ -107,6 +121,11 @@ public class ProductCreatePriceFragmentBinding2 extends ProductCreatePriceFragme
     }
     if ((dirtyFlags & 0x21L) != 0L) {
       title.setClickListener(mListener);
+      scaleLL.setOnClickListener(mListener);
+      batchEntryTV.setOnClickListener(mListener);
+    }
+    if ((dirtyFlags & 0x24L) != 0L) {
+      scaleCB.setChecked(mSelect);
     }
     if ((dirtyFlags & 0x28L) != 0L) {
       title.setTitle(mTitle);

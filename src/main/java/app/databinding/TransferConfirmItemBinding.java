@@ -5,27 +5,41 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
+import com.welbelor.jdxs.sc.R;
+import app.common.util.DecimalUtils;
 import listener.ItemActionListener;
 import transfer.confirm.TransferSkuAdapter;
 
 /**
- * Binding for R.layout.transfer_confirm_item. Slot 0 is the root; slots 1 to 29 hold the views and
- * included layouts that BillProductDetailBinding2 declares, in its constructor's order.
+ * Binding for R.layout.transfer_confirm_item: one product of a transfer bill. Slot 0 is the root;
+ * slots 1 to 29 hold the views that BillProductDetailBinding2 declares, in its constructor's order
+ * (titleView shows the row number and name, countView the stock, unitView the unit; the others are
+ * hidden); slots 30 to 42 the row: rootView, productImage, formulaText, the select button, the
+ * quantity row (minus, quantityText, plus), the all-SKU row (minus, skuTotalText, plus) and
+ * skuRecyclerView. A tap on the row, image, select, plus or minus goes to productHolder with the
+ * view's id. A product with SKUs shows the all-SKU row and its SKU list instead of the quantity row;
+ * only an editable bill shows the plus and minus buttons and takes typed quantities.
  * Dirty bits: sortType 0x1, viewMode 0x2, filter 0x4, product 0x8, productHolder 0x10, selected 0x20, editable 0x40, expanded 0x80; invalidateAll sets 0x100.
  */
-public class TransferConfirmItemBinding extends BillProductDetailBinding2 {
+public class TransferConfirmItemBinding extends BillProductDetailBinding2 implements View.OnClickListener {
+  private final TextView controlTV;
+  private final LinearLayout quantityLL;
+  private final TextView deleteIV;
+  private final TextView addIV;
+  private final LinearLayout skuTotalLL;
+  private final TextView deleteTotalIV;
+  private final TextView addTotalIV;
   private long mDirtyFlags = -1L;
 
   public TransferConfirmItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, null));
   }
 
   private TransferConfirmItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +74,19 @@ public class TransferConfirmItemBinding extends BillProductDetailBinding2 {
         , (TextView) bindings[28]
         , (TextView) bindings[29]
     );
+    this.rootView = (ConstraintLayout) bindings[30];
+    this.productImage = (ImageView) bindings[31];
+    this.formulaText = (TextView) bindings[32];
+    this.controlTV = (TextView) bindings[33];
+    this.quantityLL = (LinearLayout) bindings[34];
+    this.deleteIV = (TextView) bindings[35];
+    this.quantityText = (EditText) bindings[36];
+    this.addIV = (TextView) bindings[37];
+    this.skuTotalLL = (LinearLayout) bindings[38];
+    this.deleteTotalIV = (TextView) bindings[39];
+    this.skuTotalText = (EditText) bindings[40];
+    this.addTotalIV = (TextView) bindings[41];
+    this.skuRecyclerView = (RecyclerView) bindings[42];
     for (Object binding : bindings) {
       if (binding instanceof View) {
         ((View) binding).setTag(null);
@@ -88,7 +115,7 @@ public class TransferConfirmItemBinding extends BillProductDetailBinding2 {
   }
 
   @Override
-  public void setFilter(TransferSkuAdapter filter) {
+  public void setFilter(@Nullable TransferSkuAdapter filter) {
     this.filter = filter;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
@@ -97,7 +124,7 @@ public class TransferConfirmItemBinding extends BillProductDetailBinding2 {
   }
 
   @Override
-  public void setProduct(BillProduct product) {
+  public void setProduct(@Nullable BillProduct product) {
     this.product = product;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
@@ -106,7 +133,7 @@ public class TransferConfirmItemBinding extends BillProductDetailBinding2 {
   }
 
   @Override
-  public void setProductHolder(ItemActionListener<BillProduct> productHolder) {
+  public void setProductHolder(@Nullable ItemActionListener<BillProduct> productHolder) {
     this.productHolder = productHolder;
     synchronized (this) {
       mDirtyFlags |= 0x10L;
@@ -141,11 +168,73 @@ public class TransferConfirmItemBinding extends BillProductDetailBinding2 {
     requestRebind();
   }
 
+  /**
+   * Reads the listener and the product at click time.
+   */
+  @Override
+  public void onClick(View view) {
+    if (productHolder != null) {
+      productHolder.onItemClick(view.getId(), product);
+    }
+  }
+
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
+    boolean hasSkus = product != null && product.skus != null && !product.skus.isEmpty();
+    if ((dirtyFlags & 0x10aL) != 0L) {
+      String name = product == null ? null : (viewMode > 0 ? viewMode + ". " : "") + text(product.getName());
+      TextViewBindingAdapter.setText(titleView, name);
+    }
+    if ((dirtyFlags & 0x108L) != 0L) {
+      String stock = null;
+      String unit = null;
+      String quantity = null;
+      String formula = null;
+      if (product != null) {
+        stock = getRoot().getResources().getString(R.string.transfer_stock, text(product.stockShow));
+        unit = getRoot().getResources().getString(R.string.transfer_unit, text(product.unitName));
+        quantity = DecimalUtils.formatQuantity(product.quantity);
+        formula = product.formulaShow;
+      }
+      TextViewBindingAdapter.setText(countView, stock);
+      TextViewBindingAdapter.setText(unitView, unit);
+      TextViewBindingAdapter.setText(quantityText, quantity);
+      TextViewBindingAdapter.setText(formulaText, formula);
+      formulaText.setVisibility(formula == null || formula.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+    if ((dirtyFlags & 0x1c8L) != 0L) {
+      quantityLL.setVisibility(hasSkus ? View.GONE : View.VISIBLE);
+      skuTotalLL.setVisibility(hasSkus && editable ? View.VISIBLE : View.GONE);
+      skuRecyclerView.setVisibility(hasSkus && expanded ? View.VISIBLE : View.GONE);
+      int buttons = editable ? View.VISIBLE : View.GONE;
+      deleteIV.setVisibility(buttons);
+      addIV.setVisibility(buttons);
+      deleteTotalIV.setVisibility(buttons);
+      addTotalIV.setVisibility(buttons);
+      quantityText.setEnabled(editable);
+      skuTotalText.setEnabled(editable);
+    }
+    if ((dirtyFlags & 0x120L) != 0L) {
+      rootView.setSelected(selected);
+    }
+    if ((dirtyFlags & 0x100L) != 0L) {
+      rootView.setOnClickListener(this);
+      productImage.setOnClickListener(this);
+      controlTV.setOnClickListener(this);
+      deleteIV.setOnClickListener(this);
+      addIV.setOnClickListener(this);
+      deleteTotalIV.setOnClickListener(this);
+      addTotalIV.setOnClickListener(this);
+    }
+  }
+
+  private static String text(String value) {
+    return value == null ? "" : value;
   }
 
   @Override

@@ -11,15 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welbelor.jdxs.bean.transfer.TransferStatistic;
 import com.welbelor.jdxs.sc.R;
 
+import app.common.util.DecimalUtils;
+
 /**
  * Binding for R.layout.transfer_fragment. Slot 0 is the root; slots 1 to 11 hold the views and
  * included layouts that TransferFragmentBinding declares, in its constructor's order.
- * Dirty bits: mListener 0x1, mLoading 0x2, mStatistic 0x4; invalidateAll sets 0x8.
+ * Slot 6 (tip) shows the statistic. Dirty bits: mListener 0x1, mLoading 0x2, mStatistic 0x4;
+ * invalidateAll sets 0x8.
  */
 public class TransferFragmentBinding2 extends TransferFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
@@ -29,6 +33,7 @@ public class TransferFragmentBinding2 extends TransferFragmentBinding {
         new int[]{R.layout.toolbar});
   }
 
+  private final TextView mboundView6;
   private long mDirtyFlags = -1L;
 
   public TransferFragmentBinding2(DataBindingComponent bindingComponent, View root) {
@@ -49,6 +54,7 @@ public class TransferFragmentBinding2 extends TransferFragmentBinding {
         , (RadioButton) bindings[10]
         , (RadioButton) bindings[11]
     );
+    this.mboundView6 = (TextView) bindings[6];
     for (Object binding : bindings) {
       if (binding instanceof View) {
         ((View) binding).setTag(null);
@@ -98,6 +104,14 @@ public class TransferFragmentBinding2 extends TransferFragmentBinding {
     }
     if ((dirtyFlags & 0xaL) != 0L) {
       list.setRefreshing(mLoading);
+    }
+    if ((dirtyFlags & 0xcL) != 0L) {
+      // The totals of the filtered bills: received, in transit and all.
+      TextViewBindingAdapter.setText(mboundView6, mStatistic == null ? null
+          : getRoot().getResources().getString(R.string.transfer_statistic,
+              DecimalUtils.formatQuantity(mStatistic.inputQty),
+              DecimalUtils.formatQuantity(mStatistic.inTransitQty),
+              DecimalUtils.formatQuantity(mStatistic.totalQty)));
     }
     executeBindingsOn(stub);
   }

@@ -20,8 +20,11 @@ import app.mockdata.BillOrderHeaderFactory;
 import app.mockdata.InventoryBillFactory;
 import app.mockdata.InventorySummaryFactory;
 import app.mockdata.LoginFactory;
+import app.mockdata.OweProductMockProvider;
+import app.mockdata.SaleProductMockProvider;
 import app.mockdata.SettlementClientFactory;
 import app.mockdata.TokenFactory;
+import app.mockdata.TransferMockProvider;
 import factory.BaseResponseFactory;
 
 /**
@@ -95,6 +98,12 @@ class MockResponder {
                 return new InventoryBillFactory();
             case "settlement/detail":
                 return new SettlementClientFactory();
+            case "client/sale-products":
+                return new SaleProductMockProvider();
+            case "client/owe-products":
+                return new OweProductMockProvider();
+            case "transfer/page":
+                return new TransferMockProvider();
             default:
                 return null;
         }

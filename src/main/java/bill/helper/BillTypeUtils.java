@@ -20,21 +20,21 @@ public class BillTypeUtils {
             case 14:
                 return ResUtils.getString(R.string.bills_type_sale_order);
             case 15:
-                return ResUtils.getString(R.string.bills_type_general_cost);
+                return ResUtils.getString(R.string.bills_type_get_money);
             case 20:
                 return ResUtils.getString(R.string.bills_type_buy);
             case 21:
                 return ResUtils.getString(R.string.bills_type_buy_back);
             case 23:
-                return ResUtils.getString(R.string.bills_type_money_cost);
+                return ResUtils.getString(R.string.bills_type_pay_money);
             case 44:
                 return ResUtils.getString(R.string.bills_type_transfer);
             case 50:
                 return ResUtils.getString(R.string.bills_type_inventory);
             case 60:
-                return ResUtils.getString(R.string.bills_type_get_money);
+                return ResUtils.getString(R.string.bills_type_money_cost);
             case 61:
-                return ResUtils.getString(R.string.bills_type_pay_money);
+                return ResUtils.getString(R.string.bills_type_general_cost);
             default:
                 return ResUtils.getString(R.string.bills_type_other);
         }

@@ -42,7 +42,7 @@ public class TransferConfirmViewModel extends AndroidViewModel {
         repository.fetchBill(billId, new ApiCallback<BillBean>() {
             @Override
             public void onSuccess(BillBean data) {
-                billLiveData.m(data);
+                billLiveData.setValue(data);
             }
 
             @Override

@@ -185,7 +185,7 @@ public class DeliveryFilterFragment extends BaseFragment
     /**
      * Rebinds params so the view shows the replaced object.
      */
-    private void refresh() {
+    public void refresh() {
         binding.setParams(params);
         binding.executePendingBindings();
     }

@@ -115,6 +115,7 @@ import app.databinding.DeliveryProcessItemBinding;
 import app.databinding.DeliveryProductItemBinding;
 import app.databinding.DeliverySkuItemBinding;
 import app.databinding.DeliveryWayFragmentBinding;
+import app.databinding.DeliveryTitleBarBinding;
 import app.databinding.DialogAreaBinding;
 import app.databinding.DialogAreaItemBinding;
 import app.databinding.DialogDatePickerBinding;
@@ -803,6 +804,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBFRAGMENT = 247;
 
+  private static final int LAYOUT_DELIVERYTITLEBAR = 248;
+
   /**
    * The initial capacity 247 equals both the number of put calls below and the highest local id,
    * so the array is not resized while the table is filled. A larger capacity only reserves space;
@@ -917,6 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.delivery_product_item, LAYOUT_DELIVERYPRODUCTITEM);
     layoutIds.put(R.layout.delivery_sku_item, LAYOUT_DELIVERYSKUITEM);
     layoutIds.put(R.layout.delivery_way_fragment, LAYOUT_DELIVERYWAYFRAGMENT);
+    layoutIds.put(R.layout.delivery_title_bar, LAYOUT_DELIVERYTITLEBAR);
     layoutIds.put(R.layout.dialog_area, LAYOUT_DIALOGAREA);
     layoutIds.put(R.layout.dialog_area_item, LAYOUT_DIALOGAREAITEM);
     layoutIds.put(R.layout.dialog_date_picker, LAYOUT_DIALOGDATEPICKER);
@@ -2770,6 +2774,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for warehouse_product_detail_sku_item is invalid. Received: " + tag);
       }
       // This is id 247, the highest local id in the table.
+      case  LAYOUT_DELIVERYTITLEBAR: {
+        if ("layout/delivery_title_bar_0".equals(tag)) {
+          return new DeliveryTitleBarBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for delivery_title_bar is invalid. Received: " + tag);
+      }
       case  LAYOUT_WEBFRAGMENT: {
         if ("layout/web_fragment_0".equals(tag)) {
           return new WebFragmentBinding2(bindingComponent, view);
@@ -2912,6 +2922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/delivery_product_item_0", R.layout.delivery_product_item);
       sKeys.put("layout/delivery_sku_item_0", R.layout.delivery_sku_item);
       sKeys.put("layout/delivery_way_fragment_0", R.layout.delivery_way_fragment);
+      sKeys.put("layout/delivery_title_bar_0", R.layout.delivery_title_bar);
       sKeys.put("layout/dialog_area_0", R.layout.dialog_area);
       sKeys.put("layout/dialog_area_item_0", R.layout.dialog_area_item);
       sKeys.put("layout/dialog_date_picker_0", R.layout.dialog_date_picker);

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -17,13 +20,17 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import server.StandInServer;
 
@@ -46,6 +53,9 @@ public class AppHost {
     }
 
     private final Deque<Entry> stack = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+    private final Map<View, Activity> decors = new WeakHashMap<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
 
@@ -61,6 +71,9 @@ public class AppHost {
     public void close() {
         while (!stack.isEmpty()) {
             stack.pop().controller.pause().stop().destroy();
+        }
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
         }
         if (server != null) {
             server.stop();
@@ -102,7 +115,9 @@ public class AppHost {
             if (!stack.isEmpty()) {
                 stack.peek().controller.pause().stop();
             }
-            stack.push(new Entry(Robolectric.buildActivity(type, intent).setup(), caller, request));
+            Entry entry = new Entry(Robolectric.buildActivity(type, intent).setup(), caller, request);
+            stack.push(entry);
+            decors.put(entry.controller.get().getWindow().getDecorView(), entry.controller.get());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("No activity " + intent.getComponent(), e);
         }
@@ -125,7 +140,38 @@ public class AppHost {
         followActivities();
     }
 
+    /** A started service, if it is running. */
+    public Service service(Class<? extends Service> type) {
+        ServiceController<? extends Service> service = services.get(type.getName());
+        return service == null ? null : service.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void followServices() throws ClassNotFoundException {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            String name = next.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), next).create();
+                services.put(name, service);
+            }
+            service.withIntent(next).startCommand(0, ++startId);
+        }
+        while ((next = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = services.remove(next.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+    }
+
     private void followActivities() {
+        try {
+            followServices();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             Activity caller = top();
@@ -159,17 +205,33 @@ public class AppHost {
         }
     }
 
-    /** The windows on screen, the activity's first and the top one last. */
+    /** The windows on screen: the top activity's, then its dialogs (and the app's own), top one last. */
     public List<View> windows() {
         List<View> roots = new ArrayList<>();
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
             if (root != null && root.isShown()) {
-                roots.add(root);
+                Activity owner = owner(root);
+                if (owner == null || owner == top()) {
+                    roots.add(root);
+                }
             }
         }
         return roots;
+    }
+
+    /** The activity a window belongs to (a closed activity's windows stay registered under Robolectric). */
+    private Activity owner(View root) {
+        Activity activity = decors.get(root);
+        Context context = root.getContext();
+        while (activity == null && context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                activity = (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return activity;
     }
 
     /** A view by "@id" name or by its text, looked for in the top window first. */
@@ -221,6 +283,27 @@ public class AppHost {
     public void back() {
         top().onBackPressed();
         settle(800);
+    }
+
+    /** Fills in the login page and logs in. */
+    public void logIn(String account, String password) {
+        type("@accountEdit", account);
+        type("@passwordEdit", password);
+        tap("@loginButtonLayout");
+        settle(3000);
+    }
+
+    /** From the launcher: agrees to the privacy policy, then logs in. */
+    public void agreeAndLogIn(String account, String password) {
+        launch(null, null);
+        tap("同意");
+        settle(1500);
+        logIn(account, password);
+    }
+
+    public String topName() {
+        Activity top = top();
+        return top == null ? null : top.getClass().getSimpleName();
     }
 
     /** The texts on screen, top window last, each with its view's id. */

@@ -12,4 +12,9 @@ import java.util.List;
 public class IndustrySubmitBean extends BaseBean {
     @Expose
     public List<ConfigBean> data;
+    /**
+     * The month the data is for, "yyyy-MM", picked on the month step.
+     */
+    @Expose
+    public String month;
 }

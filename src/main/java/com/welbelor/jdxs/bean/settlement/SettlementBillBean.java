@@ -19,6 +19,12 @@ public class SettlementBillBean extends BaseBean {
     public String billDate;
     @Expose
     public int settlementType;
+    /**
+     * The type under the detail's name (SettlementClientBean.billType), kept by the JSON copy the
+     * detail makes of its bill.
+     */
+    @Expose
+    public int billType;
     @Expose
     public String customerId;
     @Expose

@@ -9,4 +9,16 @@ import com.welbelor.jdxs.bean.base.BaseBean;
 public class SettlementClientBillBean extends BaseBean {
     @Expose
     public String id;
+    @Expose
+    public String billNo;
+    @Expose
+    public int billType;
+    @Expose
+    public String billDate;
+    @Expose
+    public double amount;
+    @Expose
+    public double clearingAmount;
+    @Expose
+    public double debtAmount;
 }

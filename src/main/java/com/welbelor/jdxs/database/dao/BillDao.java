@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import com.welbelor.jdxs.database.entity.bill.BillEntity;
 import com.welbelor.jdxs.database.entity.bill.PriceEntity;
@@ -62,4 +63,25 @@ public interface BillDao {
 
     @Query("DELETE FROM Price")
     void deleteAllPrice();
+
+    @Update
+    void updateBill(BillEntity bill);
+
+    @Update
+    void updateProduct(ProductEntity product);
+
+    @Update
+    void updateSku(SkuEntity sku);
+
+    @Query("DELETE FROM Bill WHERE `key` = :billKey")
+    void deleteBill(long billKey);
+
+    @Query("DELETE FROM Product WHERE billKey = :billKey")
+    void deleteProducts(long billKey);
+
+    @Query("DELETE FROM Product WHERE `key` = :productKey")
+    void deleteProduct(long productKey);
+
+    @Query("DELETE FROM Sku WHERE `key` = :skuKey")
+    void deleteSku(long skuKey);
 }

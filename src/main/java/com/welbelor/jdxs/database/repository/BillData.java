@@ -129,6 +129,70 @@ public class BillData {
         return bills;
     }
 
+    /**
+     * Adds these bills to the stored draft (header, products, SKUs, prices). Runs on the caller's
+     * thread.
+     */
+    public void addBills(List<BillBean> bills) {
+        database.runInTransaction(() -> {
+            for (BillBean bill : bills) {
+                bill.setKey(0);
+                long billKey = billDao.insertBill(bill);
+                bill.setKey(billKey);
+                if (bill.products != null) {
+                    for (BillProduct product : bill.products) {
+                        product.setBillKey(billKey);
+                        product.setKey(0);
+                        insertProduct(product);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Removes one draft bill with its products, SKUs and prices. Runs on the caller's thread.
+     */
+    public void removeBill(BillBean bill) {
+        database.runInTransaction(() -> {
+            if (bill.products != null) {
+                for (BillProduct product : bill.products) {
+                    billDao.deleteSkus(product.getKey());
+                    billDao.deletePrices(product.getKey());
+                }
+            }
+            billDao.deleteProducts(bill.getKey());
+            billDao.deleteBill(bill.getKey());
+        });
+    }
+
+    /**
+     * Removes one product of the draft with its SKUs and prices. Runs on the caller's thread.
+     */
+    public void removeProduct(ProductEntity product) {
+        database.runInTransaction(() -> {
+            billDao.deleteSkus(product.getKey());
+            billDao.deletePrices(product.getKey());
+            billDao.deleteProduct(product.getKey());
+        });
+    }
+
+    public void removeSku(SkuEntity sku) {
+        billDao.deleteSku(sku.getKey());
+    }
+
+    public void updateBill(BillEntity bill) {
+        billDao.updateBill(bill);
+    }
+
+    public void updateProduct(ProductEntity product) {
+        billDao.updateProduct(product);
+    }
+
+    public void updateSku(SkuEntity sku) {
+        billDao.updateSku(sku);
+    }
+
     private void insertProduct(BillProduct product) {
         long productKey = billDao.insertProduct(product);
         product.setKey(productKey);

@@ -9,8 +9,11 @@ import com.welbelor.jdxs.bean.base.BaseBean;
 public class ProductFilterBean extends BaseBean {
     @Expose
     private String productCategoryPath;
+    /**
+     * Status bits; 0 (no status chosen) until the status panel sets them.
+     */
     @Expose
-    private Integer productStatusTag;
+    private Integer productStatusTag = 0;
     @Expose
     private int orderTag;
     @Expose

@@ -27,7 +27,8 @@ import base.BaseFragment;
 
 /**
  * The follower list of FansActivity: the total and new counts, then the followers of the chosen
- * type (0 all, 1 new), each by address-book name or nickname and its bound customer.
+ * type (0 all, 1 new), each by address-book name or nickname and its bound customer. A row opens
+ * the follower's detail.
  */
 public class FansListFragment extends BaseFragment {
     private final List<FansBean> fansList = new ArrayList<>();
@@ -68,6 +69,13 @@ public class FansListFragment extends BaseFragment {
         listView.addHeaderView(header, null, false);
         adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         listView.setAdapter(adapter);
+        // The header is position 0, so row i is follower i - 1. The list reloads on resume.
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            int index = position - listView.getHeaderViewsCount();
+            if (index >= 0 && index < fansList.size()) {
+                FansDetailActivity.start(this, fansList.get(index));
+            }
+        });
         return listView;
     }
 

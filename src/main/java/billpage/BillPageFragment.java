@@ -1,0 +1,405 @@
+package billpage;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbelor.jdxs.bean.bill.BillBean;
+import com.welbelor.jdxs.bean.bill.BillProductIndexBean;
+import com.welbelor.jdxs.bean.bill.BillProductParams;
+import com.welbelor.jdxs.bean.bill.product.BillProduct;
+import com.welbelor.jdxs.bean.client.ClientBean;
+import com.welbelor.jdxs.bean.product.ProductBean;
+import com.welbelor.jdxs.bean.response.ListRequest;
+import com.welbelor.jdxs.bean.response.ResponseListBean;
+import com.welbelor.jdxs.database.repository.BillData;
+import com.welbelor.jdxs.module.bill.back.reference.BackReferenceActivity;
+import com.welbelor.jdxs.module.bill.back.settlement.BackSettlementActivity;
+import com.welbelor.jdxs.database.repository.SystemConfigData;
+import com.welbelor.jdxs.sc.R;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.api.BillProductApi;
+import app.api.BillRepository;
+import app.api.ClientApi;
+import app.common.util.DecimalUtils;
+import app.common.util.DialogUtils;
+import app.common.util.ResUtils;
+import app.common.util.WarehouseLoader;
+import app.databinding.BillFragmentBinding;
+import app.http.ApiCallback;
+import base.BaseFragment;
+import bill.helper.BillTypeUtils;
+import dialog.DialogHelper;
+import dialog.ListDialog;
+import executor.BackgroundExecutor;
+
+/**
+ * Entry page of one bill (purchase 20, purchase return 21, sale 10, sale return 11): the client,
+ * the warehouse, the product lines with quantity and price, and saving the bill to the server.
+ * The saved bill is returned to the opener.
+ */
+public class BillPageFragment extends BaseFragment implements View.OnClickListener {
+    private static final String BILL_TYPE_TAG = "BILL_TYPE_TAG";
+    private static final String BILL_ID_TAG = "BILL_ID_TAG";
+    private static final String CLIENT_ID_TAG = "CLIENT_ID_TAG";
+    private static final String CLIENT_NAME_TAG = "CLIENT_NAME_TAG";
+    private static final String PRODUCT_TAG = "PRODUCT_TAG";
+    private static final String DRAFT_TAG = "DRAFT_TAG";
+
+    private BillFragmentBinding binding;
+    private final LineAdapter adapter = new LineAdapter();
+    private BillBean bill;
+    private int billType;
+    private String billId;
+    private boolean draft;
+
+    static BillPageFragment newInstance(int billType, String billId, String clientId, String clientName,
+                                        ProductBean product, boolean draft) {
+        BillPageFragment fragment = new BillPageFragment();
+        Bundle args = new Bundle();
+        args.putInt(BILL_TYPE_TAG, billType);
+        args.putString(BILL_ID_TAG, billId);
+        args.putString(CLIENT_ID_TAG, clientId);
+        args.putString(CLIENT_NAME_TAG, clientName);
+        args.putSerializable(PRODUCT_TAG, product);
+        args.putBoolean(DRAFT_TAG, draft);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bill = new BillBean();
+        bill.products = new ArrayList<>();
+        Bundle args = getArguments();
+        if (args != null) {
+            billType = args.getInt(BILL_TYPE_TAG);
+            billId = args.getString(BILL_ID_TAG);
+            draft = args.getBoolean(DRAFT_TAG);
+            String clientId = args.getString(CLIENT_ID_TAG);
+            String clientName = args.getString(CLIENT_NAME_TAG);
+            if (!TextUtils.isEmpty(clientId) || !TextUtils.isEmpty(clientName)) {
+                bill.setCustomerId(clientId);
+                bill.setCustomerName(clientName);
+            }
+            Object product = args.getSerializable(PRODUCT_TAG);
+            if (product instanceof ProductBean) {
+                ProductBean productBean = (ProductBean) product;
+                addLine(productBean.getId(), productBean.getName(), 0);
+            }
+        }
+        bill.setBillType(billType);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = BillFragmentBinding.inflate(inflater, container, false);
+        binding.productList.setAdapter(adapter);
+        binding.titleTV.setText(BillTypeUtils.getName(billType));
+        View[] clickable = {binding.backIV, binding.saveTV, binding.clientTV, binding.warehouseTV,
+                binding.addProductTV, binding.referenceTV};
+        for (View view : clickable) {
+            view.setOnClickListener(this);
+        }
+        if (!TextUtils.isEmpty(billId)) {
+            // An existing bill is edited: it is loaded from the server as it stands.
+            BillRepository.getInstance().loadBill(getContext(), billId, new ApiCallback<BillBean>() {
+                @Override
+                public void onSuccess(BillBean data) {
+                    if (data != null) {
+                        bill = data;
+                        if (bill.products == null) {
+                            bill.products = new ArrayList<>();
+                        }
+                        billType = bill.getBillType();
+                    }
+                    showBill();
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    showError(message);
+                }
+            });
+        } else if (draft) {
+            // The draft stored on this device (e.g. a sale order turned into a sale bill).
+            BackgroundExecutor.runInBackground(() -> {
+                List<BillBean> drafts = BillData.getInstance().getAllBill();
+                BackgroundExecutor.runOnMain(() -> {
+                    for (BillBean stored : drafts) {
+                        if (stored.getBillType() == billType) {
+                            bill = stored;
+                            if (bill.products == null) {
+                                bill.products = new ArrayList<>();
+                            }
+                            break;
+                        }
+                    }
+                    showBill();
+                });
+            });
+        } else {
+            // A new bill takes its client and warehouse defaults from the user's bill settings.
+            SystemConfigData.initBill(bill, result -> showBill());
+        }
+        showBill();
+        return binding.getRoot();
+    }
+
+    /**
+     * Purchases and purchase returns deal with suppliers, the others with customers.
+     */
+    private boolean isBuy() {
+        return billType == 20 || billType == 21;
+    }
+
+    /**
+     * Sale returns (11) and purchase returns (21) may be made against an original bill and are
+     * settled before they are saved.
+     */
+    private boolean isBack() {
+        return billType == 11 || billType == 21;
+    }
+
+    private void showBill() {
+        if (binding == null) {
+            return;
+        }
+        binding.referenceTV.setVisibility(isBack() ? View.VISIBLE : View.GONE);
+        String clientLabel = ResUtils.getString(isBuy() ? R.string.bills_choose_supplier : R.string.bills_choose_client);
+        binding.clientTV.setText(clientLabel + "：" + text(bill.getCustomerName()));
+        binding.warehouseTV.setText(ResUtils.getString(R.string.bills_choose_warehouse) + "：" + text(bill.getWarehouseName()));
+        double total = 0;
+        for (BillProduct product : bill.products) {
+            product.amount = DecimalUtils.multiply2(product.quantity, product.price);
+            total = DecimalUtils.add2(total, product.amount);
+        }
+        bill.setAmount(total);
+        bill.setPayableAmount(total);
+        binding.totalTV.setText(ResUtils.getFormattedString(R.string.bills_total, DecimalUtils.formatAmount(total)));
+        adapter.notifyDataSetChanged();
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
+    }
+
+    private void addLine(String productId, String name, double price) {
+        // The same product picked again adds one to its line instead of a second line.
+        for (BillProduct product : bill.products) {
+            if (productId != null && productId.equals(product.getProductId())) {
+                product.quantity = DecimalUtils.add2(product.quantity, 1);
+                return;
+            }
+        }
+        BillProduct product = new BillProduct();
+        product.setProductId(productId);
+        product.setName(name);
+        product.quantity = 1;
+        product.price = price;
+        product.discount = 100;
+        bill.products.add(product);
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        int id = v.getId();
+        if (id == R.id.backIV) {
+            goBack();
+        } else if (id == R.id.saveTV) {
+            saveBill(context);
+        } else if (id == R.id.clientTV) {
+            pickClient(context);
+        } else if (id == R.id.warehouseTV) {
+            WarehouseLoader.create().loadWarehouses(context, false, warehouse -> {
+                bill.setWarehouseId(warehouse.getId());
+                bill.setWarehouseName(warehouse.getName());
+                showBill();
+            });
+        } else if (id == R.id.addProductTV) {
+            pickProduct(context);
+        } else if (id == R.id.referenceTV) {
+            BackReferenceActivity.startBackReference(this, bill);
+        }
+    }
+
+    private void pickClient(Context context) {
+        ClientApi.create().getClients(new ListRequest<>(1, null), new ApiCallback<ResponseListBean<ClientBean>>() {
+            @Override
+            public void onSuccess(ResponseListBean<ClientBean> data) {
+                Map<String, ClientBean> clients = new LinkedHashMap<>();
+                if (data != null && data.getList() != null) {
+                    for (ClientBean client : data.getList()) {
+                        clients.put(client.getName(), client);
+                    }
+                }
+                ListDialog.show(context, clients, client -> {
+                    bill.setCustomerId(client.getId());
+                    bill.setCustomerName(client.getName());
+                    showBill();
+                });
+            }
+
+            @Override
+            public void onFailure(String message) {
+                showError(message);
+            }
+        });
+    }
+
+    private void pickProduct(Context context) {
+        // Purchases list the purchase products, sales the sale products (tab "all").
+        int category = isBuy() ? 20 : 10;
+        ListRequest<BillProductParams> request = new ListRequest<>(1, new BillProductParams());
+        BillProductApi.create().loadProductIndex(category, 0, request, new ApiCallback<ResponseListBean<BillProductIndexBean>>() {
+            @Override
+            public void onSuccess(ResponseListBean<BillProductIndexBean> data) {
+                Map<String, BillProductIndexBean> products = new LinkedHashMap<>();
+                if (data != null && data.getList() != null) {
+                    for (BillProductIndexBean product : data.getList()) {
+                        products.put(product.getName(), product);
+                    }
+                }
+                ListDialog.show(context, products, product -> {
+                    addLine(product.getId(), product.getName(), DecimalUtils.parseAmount(product.getBuyPrice()));
+                    showBill();
+                });
+            }
+
+            @Override
+            public void onFailure(String message) {
+                showError(message);
+            }
+        });
+    }
+
+    private void editLine(Context context, BillProduct product) {
+        List<String> actions = new ArrayList<>();
+        actions.add(ResUtils.getString(R.string.bills_quantity));
+        actions.add(ResUtils.getString(R.string.bills_price));
+        actions.add(ResUtils.getString(R.string.bills_delete));
+        ListDialog.show(context, actions, action -> {
+            int index = actions.indexOf(action);
+            if (index == 0) {
+                DialogHelper.showNumberInput(context, action, product.getName(),
+                        DecimalUtils.formatQuantity(product.quantity), action, R.string.sure, (dialog, text) -> {
+                            DialogUtils.dismissSafely(dialog);
+                            product.quantity = DecimalUtils.parseQuantity(text);
+                            showBill();
+                        });
+            } else if (index == 1) {
+                DialogHelper.showNumberInput(context, action, product.getName(),
+                        DecimalUtils.formatAmount(product.price), action, R.string.sure, (dialog, text) -> {
+                            DialogUtils.dismissSafely(dialog);
+                            product.price = DecimalUtils.parseAmount(text);
+                            showBill();
+                        });
+            } else {
+                bill.products.remove(product);
+                showBill();
+            }
+        });
+    }
+
+    private void saveBill(Context context) {
+        if (bill.products.isEmpty()) {
+            showMessage(R.string.bills_no_product);
+            return;
+        }
+        if (isBack()) {
+            BackSettlementActivity.startBackSettlement(this, bill);
+            return;
+        }
+        BillRepository.getInstance().saveBill(context, bill, new ApiCallback<BillBean>() {
+            @Override
+            public void onSuccess(BillBean data) {
+                showMessage(R.string.bills_save_success);
+                returnResult(data);
+                goBack();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                showError(message);
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Serializable result = getResult(requestCode, resultCode, data);
+        if (result instanceof BillBean) {
+            BillBean returned = (BillBean) result;
+            if (TextUtils.equals(returned.getId(), bill.getId())) {
+                // The reference page hands back this bill with the original bill's lines added.
+                bill = returned;
+                if (bill.products == null) {
+                    bill.products = new ArrayList<>();
+                }
+                showBill();
+            } else {
+                // The settlement page saved the bill.
+                returnResult(returned);
+                goBack();
+            }
+        }
+    }
+
+    private class LineAdapter extends RecyclerView.Adapter<LineHolder> {
+        @NonNull
+        @Override
+        public LineHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView textView = new TextView(parent.getContext());
+            textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
+            textView.setPadding(padding, padding / 2, padding, padding / 2);
+            return new LineHolder(textView);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull LineHolder holder, int position) {
+            BillProduct product = bill.products.get(position);
+            holder.textView.setText(ResUtils.getFormattedString(R.string.bills_line, position + 1,
+                    text(product.getName()), DecimalUtils.formatQuantity(product.quantity),
+                    text(product.unitName), DecimalUtils.formatAmount(product.price),
+                    DecimalUtils.formatAmount(product.amount)));
+            holder.textView.setOnClickListener(v -> editLine(v.getContext(), product));
+        }
+
+        @Override
+        public int getItemCount() {
+            return bill.products.size();
+        }
+    }
+
+    private static class LineHolder extends RecyclerView.ViewHolder {
+        final TextView textView;
+
+        LineHolder(TextView textView) {
+            super(textView);
+            this.textView = textView;
+        }
+    }
+}

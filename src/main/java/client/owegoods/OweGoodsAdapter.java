@@ -1,0 +1,28 @@
+package client.owegoods;
+
+import androidx.annotation.NonNull;
+
+import app.databinding.ClientStatementOweItemBinding;
+
+import com.welbelor.jdxs.bean.client.sale.OweProductBean;
+import com.welbelor.jdxs.sc.R;
+
+import base.BaseBeanAdapter;
+
+/**
+ * Rows of a client's owed goods, one product each.
+ */
+public class OweGoodsAdapter extends BaseBeanAdapter<ClientStatementOweItemBinding, OweProductBean> {
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder<ClientStatementOweItemBinding> holder, int position) {
+        holder.binding.setOweProduct(items.get(position));
+        holder.binding.setCallback(listener);
+        super.onBindViewHolder(holder, position);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.client_statement_owe_item;
+    }
+}
