@@ -14,6 +14,8 @@ import listener.ItemActionListener;
 /**
  * Binding for R.layout.title_select_item. Slot 0 is the root; slots 1 to 2 hold the views and
  * included layouts that TextSelectBinding declares, in its constructor's order.
+ * A tap on the row reports (0, text) to the loader; the row and text show mSelected as their
+ * selected state.
  * Dirty bits: mLoader 0x1, mSelected 0x2, mText 0x4; invalidateAll sets 0x8.
  */
 public class TitleSelectItemBinding extends TextSelectBinding {
@@ -73,6 +75,14 @@ public class TitleSelectItemBinding extends TextSelectBinding {
     }
     if ((dirtyFlags & 0xcL) != 0L) {
       TextViewBindingAdapter.setText(tvText, mText);
+    }
+    if ((dirtyFlags & 0x9L) != 0L) {
+      final ItemActionListener<String> loader = mLoader;
+      getRoot().setOnClickListener(loader == null ? null : v -> loader.onItemClick(0, mText));
+    }
+    if ((dirtyFlags & 0xaL) != 0L) {
+      getRoot().setSelected(mSelected);
+      tvText.setSelected(mSelected);
     }
   }
 

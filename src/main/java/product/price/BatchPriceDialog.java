@@ -51,7 +51,7 @@ public class BatchPriceDialog extends Dialog {
         root.addView(title);
 
         LinearLayout barCodeRow = new LinearLayout(context);
-        barCodeEdit = addEdit(context, barCodeRow, R.string.bar_code, InputType.TYPE_CLASS_TEXT);
+        barCodeEdit = addEdit(context, barCodeRow, R.id.barCodeEdit, R.string.bar_code, InputType.TYPE_CLASS_TEXT);
         barCodeEdit.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         Button scan = new Button(context);
         scan.setText(R.string.scan);
@@ -60,11 +60,11 @@ public class BatchPriceDialog extends Dialog {
         root.addView(barCodeRow);
 
         int decimal = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
-        originalPriceEdit = addEdit(context, root, R.string.original_price, decimal);
-        referRetailPriceEdit = addEdit(context, root, R.string.retail, decimal);
-        importantCustomerPriceEdit = addEdit(context, root, R.string.important_customer_price, decimal);
-        generalCustomerPriceEdit = addEdit(context, root, R.string.general_customer_price, decimal);
-        weixinCustomerPriceEdit = addEdit(context, root, R.string.weixin_customer_price, decimal);
+        originalPriceEdit = addEdit(context, root, R.id.originalPriceEdit, R.string.original_price, decimal);
+        referRetailPriceEdit = addEdit(context, root, R.id.retailPriceEdit, R.string.retail, decimal);
+        importantCustomerPriceEdit = addEdit(context, root, R.id.importantPriceEdit, R.string.important_customer_price, decimal);
+        generalCustomerPriceEdit = addEdit(context, root, R.id.generalPriceEdit, R.string.general_customer_price, decimal);
+        weixinCustomerPriceEdit = addEdit(context, root, R.id.weixinPriceEdit, R.string.weixin_customer_price, decimal);
 
         LinearLayout buttons = new LinearLayout(context);
         Button cancel = new Button(context);
@@ -87,8 +87,9 @@ public class BatchPriceDialog extends Dialog {
         setContentView(root);
     }
 
-    private static EditText addEdit(Context context, LinearLayout parent, int hint, int inputType) {
+    private static EditText addEdit(Context context, LinearLayout parent, int id, int hint, int inputType) {
         EditText edit = new EditText(context);
+        edit.setId(id);
         edit.setHint(hint);
         edit.setInputType(inputType);
         parent.addView(edit, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

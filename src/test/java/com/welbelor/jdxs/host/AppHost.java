@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -247,7 +248,7 @@ public class AppHost {
     }
 
     private View find(View view, String target) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (target.startsWith("@") ? target.substring(1).equals(idName(view))
@@ -319,7 +320,8 @@ public class AppHost {
     }
 
     private void dump(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        // Left out: hidden views and those scrolled or paged out of the window.
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
@@ -327,7 +329,7 @@ public class AppHost {
             CharSequence hint = ((TextView) view).getHint();
             String id = idName(view);
             if (text.length() > 0 || hint != null || id != null) {
-                out.append(id == null ? "" : "@" + id + " ").append(text.length() > 0 ? text : "[" + hint + "]").append('\n');
+                out.append(id == null ? "" : "@" + id + " ").append(text.length() > 0 ? text : hint == null ? "" : "[" + hint + "]").append('\n');
             }
         }
         if (view instanceof ViewGroup) {
