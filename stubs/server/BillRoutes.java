@@ -53,6 +53,11 @@ final class BillRoutes {
             bill.addProperty("receivablePayableAmount", Store.text(Store.num(bill, "amount")));
             bill.addProperty("receivedPaidAmount", Store.text(Store.num(bill, "clearingAmount")));
             bill.add("arrears", Store.amount(Store.str(bill, "customerId").isEmpty() ? 0 : ledger.balance(Store.str(bill, "customerId"), null)));
+            // A bill stored without its payable (the seed's) is due its amount less the change;
+            // without a phone of its own, the client's is the one to call.
+            if (!bill.has("payableAmount")) bill.add("payableAmount", Store.amount(Store.num(bill, "amount") - Store.num(bill, "change")));
+            JsonObject client = store.find("clients", Store.str(bill, "customerId"));
+            if (!bill.has("phone") && client != null) bill.addProperty("phone", Store.str(client, "phone"));
             return bill;
         });
         // New bill (BillEntity JSON with products / accounts): stored; data is the stored bill.
@@ -71,16 +76,17 @@ final class BillRoutes {
             req.message = "单据已审核";
             return null;
         });
-        // Freight {billId, carriage}: the bill amount and debt follow.
+        // Freight {billId, carriage} of an order (the order detail's): as the app reckons it, the
+        // payable is the amount plus the freight less the change; the debt follows.
         s.on("PUT", "main", "bill/carriage", req -> {
             JsonObject bill = Bills.get(store, req.require("billId"));
             if (Store.bool(bill, "deleted")) throw new ApiError("400", "单据已作废");
             double carriage = Store.parse(req.value("carriage"));
             if (carriage < 0) throw new ApiError("400", "运费不能为负数");
-            double amount = Store.num(bill, "amount") - Store.num(bill, "carriage") + carriage;
+            double payable = Store.num(bill, "amount") + carriage - Store.num(bill, "change");
             bill.addProperty("carriage", Store.text(carriage));
-            bill.add("amount", Store.amount(amount));
-            double debt = amount - Store.num(bill, "clearingAmount");
+            bill.add("payableAmount", Store.amount(payable));
+            double debt = payable - Store.num(bill, "clearingAmount");
             bill.add("debtAmount", Store.amount(Math.max(0, debt)));
             bill.addProperty("clearingStatus", debt <= 0 ? 2 : Store.num(bill, "clearingAmount") > 0 ? 1 : 0);
             req.message = "运费已修改";

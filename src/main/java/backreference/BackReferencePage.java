@@ -108,6 +108,8 @@ public class BackReferencePage extends BaseFragment {
         Serializable result = getResult(requestCode, resultCode, data);
         if (result instanceof BackReferenceParams) {
             params = (BackReferenceParams) result;
+            // The filter's reset clears the type too; the originals stay of the kind this return takes.
+            params.type = bill.getBillType() == 21 ? 20 : 10;
             refresh();
         }
     }

@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import java.io.Serializable;
 
@@ -27,17 +29,32 @@ public class BaseFragment extends Fragment {
     /** Request code of the activities a page opens; results are told apart by their type. */
     public static final int REQUEST_CODE = 100;
 
+    /**
+     * Hands the user's function codes to applyPermissions each time the page's view is made, right
+     * after onCreateView: pages override onViewCreated / onActivityCreated without calling super,
+     * and some read in onActivityCreated what applyPermissions set (BillDetailFragment).
+     */
+    private final Observer<LifecycleOwner> permissionHook = owner -> {
+        if (owner != null) {
+            applyPermissions(PermissionChecker.getInstance());
+        }
+    };
+
     @Override
-    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
-        // Here rather than in onViewCreated/onActivityCreated, which pages override without
-        // calling super; the page's view and its own set-up are done by now.
-        applyPermissions(PermissionChecker.getInstance());
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getViewLifecycleOwnerLiveData().observeForever(permissionHook);
+    }
+
+    @Override
+    public void onDestroy() {
+        getViewLifecycleOwnerLiveData().removeObserver(permissionHook);
+        super.onDestroy();
     }
 
     /**
-     * Called once the page's view is set up, with the user's function codes; pages hide what the
-     * user may not use.
+     * Called once the page's view is made (right after onCreateView), with the user's function
+     * codes; pages hide what the user may not use.
      */
     protected void applyPermissions(PermissionChecker checker) {
     }

@@ -1,5 +1,6 @@
 package base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,6 +47,19 @@ public abstract class BaseListFragment<A extends BaseBeanAdapter<?, ?>, VM exten
     @Override
     public void refresh() {
         viewModel.refresh();
+    }
+
+    /**
+     * A page opened from the list that reports TRUE (an order detail whose bill was voided) has
+     * changed the list: it is loaded again.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (Boolean.TRUE.equals(getResult(requestCode, resultCode, data))) {
+            getRefreshLayout().setRefreshing(true);
+            refresh();
+        }
     }
 
     /**

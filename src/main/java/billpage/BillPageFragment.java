@@ -24,6 +24,12 @@ import com.welbelor.jdxs.bean.response.ResponseListBean;
 import com.welbelor.jdxs.database.repository.BillData;
 import com.welbelor.jdxs.module.bill.back.reference.BackReferenceActivity;
 import com.welbelor.jdxs.module.bill.back.settlement.BackSettlementActivity;
+import com.welbelor.jdxs.module.bill.product.ProductEditActivity;
+import com.welbelor.jdxs.module.bill.reference.BillReferenceActivity;
+import com.welbelor.jdxs.module.bill.batch.BatchActivity;
+import com.welbelor.jdxs.bean.bill.product.BatchBean;
+import com.welbelor.jdxs.bean.inventory.BatchListBean;
+import com.welbelor.jdxs.bean.inventory.InventoryProductDetail;
 import com.welbelor.jdxs.database.repository.SystemConfigData;
 import com.welbelor.jdxs.sc.R;
 
@@ -34,17 +40,19 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.BillProductApi;
+import app.billproduct.BillProductBuilder;
+import com.welbelor.jdxs.bean.bill.BillProductSaleDetailParams;
+import java.util.Collections;
 import app.api.BillRepository;
 import app.api.ClientApi;
+import app.common.util.BeanConverter;
 import app.common.util.DecimalUtils;
-import app.common.util.DialogUtils;
 import app.common.util.ResUtils;
 import app.common.util.WarehouseLoader;
 import app.databinding.BillFragmentBinding;
 import app.http.ApiCallback;
 import base.BaseFragment;
 import bill.helper.BillTypeUtils;
-import dialog.DialogHelper;
 import dialog.ListDialog;
 import executor.BackgroundExecutor;
 
@@ -67,6 +75,7 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
     private int billType;
     private String billId;
     private boolean draft;
+    private int editingLine = -1;
 
     static BillPageFragment newInstance(int billType, String billId, String clientId, String clientName,
                                         ProductBean product, boolean draft) {
@@ -181,7 +190,9 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
         if (binding == null) {
             return;
         }
-        binding.referenceTV.setVisibility(isBack() ? View.VISIBLE : View.GONE);
+        // Returns reference an original bill; a sale references the customer's sale orders.
+        binding.referenceTV.setVisibility(isBack() || billType == 10 ? View.VISIBLE : View.GONE);
+        binding.referenceTV.setText(billType == 10 ? R.string.bills_reference_order : R.string.bills_reference);
         String clientLabel = ResUtils.getString(isBuy() ? R.string.bills_choose_supplier : R.string.bills_choose_client);
         binding.clientTV.setText(clientLabel + "：" + text(bill.getCustomerName()));
         binding.warehouseTV.setText(ResUtils.getString(R.string.bills_choose_warehouse) + "：" + text(bill.getWarehouseName()));
@@ -200,12 +211,12 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
         return value == null ? "" : value;
     }
 
-    private void addLine(String productId, String name, double price) {
+    private BillProduct addLine(String productId, String name, double price) {
         // The same product picked again adds one to its line instead of a second line.
         for (BillProduct product : bill.products) {
             if (productId != null && productId.equals(product.getProductId())) {
                 product.quantity = DecimalUtils.add2(product.quantity, 1);
-                return;
+                return product;
             }
         }
         BillProduct product = new BillProduct();
@@ -215,6 +226,7 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
         product.price = price;
         product.discount = 100;
         bill.products.add(product);
+        return product;
     }
 
     @Override
@@ -238,6 +250,10 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
             });
         } else if (id == R.id.addProductTV) {
             pickProduct(context);
+        } else if (id == R.id.referenceTV && billType == 10) {
+            // The order's products are added to the draft stored on this device, which is read
+            // back when the reference succeeds.
+            BillData.getInstance().deleteAndInitBill(bill, stored -> BillReferenceActivity.start(this, stored.getKey()));
         } else if (id == R.id.referenceTV) {
             BackReferenceActivity.startBackReference(this, bill);
         }
@@ -281,7 +297,25 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
                     }
                 }
                 ListDialog.show(context, products, product -> {
-                    addLine(product.getId(), product.getName(), DecimalUtils.parseAmount(product.getBuyPrice()));
+                    if (!isBuy()) {
+                        // Sale-side lines are built from the sale details: sale price, units,
+                        // stock, the first batch and the SKUs.
+                        BillProductBuilder.loadProducts(context, billType, BillProductApi.create(),
+                                new BillProductSaleDetailParams(), Collections.singletonList(product), lines -> {
+                                    for (BillProduct line : lines) {
+                                        line.quantity = 1;
+                                        bill.products.add(line);
+                                    }
+                                    showBill();
+                                });
+                        return;
+                    }
+                    BillProduct line = addLine(product.getId(), product.getName(), DecimalUtils.parseAmount(product.getBuyPrice()));
+                    if (product.isBatch() && line.batchJson == null) {
+                        // A batch product's line is given its batch in the batch picker.
+                        List<BatchBean> batches = product.getBatchList() == null ? new ArrayList<>() : product.getBatchList();
+                        line.batchJson = BeanConverter.toJson(new BatchListBean(batches));
+                    }
                     showBill();
                 });
             }
@@ -295,25 +329,25 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
 
     private void editLine(Context context, BillProduct product) {
         List<String> actions = new ArrayList<>();
-        actions.add(ResUtils.getString(R.string.bills_quantity));
-        actions.add(ResUtils.getString(R.string.bills_price));
+        actions.add(ResUtils.getString(R.string.bills_edit_line));
+        if (product.batchJson != null) {
+            actions.add(ResUtils.getString(R.string.bills_choose_batch));
+        }
         actions.add(ResUtils.getString(R.string.bills_delete));
         ListDialog.show(context, actions, action -> {
             int index = actions.indexOf(action);
+            editingLine = bill.products.indexOf(product);
             if (index == 0) {
-                DialogHelper.showNumberInput(context, action, product.getName(),
-                        DecimalUtils.formatQuantity(product.quantity), action, R.string.sure, (dialog, text) -> {
-                            DialogUtils.dismissSafely(dialog);
-                            product.quantity = DecimalUtils.parseQuantity(text);
-                            showBill();
-                        });
-            } else if (index == 1) {
-                DialogHelper.showNumberInput(context, action, product.getName(),
-                        DecimalUtils.formatAmount(product.price), action, R.string.sure, (dialog, text) -> {
-                            DialogUtils.dismissSafely(dialog);
-                            product.price = DecimalUtils.parseAmount(text);
-                            showBill();
-                        });
+                // The line editor (quantity, price, discount, unit, batch, dates, gift, SKUs)
+                // hands the edited line back; see onActivityResult.
+                ProductEditActivity.start(this, product, billType);
+            } else if (index == 1 && product.batchJson != null) {
+                // One batch for the line; a sale return's line may take several.
+                if (billType == 11) {
+                    BatchActivity.startSecondBatch(this, product);
+                } else {
+                    BatchActivity.startFirstBatch(this, product);
+                }
             } else {
                 bill.products.remove(product);
                 showBill();
@@ -349,7 +383,38 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Serializable result = getResult(requestCode, resultCode, data);
-        if (result instanceof BillBean) {
+        if (result instanceof String && TextUtils.equals((String) result, ResUtils.getString(R.string.reference_bill_success))) {
+            long key = bill.getKey();
+            BackgroundExecutor.runInBackground(() -> {
+                List<BillBean> drafts = BillData.getInstance().getAllBill();
+                BackgroundExecutor.runOnMain(() -> {
+                    for (BillBean stored : drafts) {
+                        if (stored.getKey() == key) {
+                            bill = stored;
+                            if (bill.products == null) {
+                                bill.products = new ArrayList<>();
+                            }
+                        }
+                    }
+                    showBill();
+                });
+            });
+        } else if (result instanceof BillProduct && editingLine >= 0 && editingLine < bill.products.size()) {
+            bill.products.set(editingLine, (BillProduct) result);
+            editingLine = -1;
+            showBill();
+        } else if (result instanceof InventoryProductDetail && editingLine >= 0 && editingLine < bill.products.size()) {
+            // The batch picker's choice: the line takes the (first) chosen batch.
+            InventoryProductDetail detail = (InventoryProductDetail) result;
+            BillProduct line = bill.products.get(editingLine);
+            BatchBean batch = detail.batchList.get(0);
+            line.batchNo = batch.getBatchNo();
+            line.produceDate = batch.getProduceDate();
+            line.validDate = batch.getValidDate();
+            line.batchJson = detail.batchJson;
+            editingLine = -1;
+            showBill();
+        } else if (result instanceof BillBean) {
             BillBean returned = (BillBean) result;
             if (TextUtils.equals(returned.getId(), bill.getId())) {
                 // The reference page hands back this bill with the original bill's lines added.
@@ -381,10 +446,14 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void onBindViewHolder(@NonNull LineHolder holder, int position) {
             BillProduct product = bill.products.get(position);
-            holder.textView.setText(ResUtils.getFormattedString(R.string.bills_line, position + 1,
+            String line = ResUtils.getFormattedString(R.string.bills_line, position + 1,
                     text(product.getName()), DecimalUtils.formatQuantity(product.quantity),
                     text(product.unitName), DecimalUtils.formatAmount(product.price),
-                    DecimalUtils.formatAmount(product.amount)));
+                    DecimalUtils.formatAmount(product.amount));
+            if (!TextUtils.isEmpty(product.batchNo)) {
+                line = ResUtils.getFormattedString(R.string.bills_line_batch, line, product.batchNo);
+            }
+            holder.textView.setText(line);
             holder.textView.setOnClickListener(v -> editLine(v.getContext(), product));
         }
 

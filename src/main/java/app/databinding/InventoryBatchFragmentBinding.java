@@ -79,8 +79,10 @@ public class InventoryBatchFragmentBinding extends InventoryBatchBinding {
     }
     if ((dirtyFlags & 0x6L) != 0L) {
       toolbar.setClickListener(clickListener);
-      getRoot().findViewById(com.welbelor.jdxs.sc.R.id.rightIV).setOnClickListener(clickListener);
-      getRoot().findViewById(com.welbelor.jdxs.sc.R.id.doneButTV).setOnClickListener(clickListener);
+      // The bar's own rightIV, not the toolbar's (hidden) one of the same id.
+      View bar = getRoot().findViewById(com.welbelor.jdxs.sc.R.id.batchBarLL);
+      bar.findViewById(com.welbelor.jdxs.sc.R.id.rightIV).setOnClickListener(clickListener);
+      bar.findViewById(com.welbelor.jdxs.sc.R.id.doneButTV).setOnClickListener(clickListener);
     }
     executeBindingsOn(toolbar);
   }

@@ -65,8 +65,24 @@ public class InventoryBatchItemBinding extends BatchItemBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
+    }
+    BatchBean batch = this.batch;
+    ItemActionListener<BatchBean> batchCallback = this.batchCallback;
+    if ((dirtyFlags & 0x6L) != 0L) {
+      // A row: batch no, customer, production and expiry dates; the icon marks a chosen batch.
+      countText.setText(batch == null ? null : batch.getBatchNo());
+      priceText.setText(batch == null ? null : batch.getCustomerName());
+      unitText.setText(batch == null ? null : batch.getProduceDate());
+      remarkText.setText(batch == null ? null : batch.getValidDate());
+      statusIcon.setSelected(batch != null && batch.isSelected);
+      getRoot().setSelected(batch != null && batch.isSelected);
+    }
+    if ((dirtyFlags & 0x7L) != 0L) {
+      getRoot().setOnClickListener(batchCallback == null ? null : v -> batchCallback.onItemClick(v.getId(), batch));
     }
   }
 

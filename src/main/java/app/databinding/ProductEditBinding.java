@@ -567,7 +567,7 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
         if ((dirtyFlags & 0x400L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.commentET, null, null, null, commentWatcher);
             this.includeToolbar.setTitle(getRoot().getResources().getString(R.string.product_feature_select));
-            this.includeToolbar.setConfirmText(getRoot().getResources().getString(R.string.sure));
+            this.includeToolbar.setRightText(getRoot().getResources().getString(R.string.sure));
 
         }
         if ((dirtyFlags & 0x480L) != 0) {
@@ -592,9 +592,6 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
         }
         if ((dirtyFlags & 0x404L) != 0) {
             this.layoutFooter.setVisibility(footerVisibility);
-        }
-        if ((dirtyFlags & 0x200000000400L) != 0) {
-            this.tvPrice.setVisibility(this.mPriceVisible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x400000000400L) != 0) {
             this.tvStock.setVisibility(this.mStockVisible ? View.VISIBLE : View.GONE);

@@ -14,23 +14,25 @@ import listener.ItemActionListener;
 /**
  * Binding for R.layout.product_report_storage_item, one warehouse row of the stock report; a tap
  * reports 0 (the row's action menu) to the listener.
- * Slots: 0 root (itemLayout), 1 nameTV. Dirty bits: item 0x1, listener 0x2; invalidateAll sets 0x4.
+ * Slots: 0 root (itemLayout), 1 nameTV, 2 stockTV. Dirty bits: item 0x1, listener 0x2; invalidateAll sets 0x4.
  */
 public class ProductReportStorageItemBinding extends ViewDataBinding {
   public final LinearLayout itemLayout;
   public final TextView nameTV;
+  public final TextView stockTV;
   private ProductWarehouseBean mItem;
   private ItemActionListener<ProductWarehouseBean> mListener;
   private long mDirtyFlags = -1L;
 
   public ProductReportStorageItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private ProductReportStorageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     itemLayout = (LinearLayout) bindings[0];
     nameTV = (TextView) bindings[1];
+    stockTV = (TextView) bindings[2];
     for (Object binding : bindings) {
       if (binding instanceof View) {
         ((View) binding).setTag(null);
@@ -64,6 +66,7 @@ public class ProductReportStorageItemBinding extends ViewDataBinding {
     final ProductWarehouseBean item = mItem;
     final ItemActionListener<ProductWarehouseBean> listener = mListener;
     nameTV.setText(item == null ? null : item.getName());
+    stockTV.setText(item == null ? null : item.getStockShow());
     itemLayout.setOnClickListener(item == null || listener == null ? null : v -> listener.onItemClick(0, item));
   }
 

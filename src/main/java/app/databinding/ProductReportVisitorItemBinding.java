@@ -64,8 +64,18 @@ public class ProductReportVisitorItemBinding extends ProductVisitorBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
+    }
+    ProductVisitorBean visitor = mVisitor;
+    if ((dirtyFlags & 0x5L) != 0L) {
+      // A day header (showType 1) shows its date; a visit shows who and at what time.
+      boolean header = visitor != null && visitor.showType == 1;
+      tvName.setText(visitor == null ? null : header ? visitor.date : visitor.getName());
+      tvTime.setText(visitor == null || header ? null : visitor.showVisitTime);
+      tvTime.setVisibility(header ? View.GONE : View.VISIBLE);
     }
   }
 

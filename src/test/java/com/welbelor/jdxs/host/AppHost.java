@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -59,6 +60,8 @@ public class AppHost {
     private final Map<View, Activity> decors = new WeakHashMap<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInServer server;
+    /** The last request for a result that went to an outside app (gallery, camera). */
+    private Entry outside;
 
     public static StandInServer startServer() {
         return StandInServer.start(StandInServer.DEFAULT_PORT);
@@ -129,6 +132,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
             followActivities();
             try {
                 Thread.sleep(20);
@@ -139,6 +143,23 @@ public class AppHost {
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         followActivities();
+    }
+
+    /** What drawing a frame does for scrolls under way (a pager moving to its page): Robolectric draws no frames. */
+    private void frame() {
+        for (View root : windows()) {
+            computeScroll(root);
+        }
+    }
+
+    private void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                computeScroll(group.getChildAt(i));
+            }
+        }
     }
 
     /** A started service, if it is running. */
@@ -186,6 +207,9 @@ public class AppHost {
             if (next.getComponent() == null) {
                 ResolveInfo info = app.getPackageManager().resolveActivity(next, 0);
                 if (info == null) {
+                    if (request != null) {
+                        outside = new Entry(null, caller, request);
+                    }
                     continue; // an outside app (dialer, share sheet): nothing to start here
                 }
                 next.setClassName(app.getPackageName(), info.activityInfo.name);
@@ -269,16 +293,92 @@ public class AppHost {
 
     public void tap(String target) {
         View view = find(target);
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         settle(800);
+    }
+
+    /** Taps into a field as a user does: its window is shown and has the focus, the field takes it. */
+    public void focus(String target) {
+        View view = find(target);
+        if (view.getWindowVisibility() != View.VISIBLE && view.getViewRootImpl() != null) {
+            view.getViewRootImpl().dispatchAppVisibility(true); // Robolectric adds windows as not shown
+        }
+        if (!view.hasWindowFocus() && !stack.isEmpty()) {
+            stack.peek().controller.windowFocusChanged(true);
+        }
+        view.requestFocus();
+        settle(200);
+    }
+
+    /** Presses and holds the target (or its nearest long-clickable parent). */
+    public void longPress(String target) {
+        View view = find(target);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        settle(800);
+    }
+
+    /** Scrolls the lists and scroll views on screen down, as a user swipes, until the target shows. */
+    public void scrollTo(String target) {
+        for (int swipe = 0; swipe < 30; swipe++) {
+            List<View> roots = windows();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                if (find(roots.get(i), target) != null) {
+                    return;
+                }
+            }
+            boolean moved = false;
+            for (View root : roots) {
+                moved |= swipeUp(root);
+            }
+            settle(300);
+            if (!moved) {
+                break;
+            }
+        }
+        find(target);
+    }
+
+    private boolean swipeUp(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return false;
+        }
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            return true;
+        }
+        boolean moved = false;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                moved |= swipeUp(group.getChildAt(i));
+            }
+        }
+        return moved;
     }
 
     public void type(String target, String text) {
         ((EditText) find(target)).setText(text);
         settle(200);
+    }
+
+    /** Answers the outside app the app last asked for a result (a gallery's pick), as that app would. */
+    public void answerOutside(int resultCode, Intent data) {
+        Entry asked = outside;
+        outside = null;
+        shadowOf(asked.caller).receiveResult(asked.request, resultCode, data);
+        settle(800);
     }
 
     public void back() {

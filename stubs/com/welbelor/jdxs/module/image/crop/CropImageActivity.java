@@ -1,11 +1,13 @@
 package com.welbelor.jdxs.module.image.crop;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -25,7 +27,9 @@ public class CropImageActivity extends Activity {
             // The source is read in full first, because for a camera shot the output is the same
             // file.
             byte[] image = ImageCropUtil.readAll(getContentResolver().openInputStream(source));
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            // A file output (the picker's temp file) is written directly.
+            try (OutputStream out = ContentResolver.SCHEME_FILE.equals(output.getScheme())
+                    ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
                 out.write(image);
             }
             setResult(RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));

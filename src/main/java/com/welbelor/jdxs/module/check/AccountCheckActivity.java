@@ -6,11 +6,8 @@ import android.text.TextUtils;
 import base.BaseFragment;
 import com.welbelor.jdxs.module.base.activity.ContainerActivity;
 
-import client.statement.ClientStatementFragment;
-
 /**
- * 对账: checking the account with one client, on its statement page (the bills of a period with
- * the balances before, during and after it).
+ * 对账: checking the account with one client, on its statement (AccountCheckFragment).
  */
 public class AccountCheckActivity extends ContainerActivity {
 
@@ -22,22 +19,20 @@ public class AccountCheckActivity extends ContainerActivity {
     }
 
     private String clientId;
+    private String clientName;
 
     @Override
     protected boolean checkArguments() {
         Intent intent = getIntent();
         if (intent != null) {
             clientId = intent.getStringExtra("CLIENT_ID_TAG");
-            String clientName = intent.getStringExtra("CLIENT_NAME_TAG");
-            if (!TextUtils.isEmpty(clientName)) {
-                setTitle(clientName);
-            }
+            clientName = intent.getStringExtra("CLIENT_NAME_TAG");
         }
         return !TextUtils.isEmpty(clientId) && super.checkArguments();
     }
 
     @Override
     protected BaseFragment createPage() {
-        return ClientStatementFragment.newInstance(clientId);
+        return AccountCheckFragment.newInstance(clientId, clientName);
     }
 }

@@ -1,8 +1,18 @@
 package com.welbelor.jdxs.module.check.list;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.welbelor.jdxs.bean.client.ClientBean;
 import com.welbelor.jdxs.module.check.AccountCheckActivity;
+import com.welbelor.jdxs.sc.R;
 
+import app.common.util.ResUtils;
 import client.ClientPickFragment;
 
 /**
@@ -12,6 +22,13 @@ public class AccountCheckListFragment extends ClientPickFragment {
 
     public static AccountCheckListFragment newInstance() {
         return new AccountCheckListFragment();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        binding.toolbar.setTitle(ResUtils.getString(R.string.account_check_search));
+        return view;
     }
 
     @Override

@@ -56,12 +56,10 @@ public class ProductReportFragment extends BaseFragment {
         List<MainTabItem> tabs = new ArrayList<>();
         tabs.add(new MainTabItem(0, ResUtils.getString(R.string.product_report_stock), 0, 0, true));
         tabs.add(new MainTabItem(1, ResUtils.getString(R.string.product_report_visitor), 0, 0, false));
+        // The binding puts tabs 0 and 1 on the left and right tabs; the centre one is unused.
         binding.setTabs(tabs);
-        binding.leftTab.setItem(tabs.get(0));
-        binding.centerTab.setItem(tabs.get(1));
-        binding.leftTab.getRoot().setOnClickListener(v -> selectTab(tabs, 0));
-        binding.centerTab.getRoot().setOnClickListener(v -> selectTab(tabs, 1));
-        binding.rightTab.getRoot().setVisibility(View.GONE);
+        binding.setTabCallback(tab -> selectTab(tabs, tab.getTag()));
+        binding.centerTab.getRoot().setVisibility(View.GONE);
         binding.executePendingBindings();
         return binding.getRoot();
     }
@@ -70,8 +68,7 @@ public class ProductReportFragment extends BaseFragment {
         for (MainTabItem tab : tabs) {
             tab.setSelected(tab.getTag() == index);
         }
-        binding.leftTab.setItem(tabs.get(0));
-        binding.centerTab.setItem(tabs.get(1));
+        binding.setTabs(tabs);
         binding.pager.setCurrentItem(index);
         binding.executePendingBindings();
     }

@@ -11,6 +11,8 @@ public class ProductWarehouseBean extends BaseBean {
     private String warehouseId;
     @Expose
     private String name;
+    @Expose
+    private String stockShow;
 
     public String getWarehouseId() {
         return warehouseId;
@@ -26,5 +28,10 @@ public class ProductWarehouseBean extends BaseBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** The stock there as shown, in the product's units. */
+    public String getStockShow() {
+        return stockShow;
     }
 }

@@ -1,0 +1,54 @@
+package app.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.welbelor.jdxs.host.AppHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J17: a sale order from the bill list: change its freight (kept by the server), the print menu, void it. */
+@RunWith(RobolectricTestRunner.class)
+public class BillOrderDetailTest {
+    private final AppHost host = new AppHost().withServer();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void freightPrintMenuAndVoid() {
+        host.agreeAndLogIn("13800138000", "123456");
+        host.tap("单据");
+        host.scrollTo("XD202612140006");
+        host.tap("XD202612140006");
+        assertEquals("BillOrderDetailActivity", host.topName());
+        assertTrue(host.screen().contains("@payableTV 应收：306"));
+
+        host.tap("@freightLL");
+        host.type("0", "12.5");
+        host.tap("确定");
+        assertTrue(host.screen().contains("@payableTV 应收：318.5"));
+        host.back();
+        host.tap("XD202612140006");
+        String reloaded = host.screen();
+        assertTrue(reloaded, reloaded.contains("@carriageTV 运费：12.5") && reloaded.contains("@payableTV 应收：318.5"));
+
+        host.tap("@right2IV");
+        assertTrue(host.screen().contains("蓝牙打印"));
+        host.tap("云打印");
+        assertEquals("PrintCloudPreviewActivity", host.topName());
+        host.back();
+
+        host.tap("@invalidLL");
+        assertTrue(host.screen().contains("确定作废订单 XD202612140006 吗？"));
+        host.tap("确定");
+        assertEquals("MainActivity", host.topName());
+        host.scrollTo("XD202612140006");
+        assertTrue(host.screen().contains("@billNoText XD202612140006\n@billStatusText 已作废"));
+    }
+}

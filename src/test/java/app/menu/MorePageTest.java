@@ -1,0 +1,41 @@
+package app.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.welbelor.jdxs.host.AppHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J11: the More page: user card, store card and menu filtered by the role's codes, print-type choice. */
+@RunWith(RobolectricTestRunner.class)
+public class MorePageTest {
+    private final AppHost host = new AppHost().withServer();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void cardMenuByCodesAndPrintType() {
+        // The accountant's role lacks the store code (100503) and the sale bill's code.
+        host.agreeAndLogIn("13900002222", "abc12345");
+        host.tap("更多");
+        String more = host.screen();
+        assertTrue(more, more.contains("@userNameTV 李会计") && more.contains("@accountTV 13900002222"));
+        assertFalse(more, more.contains("@storeNameTV"));
+        assertTrue(more, more.contains("采购单"));
+        assertFalse(more, more.contains("销售单"));
+        host.scrollTo("打印设置");
+        assertFalse(host.screen(), host.screen().contains("系统配置"));
+
+        host.tap("打印设置");
+        host.tap("云打印");
+        assertEquals("PrintCloudSettingActivity", host.topName());
+    }
+}

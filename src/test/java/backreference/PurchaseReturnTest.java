@@ -1,0 +1,63 @@
+package backreference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.welbelor.jdxs.database.repository.UserData;
+import com.welbelor.jdxs.host.AppHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** J15: a purchase return from the More menu, its lines referenced from an original bill (through the filter), settled and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseReturnTest {
+    private final AppHost host = new AppHost().withServer();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void purchaseReturnReferencingOriginalIsSettledAndSaved() throws Exception {
+        host.agreeAndLogIn("13800138000", "123456");
+        host.tap("更多");
+        host.scrollTo("采购退货");
+        host.tap("采购退货");
+        assertEquals("BillBackBuyActivity", host.topName());
+        host.tap("@warehouseTV");
+        host.tap("总仓");
+        host.tap("@referenceTV");
+        assertEquals("BackReferenceActivity", host.topName());
+        host.tap("筛选");
+        assertEquals("BackReferenceFilterActivity", host.topName());
+        host.tap("@resetTV");
+        host.tap("@sureTV");
+        host.tap("CG202612010002 四川蜀源食品批发有限公司 300");
+        String bill = host.screen();
+        assertTrue(bill, bill.contains("供应商：四川蜀源食品批发有限公司") && bill.contains("特仑苏纯牛奶250ml 10箱 × 30 = 300"));
+
+        host.tap("@saveTV");
+        assertEquals("BackSettlementActivity", host.topName());
+        host.tap("保存");
+        assertEquals("MainActivity", host.topName());
+        String stored = bills(21);
+        assertTrue(stored, stored.contains("\"customerName\":\"四川蜀源食品批发有限公司\"") && stored.contains("\"amount\":300"));
+    }
+
+    private String bills(int type) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(host.server().baseUrl("main") + "bill/page?params%5Btype%5D=" + type).openConnection();
+        call.setRequestProperty("Authorization", "Bearer " + UserData.getUser().getAccessToken());
+        try (InputStream in = call.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

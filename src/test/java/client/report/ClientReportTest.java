@@ -1,0 +1,49 @@
+package client.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.welbelor.jdxs.host.AppHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J24: a client's report hub from the home tab 往来单位, its statement with a date range and sorting, its header. */
+@RunWith(RobolectricTestRunner.class)
+public class ClientReportTest {
+    private final AppHost host = new AppHost().withServer();
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void clientReportAndStatement() {
+        host.agreeAndLogIn("13800138000", "123456");
+        host.tap("往来单位");
+        host.tap("成都好又多超市");
+        assertEquals("ClientReportActivity", host.topName());
+        String hub = host.screen();
+        assertTrue(hub.contains("成都好又多超市\n13688880001\n欠款：\n¥80"));
+        assertTrue(hub.contains("期末余额\n80"));
+        // A customer (type 1): its tabs leave out the purchase bill.
+        assertTrue(hub.contains("@nameText 销售单") && hub.contains("@nameText 结算单"));
+        assertFalse(hub.contains("采购单"));
+
+        host.tap("近7天");
+        host.tap("近30天");
+        assertTrue(host.screen().contains("近30天"));
+        host.tap("@moneyTab");
+        assertTrue(host.screen().contains("@moneyTab 金额 ↓\n@billTab 单号\nXS202612100004\n2026-12-10\n390.8\n190.8"));
+        host.tap("@moneyTab");
+        assertTrue(host.screen().contains("@moneyTab 金额 ↑\n@billTab 单号\nXT202612130009"));
+
+        host.tap("成都好又多超市");
+        assertEquals("ClientDetailActivity", host.topName());
+        assertTrue(host.screen().contains("联系人\n赵经理"));
+    }
+}
