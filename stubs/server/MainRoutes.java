@@ -77,7 +77,8 @@ final class MainRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : batches.getAsJsonArray()) {
                 JsonObject want = e.getAsJsonObject();
-                JsonObject product = Products.get(store, Store.str(want, "productId"));
+                // The app's BillProductSaleBean names the product "id".
+                JsonObject product = Products.get(store, Store.str(want, "productId").isEmpty() ? Store.str(want, "id") : Store.str(want, "productId"));
                 JsonObject line = Products.billLine(store, ledger, product, wh, Store.str(want, "batchNo").isEmpty() ? null : want);
                 JsonObject d = new JsonObject();
                 d.addProperty("productId", Store.str(product, "id"));

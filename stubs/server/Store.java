@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -31,16 +33,31 @@ class Store {
     static Store load(Path seed) throws IOException {
         JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
         Store store = new Store();
+        // The records' dates keep their distance from today: the seed's were written on "seedDate".
+        long days = root.has("seedDate") ? ChronoUnit.DAYS.between(LocalDate.parse(root.get("seedDate").getAsString()), LocalDate.now()) : 0;
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonElement item : e.getValue().getAsJsonArray()) list.add(item.getAsJsonObject());
+                for (JsonElement item : e.getValue().getAsJsonArray()) list.add(shiftDates(item, days).getAsJsonObject());
                 store.collections.put(e.getKey(), list);
             } else if (e.getValue().isJsonObject()) {
                 store.singles.put(e.getKey(), e.getValue().getAsJsonObject());
             }
         }
         return store;
+    }
+
+    private static JsonElement shiftDates(JsonElement value, long days) {
+        if (value.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) e.setValue(shiftDates(e.getValue(), days));
+        } else if (value.isJsonArray()) {
+            JsonArray array = value.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) array.set(i, shiftDates(array.get(i), days));
+        } else if (days != 0 && value.isJsonPrimitive() && value.getAsString().matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            String text = value.getAsString();
+            return new JsonPrimitive(LocalDate.parse(text.substring(0, 10)).plusDays(days) + text.substring(10));
+        }
+        return value;
     }
 
     synchronized JsonObject single(String name) {

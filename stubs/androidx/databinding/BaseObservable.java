@@ -10,7 +10,8 @@ import java.util.List;
  * id is passed through as given.
  */
 public class BaseObservable implements Observable {
-    private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();
+    /** Transient, as in the library: an observable bean still serializes (and Gson skips it). */
+    private transient List<OnPropertyChangedCallback> callbacks;
 
     public BaseObservable() {
     }
@@ -18,6 +19,9 @@ public class BaseObservable implements Observable {
     @Override
     public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         synchronized (this) {
+            if (callbacks == null) {
+                callbacks = new ArrayList<>();
+            }
             callbacks.add(callback);
         }
     }
@@ -25,6 +29,9 @@ public class BaseObservable implements Observable {
     @Override
     public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
         synchronized (this) {
+            if (callbacks == null) {
+                return;
+            }
             callbacks.remove(callback);
         }
     }
@@ -42,7 +49,7 @@ public class BaseObservable implements Observable {
     public void notifyPropertyChanged(int fieldId) {
         List<OnPropertyChangedCallback> copy;
         synchronized (this) {
-            if (callbacks.isEmpty()) {
+            if (callbacks == null || callbacks.isEmpty()) {
                 return;
             }
             copy = new ArrayList<>(callbacks);

@@ -26,6 +26,7 @@ import com.welbelor.jdxs.module.bill.back.reference.BackReferenceActivity;
 import com.welbelor.jdxs.module.bill.back.settlement.BackSettlementActivity;
 import com.welbelor.jdxs.module.bill.product.ProductEditActivity;
 import com.welbelor.jdxs.module.bill.reference.BillReferenceActivity;
+import com.welbelor.jdxs.module.bill.back.product.BackProductActivity;
 import com.welbelor.jdxs.module.bill.batch.BatchActivity;
 import com.welbelor.jdxs.bean.bill.product.BatchBean;
 import com.welbelor.jdxs.bean.inventory.BatchListBean;
@@ -76,6 +77,8 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
     private String billId;
     private boolean draft;
     private int editingLine = -1;
+    /** Set while a page that adds products to the stored draft is open. */
+    private boolean reloadDraft;
 
     static BillPageFragment newInstance(int billType, String billId, String clientId, String clientName,
                                         ProductBean product, boolean draft) {
@@ -248,12 +251,23 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
                 bill.setWarehouseName(warehouse.getName());
                 showBill();
             });
+        } else if (id == R.id.addProductTV && isBack()) {
+            // A return's products are picked on their own page into the draft stored on this
+            // device, which is read back on return.
+            BillData.getInstance().deleteAndInitBill(bill, stored -> {
+                reloadDraft = true;
+                BackProductActivity.startBackProduct(this, stored.getKey(), billType == 21,
+                        stored.getWarehouseName(), stored.getCustomerName());
+            });
         } else if (id == R.id.addProductTV) {
             pickProduct(context);
         } else if (id == R.id.referenceTV && billType == 10) {
             // The order's products are added to the draft stored on this device, which is read
             // back when the reference succeeds.
-            BillData.getInstance().deleteAndInitBill(bill, stored -> BillReferenceActivity.start(this, stored.getKey()));
+            BillData.getInstance().deleteAndInitBill(bill, stored -> {
+                reloadDraft = true;
+                BillReferenceActivity.start(this, stored.getKey());
+            });
         } else if (id == R.id.referenceTV) {
             BackReferenceActivity.startBackReference(this, bill);
         }
@@ -383,7 +397,8 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Serializable result = getResult(requestCode, resultCode, data);
-        if (result instanceof String && TextUtils.equals((String) result, ResUtils.getString(R.string.reference_bill_success))) {
+        if (reloadDraft) {
+            reloadDraft = false;
             long key = bill.getKey();
             BackgroundExecutor.runInBackground(() -> {
                 List<BillBean> drafts = BillData.getInstance().getAllBill();

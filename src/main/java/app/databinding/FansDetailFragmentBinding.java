@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -71,7 +72,26 @@ public class FansDetailFragmentBinding extends ViewDataBinding {
         R.layout.fans_detail_fragment, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
+  /** The bean's changes (FansApi.load writes into it) show at the next rebind. */
+  private final Observable.OnPropertyChangedCallback fansChanged = new Observable.OnPropertyChangedCallback() {
+    @Override
+    public void onPropertyChanged(Observable sender, int propertyId) {
+      synchronized (FansDetailFragmentBinding.this) {
+        mDirtyFlags |= 0x1L;
+      }
+      requestRebind();
+    }
+  };
+
   public void setFans(FansBean fans) {
+    if (this.fans != fans) {
+      if (this.fans != null) {
+        this.fans.removeOnPropertyChangedCallback(fansChanged);
+      }
+      if (fans != null) {
+        fans.addOnPropertyChangedCallback(fansChanged);
+      }
+    }
     this.fans = fans;
     synchronized (this) {
       mDirtyFlags |= 0x1L;

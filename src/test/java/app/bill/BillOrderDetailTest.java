@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: a sale order from the bill list: change its freight (kept by the server), the print menu, void it. */
+/** J17: a sale order from the bill list: change its freight (kept by the server), turn it into a sale bill, void it. */
 @RunWith(RobolectricTestRunner.class)
 public class BillOrderDetailTest {
     private final AppHost host = new AppHost().withServer();
@@ -21,7 +21,7 @@ public class BillOrderDetailTest {
     }
 
     @Test
-    public void freightPrintMenuAndVoid() {
+    public void freightTurnToSaleAndVoid() {
         host.agreeAndLogIn("13800138000", "123456");
         host.tap("单据");
         host.scrollTo("XD202612140006");
@@ -36,14 +36,16 @@ public class BillOrderDetailTest {
         host.back();
         host.tap("XD202612140006");
         String reloaded = host.screen();
-        assertTrue(reloaded, reloaded.contains("@carriageTV 运费：12.5") && reloaded.contains("@payableTV 应收：318.5"));
+        assertTrue(reloaded, reloaded.contains("@payableTV 应收：318.5\n@carriageTV 运费：12.5"));
 
-        host.tap("@right2IV");
-        assertTrue(host.screen().contains("蓝牙打印"));
-        host.tap("云打印");
-        assertEquals("PrintCloudPreviewActivity", host.topName());
+        // The sale bill takes what is still to deliver: 2 of the 5 boxes have gone.
+        host.tap("@turnSaleBillLL");
+        host.tap("总仓");
+        assertEquals("BillSaleActivity", host.topName());
+        assertTrue(host.screen().contains("1. 农夫山泉饮用天然水550ml 3箱 × 42 = 126\n2. 蓝月亮洗衣液2kg 3瓶 × 32 = 96"));
         host.back();
 
+        host.tap("XD202612140006");
         host.tap("@invalidLL");
         assertTrue(host.screen().contains("确定作废订单 XD202612140006 吗？"));
         host.tap("确定");

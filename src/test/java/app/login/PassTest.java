@@ -1,6 +1,7 @@
 package app.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.welbelor.jdxs.database.repository.UserData;
@@ -40,7 +41,7 @@ public class PassTest {
 
         host.tap("忘记密码");
         assertEquals("PassActivity", host.topName());
-        assertTrue(!host.screen().contains("@passCompanyEdit"));
+        assertFalse(host.screen().contains("@passCompanyEdit"));
         host.type("@passPhoneEdit", PHONE);
         host.tap("获取验证码");
         host.type("@passCodeEdit", host.server().lastValidCode(PHONE));

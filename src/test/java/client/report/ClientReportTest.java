@@ -38,7 +38,7 @@ public class ClientReportTest {
         host.tap("近30天");
         assertTrue(host.screen().contains("近30天"));
         host.tap("@moneyTab");
-        assertTrue(host.screen().contains("@moneyTab 金额 ↓\n@billTab 单号\nXS202612100004\n2026-12-10\n390.8\n190.8"));
+        assertTrue(host.screen().contains("@moneyTab 金额 ↓\n@billTab 单号\nXS202612100004\n" + AppHost.seedDate("2026-12-10") + "\n390.8\n190.8"));
         host.tap("@moneyTab");
         assertTrue(host.screen().contains("@moneyTab 金额 ↑\n@billTab 单号\nXT202612130009"));
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J07: the home product list: a row taken offline and back online with a virtual stock, a row deleted, a row's report. */
+/** J07: the home product list: the price filter, a row taken offline and back online with a virtual stock, a row deleted, a row's report. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListActionsTest {
     private final AppHost host = new AppHost().withServer();
@@ -24,6 +24,11 @@ public class ProductListActionsTest {
     @Test
     public void rowActions() {
         host.agreeAndLogIn("13800138000", "123456");
+        // The price filter picks the price the rows show.
+        host.tap("价格");
+        host.tap("微信价");
+        assertTrue(host.screen(), host.screen().contains("@priceTV 1.9"));
+
         // Offline, then online again with a virtual stock asked for.
         host.tap("下架");
         assertTrue(host.screen(), host.screen().contains("@openTV 上架"));

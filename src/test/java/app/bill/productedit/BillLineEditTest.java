@@ -1,7 +1,10 @@
 package app.bill.productedit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
 
 import com.welbelor.jdxs.host.AppHost;
 
@@ -11,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J16: a sale line built from the picked product, opened in the line editor: price trend, quantity and price changed, the bill takes the edited line. */
+/** J16: a sale line built from the picked product, opened in the line editor: price trend, unit with its price, quantity, the bill takes the edited line. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class BillLineEditTest {
@@ -30,6 +33,22 @@ public class BillLineEditTest {
         host.tap("销售单");
         host.tap("@addProductTV");
         host.tap("农夫山泉饮用天然水550ml");
-        System.out.println(host.screen());
+        host.tap("1. 农夫山泉饮用天然水550ml 1瓶 × 2 = 2");
+        host.tap("编辑");
+        assertEquals("ProductEditActivity", host.topName());
+        host.tap("价格走势");
+        // The chart of the recent prices is drawn into the dialog's image.
+        assertNotNull(((ImageView) host.find("@ivIcon")).getDrawable());
+        host.back();
+        assertEquals("ProductEditActivity", host.topName());
+        // Another unit, taking that unit's price along.
+        host.tap("箱");
+        host.tap("是");
+        assertTrue(host.screen().contains("@priceET 45"));
+        host.type("@quantityET", "6");
+        host.tap("@rightTV");
+        assertEquals("BillSaleActivity", host.topName());
+        String bill = host.screen();
+        assertTrue(bill, bill.contains("1. 农夫山泉饮用天然水550ml 6箱 × 45 = 270") && bill.contains("合计：270"));
     }
 }

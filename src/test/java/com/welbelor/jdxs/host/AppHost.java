@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -25,7 +26,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -62,6 +71,17 @@ public class AppHost {
     private StandInServer server;
     /** The last request for a result that went to an outside app (gallery, camera). */
     private Entry outside;
+
+    /** A seed record's date as the server serves it: the server keeps each as far from today as from the seed's seedDate. */
+    public static String seedDate(String date) {
+        try {
+            String seed = new String(Files.readAllBytes(Paths.get(StandInServer.DEFAULT_SEED)), StandardCharsets.UTF_8);
+            LocalDate written = LocalDate.parse(JsonParser.parseString(seed).getAsJsonObject().get("seedDate").getAsString());
+            return LocalDate.parse(date).plusDays(ChronoUnit.DAYS.between(written, LocalDate.now())).toString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public static StandInServer startServer() {
         return StandInServer.start(StandInServer.DEFAULT_PORT);
@@ -306,6 +326,46 @@ public class AppHost {
         settle(800);
     }
 
+    /** Taps the target inside the smallest group that also holds the text (a list row's own box or button), swiping it into view. */
+    public void tapIn(String text, String target) {
+        View group = find(text);
+        while (holding(group, target) == null && group.getParent() instanceof View) {
+            group = (View) group.getParent();
+        }
+        for (int swipe = 0; find(group, target) == null && swipe < 10; swipe++) {
+            for (View root : windows()) {
+                swipe(root, 1);
+            }
+            settle(300);
+        }
+        View found = find(group, target);
+        if (found == null) {
+            throw new AssertionError("Not on screen near " + text + ": " + target + "\n" + screen());
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+        settle(800);
+    }
+
+    /** The "@id" view under view, shown or scrolled out of sight. */
+    private View holding(View view, String target) {
+        if (target.substring(1).equals(idName(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = holding(group.getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps into a field as a user does: its window is shown and has the focus, the field takes it. */
     public void focus(String target) {
         View view = find(target);
@@ -329,40 +389,42 @@ public class AppHost {
         settle(800);
     }
 
-    /** Scrolls the lists and scroll views on screen down, as a user swipes, until the target shows. */
+    /** Scrolls the lists and scroll views on screen down (then, if it isn't below, back up), as a user swipes, until the target shows. */
     public void scrollTo(String target) {
-        for (int swipe = 0; swipe < 30; swipe++) {
-            List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                if (find(roots.get(i), target) != null) {
-                    return;
+        for (int direction : new int[]{1, -1}) {
+            for (int swipe = 0; swipe < 30; swipe++) {
+                List<View> roots = windows();
+                for (int i = roots.size() - 1; i >= 0; i--) {
+                    if (find(roots.get(i), target) != null) {
+                        return;
+                    }
                 }
-            }
-            boolean moved = false;
-            for (View root : roots) {
-                moved |= swipeUp(root);
-            }
-            settle(300);
-            if (!moved) {
-                break;
+                boolean moved = false;
+                for (View root : roots) {
+                    moved |= swipe(root, direction);
+                }
+                settle(300);
+                if (!moved) {
+                    break;
+                }
             }
         }
         find(target);
     }
 
-    private boolean swipeUp(View view) {
+    private boolean swipe(View view, int direction) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return false;
         }
-        if (view.canScrollVertically(1)) {
-            view.scrollBy(0, view.getHeight() / 2);
+        if (view.canScrollVertically(direction)) {
+            view.scrollBy(0, direction * view.getHeight() / 2);
             return true;
         }
         boolean moved = false;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                moved |= swipeUp(group.getChildAt(i));
+                moved |= swipe(group.getChildAt(i), direction);
             }
         }
         return moved;
@@ -381,8 +443,16 @@ public class AppHost {
         settle(800);
     }
 
+    /** The back key: it goes to the top window, so an open dialog closes before the activity. */
     public void back() {
-        top().onBackPressed();
+        List<View> roots = windows();
+        View window = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+        if (window != null && window != top().getWindow().getDecorView()) {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            top().onBackPressed();
+        }
         settle(800);
     }
 

@@ -1,13 +1,17 @@
 package com.welbelor.jdxs.bean.fans;
 
+import androidx.databinding.BaseObservable;
+
 import com.google.gson.annotations.Expose;
-import com.welbelor.jdxs.bean.base.BaseBean;
+
+import java.io.Serializable;
 
 /**
  * A follower of the store: WeChat nick name and avatar, the name kept in the address book, and
- * the customer (client) bound to it.
+ * the customer (client) bound to it. Observable: a screen bound to it shows what FansApi.load
+ * writes into it.
  */
-public class FansBean extends BaseBean {
+public class FansBean extends BaseObservable implements Serializable {
     @Expose
     private String id;
     @Expose
@@ -51,6 +55,7 @@ public class FansBean extends BaseBean {
 
     public void setAddressBookName(String addressBookName) {
         this.addressBookName = addressBookName;
+        notifyChange();
     }
 
     public String getCustomerId() {
@@ -59,6 +64,7 @@ public class FansBean extends BaseBean {
 
     public void setCustomerId(String customerId) {
         this.customerId = customerId;
+        notifyChange();
     }
 
     public String getCustomerName() {
@@ -67,5 +73,6 @@ public class FansBean extends BaseBean {
 
     public void setCustomerName(String customerName) {
         this.customerName = customerName;
+        notifyChange();
     }
 }
