@@ -3,11 +3,13 @@ package dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import com.welbelor.jdxs.sc.R;
 
 import app.databinding.DialogToastBinding;
 import base.BaseDialog;
+import executor.BackgroundExecutor;
 
 /**
  * A message with an OK button that closes it.
@@ -30,6 +32,12 @@ public class MessageDialog extends BaseDialog<DialogToastBinding> {
      * @param onDismiss told when the dialog closes (may be null)
      */
     public static Dialog show(Context context, String message, DialogInterface.OnDismissListener onDismiss) {
+        // Callers may be on a background thread (the receipt preview prints on one): the dialog
+        // is then shown from the main thread and null is returned.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            BackgroundExecutor.runOnMain(() -> show(context, message, onDismiss));
+            return null;
+        }
         MessageDialog messageDialog = new MessageDialog(context);
         Dialog dialog = messageDialog.dialog;
         messageDialog.binding.contentTV.setText(message);

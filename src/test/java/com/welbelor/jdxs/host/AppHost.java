@@ -279,7 +279,7 @@ public class AppHost {
         return activity;
     }
 
-    /** A view by "@id" name or by its text, looked for in the top window first. */
+    /** A view by "@id" name or by its text (an empty field by its hint), looked for in the top window first. */
     public View find(String target) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -296,7 +296,7 @@ public class AppHost {
             return null;
         }
         if (target.startsWith("@") ? target.substring(1).equals(idName(view))
-                : view instanceof TextView && target.contentEquals(((TextView) view).getText())) {
+                : view instanceof TextView && target.contentEquals(shown((TextView) view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -309,6 +309,12 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** What a field shows: its text, or its hint while empty. */
+    private static CharSequence shown(TextView view) {
+        CharSequence text = view.getText();
+        return text.length() == 0 && view.getHint() != null ? view.getHint() : text;
     }
 
     public void tap(String target) {
