@@ -26,6 +26,7 @@ import java.util.List;
 
 import app.api.BillProductApi;
 import app.common.util.DecimalUtils;
+import app.common.util.ViewUtils;
 import app.http.ApiCallback;
 import base.BaseFragment;
 import bill.helper.BillTypeUtils;
@@ -138,12 +139,7 @@ public class BackProductPage extends BaseFragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView textView = new TextView(parent.getContext());
-            int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
-            textView.setPadding(padding, padding, padding, padding);
-            textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(textView) {
+            return new RecyclerView.ViewHolder(ViewUtils.newTextRow(parent, 12)) {
             };
         }
 

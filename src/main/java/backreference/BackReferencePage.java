@@ -31,6 +31,7 @@ import java.util.List;
 import app.api.BillListApi;
 import app.api.BillRepository;
 import app.common.util.ResUtils;
+import app.common.util.ViewUtils;
 import app.http.ApiCallback;
 import base.BaseFragment;
 import bill.helper.BillTypeUtils;
@@ -200,12 +201,7 @@ public class BackReferencePage extends BaseFragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView textView = new TextView(parent.getContext());
-            int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
-            textView.setPadding(padding, padding, padding, padding);
-            textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(textView) {
+            return new RecyclerView.ViewHolder(ViewUtils.newTextRow(parent, 12)) {
             };
         }
 

@@ -32,6 +32,7 @@ import app.common.util.DecimalUtils;
 import app.common.util.DialogUtils;
 import app.common.util.ResUtils;
 import app.common.util.WarehouseLoader;
+import app.common.util.ViewUtils;
 import app.databinding.BillFragmentBinding;
 import app.http.ApiCallback;
 import base.BaseFragment;
@@ -263,12 +264,7 @@ public class BillTransferPageFragment extends BaseFragment implements View.OnCli
         @NonNull
         @Override
         public LineHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView textView = new TextView(parent.getContext());
-            textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
-            textView.setPadding(padding, padding / 2, padding, padding / 2);
-            return new LineHolder(textView);
+            return new LineHolder(ViewUtils.newTextRow(parent, 6));
         }
 
         @Override

@@ -27,6 +27,7 @@ import app.api.SaleOrderApi;
 import app.bill.BillProductHelper;
 import app.common.util.DecimalUtils;
 import app.common.util.ResUtils;
+import app.common.util.ViewUtils;
 import app.http.ApiCallback;
 import base.BaseFragment;
 import executor.BackgroundExecutor;
@@ -161,12 +162,7 @@ public class BillReferenceProductFragment extends BaseFragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView textView = new TextView(parent.getContext());
-            int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
-            textView.setPadding(padding, padding, padding, padding);
-            textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(textView) {
+            return new RecyclerView.ViewHolder(ViewUtils.newTextRow(parent, 12)) {
             };
         }
 

@@ -4,8 +4,10 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -83,5 +85,20 @@ public class ViewUtils {
         if (layoutManager instanceof LinearLayoutManager) {
             ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, 0);
         }
+    }
+
+    /**
+     * A plain text row of a RecyclerView in parent: full width, 12dp padding at the sides and
+     * verticalDp above and below.
+     */
+    public static TextView newTextRow(ViewGroup parent, float verticalDp) {
+        TextView textView = new TextView(parent.getContext());
+        float density = parent.getResources().getDisplayMetrics().density;
+        int side = (int) (12 * density);
+        int vertical = (int) (verticalDp * density);
+        textView.setPadding(side, vertical, side, vertical);
+        textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        return textView;
     }
 }
