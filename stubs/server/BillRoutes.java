@@ -346,6 +346,8 @@ final class BillRoutes {
             page.add("statistic", st);
             return page;
         });
+        // Starting, counting, merging and finishing a stock-take.
+        InventoryRoutes.register(s);
     }
 
     /** InventorySummaryBean of a stock-take bill: status 0 counting (draft), 1 done; quantity and money of the difference. */

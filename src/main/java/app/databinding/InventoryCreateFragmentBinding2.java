@@ -104,6 +104,22 @@ public class InventoryCreateFragmentBinding2 extends InventoryCreateFragmentBind
     }
     if ((dirtyFlags & 0x18L) != 0L) {
       titleBar.setClickListener(clickListener);
+      addButton.setOnClickListener(clickListener);
+      scanIcon.setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0x10L) != 0L) {
+      titleBar.setTitle(getRoot().getResources().getString(R.string.inventory_count_title));
+    }
+    // The warehouse and, once saved, the bill's number.
+    if ((dirtyFlags & 0x11L) != 0L) {
+      titleText.setText(bill == null ? null : (bill.getWarehouseName() == null ? "" : bill.getWarehouseName())
+          + (bill.getBillNo() == null ? "" : "  " + bill.getBillNo()));
+    }
+    // Only a bill still being counted (not merged) is changed and saved.
+    if ((dirtyFlags & 0x14L) != 0L) {
+      addButton.setVisibility(editable ? View.VISIBLE : View.GONE);
+      scanIcon.setVisibility(editable ? View.VISIBLE : View.GONE);
+      titleBar.setConfirmText(editable ? getRoot().getResources().getString(R.string.inventory_save) : null);
     }
     executeBindingsOn(titleBar);
   }

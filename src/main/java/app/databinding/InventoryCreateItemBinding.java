@@ -1,17 +1,36 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.inventory_create_item. It maps only the layout's root and binds nothing.
+ * Binding for R.layout.inventory_create_item: a counted product's name, batch and quantity, which
+ * the counting bill's adapter fills.
  */
 public class InventoryCreateItemBinding extends ViewDataBinding {
+  public final TextView nameText;
+
+  public final TextView batchText;
+
+  public final TextView countText;
+
   public InventoryCreateItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+  }
+
+  private InventoryCreateItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
+    nameText = (TextView) bindings[1];
+    batchText = (TextView) bindings[2];
+    countText = (TextView) bindings[3];
+    for (Object binding : bindings) {
+      if (binding instanceof View) {
+        ((View) binding).setTag(null);
+      }
+    }
     setRootTag(root);
   }
 

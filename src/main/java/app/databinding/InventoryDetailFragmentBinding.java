@@ -1,30 +1,113 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbelor.jdxs.sc.R;
 
 /**
- * Binding for R.layout.inventory_detail_fragment. It maps only the layout's root and binds nothing.
+ * Binding for R.layout.inventory_detail_fragment: the toolbar, the warehouse, the counting bills
+ * and the new / merge / finish buttons, which all go to the click listener.
+ * Dirty bits: clickListener 0x1; invalidateAll sets 0x2.
  */
 public class InventoryDetailFragmentBinding extends ViewDataBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+
+  static {
+    sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{6},
+        new int[]{R.layout.toolbar});
+  }
+
+  public final ToolbarBinding toolbar;
+
+  public final TextView warehouseText;
+
+  public final RecyclerView listView;
+
+  public final TextView addText;
+
+  public final TextView mergeText;
+
+  public final TextView finishText;
+
+  private View.OnClickListener clickListener;
+
+  private long mDirtyFlags = -1L;
+
   public InventoryDetailFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, null));
+  }
+
+  private InventoryDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
+    warehouseText = (TextView) bindings[1];
+    listView = (RecyclerView) bindings[2];
+    addText = (TextView) bindings[3];
+    mergeText = (TextView) bindings[4];
+    finishText = (TextView) bindings[5];
+    toolbar = (ToolbarBinding) bindings[6];
+    for (Object binding : bindings) {
+      if (binding instanceof View) {
+        ((View) binding).setTag(null);
+      }
+    }
+    setContainedBinding(toolbar);
     setRootTag(root);
+    invalidateAll();
+  }
+
+  public static InventoryDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.inventory_detail_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public void setClickListener(View.OnClickListener clickListener) {
+    this.clickListener = clickListener;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    if ((dirtyFlags & 0x3L) != 0L) {
+      toolbar.setClickListener(clickListener);
+      warehouseText.setOnClickListener(clickListener);
+      addText.setOnClickListener(clickListener);
+      mergeText.setOnClickListener(clickListener);
+      finishText.setOnClickListener(clickListener);
+    }
+    executeBindingsOn(toolbar);
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return toolbar.hasPendingBindings();
   }
 
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    toolbar.invalidateAll();
+    requestRebind();
   }
 }

@@ -76,6 +76,8 @@ public class InventoryFragmentBinding2 extends InventoryFragmentBinding {
     }
     if ((dirtyFlags & 0x5L) != 0L) {
       toolbar.setClickListener(clickListener);
+      // The bar's second icon (a new stock-take) sits beside the included toolbar.
+      getRoot().findViewById(R.id.right2IV).setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x4L) != 0L) {
       toolbar.setTitle(getRoot().getResources().getString(R.string.inventory_bill));

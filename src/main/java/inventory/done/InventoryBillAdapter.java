@@ -9,7 +9,7 @@ import app.databinding.InventoryBillBinding;
 import listener.ItemActionListener;
 import base.BaseBeanAdapter;
 public class InventoryBillAdapter extends BaseBeanAdapter<InventoryBillBinding, InventoryBillBean> {
-    InventoryBillAdapter(ItemActionListener<InventoryBillBean> actionListener) {
+    public InventoryBillAdapter(ItemActionListener<InventoryBillBean> actionListener) {
         super(actionListener);
     }
 

@@ -23,4 +23,6 @@ public class InventoryMergeBean extends BaseBean {
     public String quantity;
     @Expose
     public String stock;
+    @Expose
+    public String batchNo;
 }

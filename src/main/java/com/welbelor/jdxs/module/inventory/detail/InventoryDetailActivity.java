@@ -8,11 +8,11 @@ import com.welbelor.jdxs.module.base.activity.ContainerActivity;
 
 import java.io.Serializable;
 
-import inventory.done.InventoryDoneFragment;
+import inventory.detail.InventoryDetailFragment;
 
 /**
- * 盘点单详情 of a stock-take still open (status 0): its counted products and the counting bills
- * merged into it, on the same page as a finished one.
+ * 盘点单详情 of a stock-take still open (status 0): its counting bills, merging them and
+ * finishing it; without one, a new stock-take.
  */
 public class InventoryDetailActivity extends ContainerActivity {
     private static final String SUMMARY_TAG = "SUMMARY_TAG";
@@ -30,16 +30,14 @@ public class InventoryDetailActivity extends ContainerActivity {
     protected boolean checkArguments() {
         Intent intent = getIntent();
         Serializable extra = intent == null ? null : intent.getSerializableExtra(SUMMARY_TAG);
-        if (!(extra instanceof InventorySummaryBean)) {
-            // No page for a new stock-take yet.
-            return false;
+        if (extra instanceof InventorySummaryBean) {
+            summary = (InventorySummaryBean) extra;
         }
-        summary = (InventorySummaryBean) extra;
         return super.checkArguments();
     }
 
     @Override
     protected BaseFragment createPage() {
-        return InventoryDoneFragment.newInstance(summary);
+        return InventoryDetailFragment.newInstance(summary);
     }
 }

@@ -1,0 +1,27 @@
+package inventory.product;
+
+import com.welbelor.jdxs.bean.inventory.InventoryProductIndexBean;
+import com.welbelor.jdxs.sc.R;
+
+import app.databinding.InventoryProductIndexBinding;
+import base.BaseBeanAdapter;
+import listener.ItemActionListener;
+
+public class InventoryProductAdapter extends BaseBeanAdapter<InventoryProductIndexBinding, InventoryProductIndexBean> {
+    InventoryProductAdapter(ItemActionListener<InventoryProductIndexBean> listener) {
+        super(listener);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.inventory_product_item;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder<InventoryProductIndexBinding> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        holder.binding.setProductIndex(items.get(position));
+        holder.binding.setLoader(listener);
+        holder.binding.executePendingBindings();
+    }
+}
