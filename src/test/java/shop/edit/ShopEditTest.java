@@ -3,16 +3,11 @@ package shop.edit;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.welbelor.jdxs.database.repository.SystemConfigData;
 import com.welbelor.jdxs.host.AppHost;
@@ -33,7 +28,7 @@ import java.nio.file.Files;
 /** J14: the shop profile from the More page's store row: name, area, address, logo, saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopEditTest {
-    private final AppHost host = new AppHost().withServer();
+    private final AppHost host = new AppHost().withServer().withGallery();
 
     @After
     public void tearDown() {
@@ -42,15 +37,7 @@ public class ShopEditTest {
 
     @Test
     public void editShopProfileAndSave() throws Exception {
-        // The device: a gallery holding a photo, and the camera permission granted before.
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "com.android.gallery3d";
-        gallery.activityInfo.name = "com.android.gallery3d.app.PickActivity";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
         File photo = new File(app.getCacheDir(), "shop-logo.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
 

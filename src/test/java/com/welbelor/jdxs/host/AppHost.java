@@ -2,16 +2,21 @@ package com.welbelor.jdxs.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +32,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.google.gson.JsonParser;
+import com.welbelor.jdxs.sc.R;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -51,6 +60,7 @@ import server.StandInServer;
  * the app asks for, returns their results, and performs a user's steps on the visible windows.
  */
 public class AppHost {
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         final Activity caller;
@@ -113,19 +123,70 @@ public class AppHost {
         Intent intent;
         if (link == null && billtype == null) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        } else {
-            intent = new Intent(Intent.ACTION_VIEW, link == null ? null : Uri.parse(link));
+        } else if (link != null) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             intent.setPackage(app.getPackageName());
-            if (billtype != null) {
-                intent.putExtra("billtype", billtype.intValue());
-            }
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             intent.setClassName(app.getPackageName(), info.activityInfo.name);
+        } else {
+            intent = shortcut(billtype);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent, null, null);
         settle(1500);
         return top();
+    }
+
+    /** The intent of the launcher shortcut (res/xml/shortcuts.xml) whose "billtype" extra is the given one. */
+    private Intent shortcut(int billtype) {
+        try (XmlResourceParser xml = app.getResources().getXml(R.xml.shortcuts)) {
+            Intent intent = null;
+            for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+                if (event != XmlPullParser.START_TAG) {
+                    continue;
+                }
+                if ("intent".equals(xml.getName())) {
+                    intent = new Intent(xml.getAttributeValue(ANDROID, "action")).setClassName(
+                            xml.getAttributeValue(ANDROID, "targetPackage"), xml.getAttributeValue(ANDROID, "targetClass"));
+                } else if ("extra".equals(xml.getName())) {
+                    Bundle extra = new Bundle();
+                    app.getResources().parseBundleExtra("extra", xml, extra);
+                    intent.putExtras(extra);
+                    if (intent.getIntExtra("billtype", -1) == billtype) {
+                        return intent;
+                    }
+                }
+            }
+        } catch (IOException | XmlPullParserException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("No launcher shortcut with billtype " + billtype);
+    }
+
+    /** Starts an exported activity of the manifest by its class name, as Android's `am start -n` does. */
+    public Activity launchActivity(String className) {
+        Intent intent = new Intent().setClassName(app.getPackageName(), className);
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !info.activityInfo.exported) {
+            throw new IllegalArgumentException("Not an exported activity of the manifest: " + className);
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent, null, null);
+        settle(1500);
+        return top();
+    }
+
+    /** The device's gallery and camera: both granted, and a gallery app that answers a pick. */
+    public AppHost withGallery() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.android.gallery3d";
+        gallery.activityInfo.name = "com.android.gallery3d.app.PickActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
+        return this;
     }
 
     public Activity top() {
@@ -437,6 +498,7 @@ public class AppHost {
     }
 
     public void type(String target, String text) {
+        focus(target);
         ((EditText) find(target)).setText(text);
         settle(200);
     }
