@@ -29,7 +29,7 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartCommand {
     /** The cloud-print box's port (address 127.0.0.1), to set in 打印设置 › 云打印. */
-    public static final int CLOUD_PRINT_PORT = StandInServer.DEFAULT_PORT + 1;
+    public static final int CLOUD_PRINT_PORT = StandInServer.DEFAULT_PORT + 1000;
 
     private int toasts;
     private int jobs;
