@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +21,11 @@ import listener.ItemActionListener;
 /**
  * Binding for R.layout.product_create_extend_fragment. Slot 0 is the root; slots 1 to 19 hold the views and
  * included layouts that ProductCreateExtendFragmentBinding declares, in its constructor's order.
- * Dirty bits: titleCallback 0x1, product 0x2, title 0x4; invalidateAll sets 0x8.
+ * Dirty bits: titleCallback 0x1, product 0x2, title 0x4; invalidateAll sets 0x8. nameEdit shows the
+ * product's name and writes it back as it changes, telling titleCallback; nameTv shows title.
  */
 public class ProductCreateExtendFragmentBinding2 extends ProductCreateExtendFragmentBinding {
+  private final TextView nameTv;
   private long mDirtyFlags = -1L;
 
   public ProductCreateExtendFragmentBinding2(DataBindingComponent bindingComponent, View root) {
@@ -54,6 +59,26 @@ public class ProductCreateExtendFragmentBinding2 extends ProductCreateExtendFrag
         ((View) binding).setTag(null);
       }
     }
+    nameTv = (TextView) bindings[10];
+    nameEdit.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+        if (product != null) {
+          product.setName(s.toString());
+        }
+        if (titleCallback != null) {
+          titleCallback.onItemClick(R.id.nameEdit, s.toString());
+        }
+      }
+    });
     setRootTag(root);
     invalidateAll();
   }
@@ -87,8 +112,19 @@ public class ProductCreateExtendFragmentBinding2 extends ProductCreateExtendFrag
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
+    }
+    if ((dirtyFlags & 0xAL) != 0L) {
+      String name = product == null ? "" : product.getName() == null ? "" : product.getName();
+      if (!TextUtils.equals(nameEdit.getText(), name)) {
+        nameEdit.setText(name);
+      }
+    }
+    if ((dirtyFlags & 0xCL) != 0L) {
+      nameTv.setText(title);
     }
   }
 

@@ -21,9 +21,9 @@ import base.BaseFragment;
 import dialog.MessageDialog;
 
 /**
- * 商品新建/编辑: without a product id a new product is edited; with one, the product is loaded
- * first. The edit runs units (ProductUnitFragment, in a ProductActivity opened with the product)
- * → prices, barcodes and images (ProductPriceActivity) → save; backing out of a step ends it.
+ * 商品新建/编辑: without a product id a new product starts with its name (ProductCreateFragment);
+ * with one, the product is loaded first. The edit runs units (ProductUnitFragment, in a
+ * ProductActivity opened with the product) → prices, barcodes and images (ProductPriceActivity) → save; backing out of a step ends it.
  */
 public class ProductActivity extends ContainerActivity {
     private static final String PRODUCT_ID_TAG = "PRODUCT_ID_TAG";
@@ -73,8 +73,7 @@ public class ProductActivity extends ContainerActivity {
             return ProductUnitFragment.newInstance(unitsProduct);
         }
         if (TextUtils.isEmpty(productId)) {
-            openStep(ProductActivity.class, new ProductBean());
-            return null;
+            return ProductCreateFragment.newInstance(new ProductBean());
         }
         // The editor opens once the product has loaded; a failure shows the message and closes.
         ProductDetailApi api = ProductDetailApi.create();
@@ -102,7 +101,7 @@ public class ProductActivity extends ContainerActivity {
         return null;
     }
 
-    private void openStep(Class<? extends ContainerActivity> step, ProductBean product) {
+    void openStep(Class<? extends ContainerActivity> step, ProductBean product) {
         Intent intent = new Intent(this, step);
         intent.putExtra(PRODUCT_TAG, product);
         startActivityForResult(intent, BaseFragment.REQUEST_CODE);
