@@ -436,11 +436,14 @@ public class AppHost {
     /** Taps into a field as a user does: its window is shown and has the focus, the field takes it. */
     public void focus(String target) {
         View view = find(target);
-        if (view.getWindowVisibility() != View.VISIBLE && view.getViewRootImpl() != null) {
-            view.getViewRootImpl().dispatchAppVisibility(true); // Robolectric adds windows as not shown
-        }
-        if (!view.hasWindowFocus() && !stack.isEmpty()) {
-            stack.peek().controller.windowFocusChanged(true);
+        // The activity's own window only: a dialog's window, once shown, is redrawn without end here.
+        if (!stack.isEmpty() && view.getRootView() == top().getWindow().getDecorView()) {
+            if (view.getWindowVisibility() != View.VISIBLE && view.getViewRootImpl() != null) {
+                view.getViewRootImpl().dispatchAppVisibility(true); // Robolectric adds windows as not shown
+            }
+            if (!view.hasWindowFocus()) {
+                stack.peek().controller.windowFocusChanged(true);
+            }
         }
         view.requestFocus();
         settle(200);
