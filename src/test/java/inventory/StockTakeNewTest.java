@@ -3,8 +3,6 @@ package inventory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import com.welbelor.jdxs.host.AppHost;
 
 import org.junit.After;
@@ -44,10 +42,10 @@ public class StockTakeNewTest {
         host.type("@barcodeET", "6922266446641");
         host.tap("@okBT");
         host.tap("农夫山泉饮用天然水550ml");
-        ((EditText) host.find("1")).setText("195");
+        host.type("1", "195");
         host.tap("确定");
         host.tap("清风抽纸三层100抽");
-        ((EditText) host.find("1")).setText("70");
+        host.type("1", "70");
         host.tap("确定");
         assertTrue(host.screen().contains("@totalText 合计：265"));
         host.tap("@right2TV");
