@@ -17,7 +17,8 @@ import app.listener.DialogConfirmListener;
 
 /**
  * The prices of one unit row: original, reference retail, important, general and WeChat customer
- * price. OK hands the dialog and the row with the entered prices to the listener, which closes it.
+ * price. OK hands the dialog and the row with the entered prices (and their texts, which the price
+ * step shows and the save reads) to the listener, which closes it.
  */
 public class PriceEditDialog {
     private PriceEditDialog() {
@@ -45,6 +46,11 @@ public class PriceEditDialog {
             price.setImportantCustomerPrice(DecimalUtils.parseCostAmount(important.getText().toString()));
             price.setGeneralCustomerPrice(DecimalUtils.parseCostAmount(general.getText().toString()));
             price.setWeixinCustomerPrice(DecimalUtils.parseCostAmount(weixin.getText().toString()));
+            price.originalPriceString = DecimalUtils.formatCostAmount(price.getOriginalPrice());
+            price.referRetailPriceString = DecimalUtils.formatCostAmount(price.getReferRetailPrice());
+            price.importantCustomerPriceString = DecimalUtils.formatCostAmount(price.getImportantCustomerPrice());
+            price.generalCustomerPriceString = DecimalUtils.formatCostAmount(price.getGeneralCustomerPrice());
+            price.weixinCustomerPriceString = DecimalUtils.formatCostAmount(price.getWeixinCustomerPrice());
             listener.onConfirm(dialog, price);
         }));
         dialog.show();

@@ -256,6 +256,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
                     clone.setCarriage(priceBean.getCarriage());
                     clone.setCarriageQty(priceBean.getCarriageQty());
                     clone.setState(priceBean.getState());
+                    copyPriceTexts(priceBean, clone);
                     list.add(clone);
                 }
                 priceMaps.add(new PriceMapBean(priceBean.unitRateShowString, priceBean.getUnitRate(), list));
@@ -265,7 +266,9 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
             for (PriceBean priceBean : priceBeans) {
                 updateUnitRateShow(genericPriceBean, priceBean);
                 List<PriceBean> list = new ArrayList<>();
-                list.add(BeanConverter.convert(priceBean, PriceBean.class));
+                PriceBean row = BeanConverter.convert(priceBean, PriceBean.class);
+                copyPriceTexts(priceBean, row);
+                list.add(row);
                 priceMaps.add(new PriceMapBean(priceBean.unitRateShowString, priceBean.getUnitRate(), list));
             }
         }
@@ -481,6 +484,18 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
         binding.executePendingBindings();
         unitAdapter.setSelectedPosition(unitIndex);
         unitAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The unit's prices as set on the units step (texts, which the JSON copy leaves out) onto a row
+     * of that unit; the saved rows below then give each known row its own.
+     */
+    private static void copyPriceTexts(PriceBean unitPrice, PriceBean row) {
+        row.originalPriceString = unitPrice.originalPriceString;
+        row.referRetailPriceString = unitPrice.referRetailPriceString;
+        row.importantCustomerPriceString = unitPrice.importantCustomerPriceString;
+        row.generalCustomerPriceString = unitPrice.generalCustomerPriceString;
+        row.weixinCustomerPriceString = unitPrice.weixinCustomerPriceString;
     }
 
     private void updateUnitRateShow(PriceBean mainPriceBean, PriceBean priceBean) {
