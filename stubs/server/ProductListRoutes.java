@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (which can't be had): the home product list of StandInServer -
  * a page of the store's products with price ranges, stock and sales, delete, the barcode image
- * for the poster, and putting a product on or off the shop (online / offline, virtual stock).
+ * for the poster, putting a product on or off the shop (online / offline, virtual stock), and the
+ * product categories.
  */
 package server;
 
@@ -41,6 +42,18 @@ final class ProductListRoutes {
                 rows.add(row(store, ledger, p));
             }
             return Store.list(rows, req, "productCategoryPath", "storeId");
+        });
+        // The categories (ClassifyBean) from the seed's "categories": name, and path, the
+        // category's place in the tree that the product lists filter by (all are top level here,
+        // so the path is the id).
+        s.on("GET", "main", "product/classify", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject k : store.all("categories")) {
+                JsonObject c = k.deepCopy();
+                c.addProperty("path", Store.str(k, "id"));
+                out.add(c);
+            }
+            return out;
         });
         // Delete {productId}: the product leaves the lists; bills keep their lines.
         s.on("DELETE", "main", "product", req -> {
