@@ -16,8 +16,12 @@ public class ProductFilterBean extends BaseBean {
     private Integer productStatusTag = 0;
     @Expose
     private int orderTag;
+    /**
+     * The price column shown and sorted by; it starts on 零售价 (1), the one the price selector
+     * shows selected, as ProductBean.priceTag does.
+     */
     @Expose
-    private int priceTag;
+    private int priceTag = 1;
 
     public String getProductCategoryPath() {
         return productCategoryPath;
