@@ -63,30 +63,7 @@ public class ProductDetailApi extends BaseApi {
                             bean.skuNames = skuStringBuilder.toString();
                         }
 
-                        String status = bean.getStatus();
-                        if (!TextUtils.isEmpty(status)) {
-                            // Each comma-separated code from 1 to 7 maps to entry code-1 of
-                            // home_sort2_item_all. Other values are skipped, so "2,9" yields only
-                            // entry 1. The array needs at least 7 entries.
-                            String[] arr = status.split(",");
-                            int length = arr.length;
-                            if (length > 0) {
-                                ArrayList<String> list = ResUtils.getStringArrayList(R.array.home_sort2_item_all);
-                                int sort;
-                                StringBuilder statusBuilder = new StringBuilder();
-                                for (String s : arr) {
-                                    sort = DecimalUtils.parseIntegerPart(s);
-                                    if (sort > 0 && sort < 8) {
-                                        statusBuilder.append(list.get(sort - 1)).append(",");
-                                    }
-                                }
-
-                                if (statusBuilder.toString().endsWith(",")) {
-                                    statusBuilder.deleteCharAt(statusBuilder.length() - 1);
-                                }
-                                bean.statusName = statusBuilder.toString();
-                            }
-                        }
+                        setStatusName(bean);
 
                         List<PriceBean> prices = bean.getPrices();
                         if (!ListUtils.isEmpty(prices)) {
@@ -130,5 +107,36 @@ public class ProductDetailApi extends BaseApi {
                 callback.onFailure(body);
             }
         });
+    }
+
+    /**
+     * The product's status names from its status codes; the detail and the home list rows both
+     * show them.
+     */
+    public static void setStatusName(ProductBean bean) {
+        String status = bean.getStatus();
+        if (!TextUtils.isEmpty(status)) {
+            // Each comma-separated code from 1 to 7 maps to entry code-1 of
+            // home_sort2_item_all. Other values are skipped, so "2,9" yields only
+            // entry 1. The array needs at least 7 entries.
+            String[] arr = status.split(",");
+            int length = arr.length;
+            if (length > 0) {
+                ArrayList<String> list = ResUtils.getStringArrayList(R.array.home_sort2_item_all);
+                int sort;
+                StringBuilder statusBuilder = new StringBuilder();
+                for (String s : arr) {
+                    sort = DecimalUtils.parseIntegerPart(s);
+                    if (sort > 0 && sort < 8) {
+                        statusBuilder.append(list.get(sort - 1)).append(",");
+                    }
+                }
+
+                if (statusBuilder.toString().endsWith(",")) {
+                    statusBuilder.deleteCharAt(statusBuilder.length() - 1);
+                }
+                bean.statusName = statusBuilder.toString();
+            }
+        }
     }
 }

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.api.ProductDetailApi;
 import app.config.ScreenMetrics;
 import app.http.ApiCallback;
 import app.http.BaseApi;
@@ -89,6 +90,9 @@ public class HomeViewModel extends AndroidViewModel {
                     list.addAll(products.getValue());
                 }
                 if (data.getList() != null) {
+                    for (ProductBean product : data.getList()) {
+                        ProductDetailApi.setStatusName(product);
+                    }
                     list.addAll(data.getList());
                 }
                 // The last page stops the load-more calls until the next refresh sets the listener again.
