@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J08: product search from the list: a typed name's suggestion opens its report, and the product is kept in the history. */
+/** J08: product search from the list: a typed name's suggestion opens its report, the product is kept in the history, and a scanned barcode finds its product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSearchTest {
     private final AppHost host = new AppHost().withServer();
@@ -39,5 +39,12 @@ public class ProductSearchTest {
         assertTrue(host.screen(), host.screen().contains("特仑苏纯牛奶250ml"));
         host.tap("特仑苏纯牛奶250ml");
         assertEquals("ReportActivity", host.topName());
+
+        host.back();
+        host.focus("@search");
+        host.tap("@scanIV");
+        host.type("@barcodeET", "6921168509256");
+        host.tap("@okBT");
+        assertTrue(host.screen(), host.screen().contains("@titleTV 农夫山泉饮用天然水550ml"));
     }
 }

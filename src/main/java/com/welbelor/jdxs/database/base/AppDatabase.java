@@ -35,7 +35,7 @@ import com.welbelor.jdxs.database.entity.bill.SkuEntity;
  */
 @Database(entities = {ProductIndexEntity.class, BillBindEntity.class, PrintBluetoothBean.class,
         PrintCloudEntity.class, SettingEntity.class, UserEntity.class, BillEntity.class,
-        ProductEntity.class, SkuEntity.class, PriceEntity.class}, version = 2)
+        ProductEntity.class, SkuEntity.class, PriceEntity.class}, version = 3)
 public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ProductIndexDao productIndexDao();
@@ -88,7 +88,7 @@ public abstract class AppDatabase extends RoomDatabase {
                         AppDatabase.getInstance(appContext).setDatabaseCreated();
                     }
                 })
-                .addMigrations(MIGRATION_1_2)
+                .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
                 .allowMainThreadQueries()
                 .build();
     }
@@ -116,6 +116,17 @@ public abstract class AppDatabase extends RoomDatabase {
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE ProductIndex "
                     + "(id INTEGER not Null, p_id TEXT, name TEXT, PRIMARY KEY(id))");
+        }
+    };
+
+    /**
+     * Adds the barcode column to ProductIndex (version 2 to 3), so product search finds a product
+     * by its barcode.
+     */
+    static final Migration MIGRATION_2_3 = new Migration(2, 3) {
+        @Override
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE ProductIndex ADD COLUMN barcode TEXT");
         }
     };
 }

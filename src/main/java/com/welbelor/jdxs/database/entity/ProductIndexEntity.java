@@ -1,7 +1,6 @@
 package com.welbelor.jdxs.database.entity;
 
 import androidx.room.Entity;
-import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
@@ -9,8 +8,7 @@ import com.welbelor.jdxs.bean.base.BaseBean;
 
 /**
  * One row of the product index used by product search: the table MIGRATION_1_2 creates
- * (id, p_id, name). The barcode comes with the server's list but has no column, so it is only
- * known for rows that have not been through the database.
+ * (id, p_id, name), with the barcode column MIGRATION_2_3 adds.
  */
 @Entity(tableName = "ProductIndex")
 public class ProductIndexEntity extends BaseBean {
@@ -22,7 +20,6 @@ public class ProductIndexEntity extends BaseBean {
     private String p_id;
     @Expose
     private String name;
-    @Ignore
     @Expose
     private String barcode;
 
