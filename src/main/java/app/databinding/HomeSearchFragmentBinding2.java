@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.welbelor.jdxs.database.LocalRepository;
 import com.welbelor.jdxs.sc.R;
 
 /**
@@ -19,6 +20,7 @@ import com.welbelor.jdxs.sc.R;
  */
 public class HomeSearchFragmentBinding2 extends HomeSearchFragmentBinding {
   private long mDirtyFlags = -1L;
+  private final TextView historyClear;
 
   public HomeSearchFragmentBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
@@ -35,6 +37,7 @@ public class HomeSearchFragmentBinding2 extends HomeSearchFragmentBinding {
         , (ImageView) bindings[7]
         , (TextView) bindings[8]
     );
+    this.historyClear = (TextView) bindings[8];
     for (Object binding : bindings) {
       if (binding instanceof View) {
         ((View) binding).setTag(null);
@@ -67,6 +70,14 @@ public class HomeSearchFragmentBinding2 extends HomeSearchFragmentBinding {
       if (scan != null) {
         scan.setOnClickListener(mClickListener);
       }
+    }
+    // The clear icon empties the search box; 清空 drops the search history, shown and stored.
+    if ((dirtyFlags & 0x2L) != 0L) {
+      searchDel.setOnClickListener(v -> search.setText(null));
+      historyClear.setOnClickListener(v -> {
+        search2List.removeAllViews();
+        LocalRepository.getInstance().setKeyWord("");
+      });
     }
   }
 
