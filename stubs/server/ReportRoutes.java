@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -43,7 +44,7 @@ final class ReportRoutes {
             p.addProperty("deleted", 0);
             if (Store.str(p, "status").isEmpty()) p.addProperty("status", "2");
             store.save("products", p);
-            fixPrices(store, p);
+            fixPrices(store, p, new HashMap<>());
             req.message = "商品已新增";
             return new JsonPrimitive(Store.str(p, "id"));
         });
@@ -55,10 +56,13 @@ final class ReportRoutes {
             // Stock and sales are worked out, never stored.
             sent.remove("stock");
             sent.remove("sales");
+            // A SKU is its item combination: the prices sent keep the SKU ids their itemIds had.
+            Map<String, String> skuIds = new HashMap<>();
+            for (JsonObject sku : Products.skus(p)) skuIds.put(Store.str(sku, "itemIds"), Store.str(sku, "skuId"));
             for (Map.Entry<String, JsonElement> e : sent.entrySet()) p.add(e.getKey(), e.getValue());
             p.addProperty("lastUpdateTime", System.currentTimeMillis());
             p.addProperty("lastUpdateEmployeeId", req.employeeId());
-            fixPrices(store, p);
+            fixPrices(store, p, skuIds);
             req.message = "商品已保存";
             return new JsonPrimitive(Store.str(p, "id"));
         });
@@ -228,11 +232,16 @@ final class ReportRoutes {
         }
     }
 
-    /** Prices carry their product id and an id of their own; generalUnitId defaults to the base unit. */
-    private static void fixPrices(Store store, JsonObject p) {
+    /**
+     * Prices carry their product id and an id of their own, SKU prices the SKU id of their itemIds
+     * (from skuIds, or a new one); generalUnitId defaults to the base unit.
+     */
+    private static void fixPrices(Store store, JsonObject p, Map<String, String> skuIds) {
         for (JsonObject price : Store.objects(p, "prices")) {
             price.addProperty("productId", Store.str(p, "id"));
             if (Store.str(price, "id").isEmpty()) price.addProperty("id", store.newId());
+            String itemIds = Store.str(price, "itemIds");
+            if (!itemIds.isEmpty() && Store.str(price, "skuId").isEmpty()) price.addProperty("skuId", skuIds.computeIfAbsent(itemIds, k -> store.newId()));
             JsonObject unit = store.find("units", Store.str(price, "unitId"));
             if (unit != null && Store.str(price, "unitName").isEmpty()) price.addProperty("unitName", Store.str(unit, "name"));
         }
