@@ -67,7 +67,8 @@ public class AppDatabaseTest {
     @Test
     public void versionOneFileIsMigratedAndKeepsTheProductIndex() {
         Context context = RuntimeEnvironment.getApplication();
-        // Version 1 had every table of version 2 but ProductIndex, which MIGRATION_1_2 creates.
+        // Version 1 had every table of version 2 but ProductIndex, which MIGRATION_1_2 creates
+        // (MIGRATION_2_3 then adds its barcode column).
         List<String> versionOneTables = new ArrayList<>();
         AppDatabase reference = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).build();
         try (Cursor cursor = reference.getOpenHelper().getWritableDatabase().query(
@@ -102,7 +103,7 @@ public class AppDatabaseTest {
 
         assertEquals(1, indexData.checkExist("p-2"));
         assertEquals(0, indexData.checkExist("p-3"));
-        assertEquals(2, AppDatabase.getInstance(context).getOpenHelper().getReadableDatabase().getVersion());
+        assertEquals(3, AppDatabase.getInstance(context).getOpenHelper().getReadableDatabase().getVersion());
 
         indexData.deleteAll();
         assertEquals(0, indexData.checkExist("p-1"));
