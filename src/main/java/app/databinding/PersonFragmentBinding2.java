@@ -103,6 +103,12 @@ public class PersonFragmentBinding2 extends PersonFragmentBinding {
     if ((dirtyFlags & 0xcL) != 0L) {
       titleBar.setClickListener(clickListener);
     }
+    if ((dirtyFlags & 0xaL) != 0L) {
+      nameText.setText(user == null ? null : user.getUserName());
+      phoneText.setText(user == null ? null : user.getName());
+      companyText.setText(user == null ? null : user.getShopName());
+      roleText.setText(user == null ? null : user.getDeptName());
+    }
     executeBindingsOn(titleBar);
   }
 
