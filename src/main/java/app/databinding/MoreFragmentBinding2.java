@@ -21,6 +21,7 @@ import com.welbelor.jdxs.sc.R;
 /**
  * Binding for R.layout.more_fragment. Slot 0 is the root; slots 1 to 8 hold the views and
  * included layouts that MoreFragmentBinding declares, in its constructor's order.
+ * The bill totals fill layoutBottom's rows.
  * Dirty bits: mOnClickListener 0x1, mVersion 0x2, mBillTotal 0x4, mUser 0x8; invalidateAll sets 0x10.
  */
 public class MoreFragmentBinding2 extends MoreFragmentBinding {
@@ -105,6 +106,22 @@ public class MoreFragmentBinding2 extends MoreFragmentBinding {
       ((TextView) layoutMenu.findViewById(R.id.userNameTV)).setText(user == null ? null : user.getUserName());
       ((TextView) layoutMenu.findViewById(R.id.accountTV)).setText(user == null ? null : user.getName());
     }
+    if ((dirtyFlags & 0x14L) != 0L && mBillTotal != null) {
+      BillTotalBean t = mBillTotal;
+      showTotal(R.id.saleTotalTV, R.string.bills_type_sale, t.getSaleCount(), t.getSaleAmount());
+      showTotal(R.id.saleBackTotalTV, R.string.bills_type_sale_back, t.getSaleBackCount(), t.getSaleBackAmount());
+      showTotal(R.id.saleOrderTotalTV, R.string.bills_type_sale_order, t.getSaleOrderCount(), t.getSaleOrderAmount());
+      showTotal(R.id.buyTotalTV, R.string.bills_type_buy, t.getBuyCount(), t.getBuyAmount());
+      showTotal(R.id.buyBackTotalTV, R.string.bills_type_buy_back, t.getBuyBackCount(), t.getBuyBackAmount());
+      showTotal(R.id.transferTotalTV, R.string.bills_type_transfer, t.getTransferCount(), t.getTransferAmount());
+      showTotal(R.id.receiptTotalTV, R.string.bills_type_get_money, t.getReceiptCount(), t.getReceiptAmount());
+      showTotal(R.id.paymentTotalTV, R.string.bills_type_pay_money, t.getPaymentCount(), t.getPaymentAmount());
+    }
+  }
+
+  private void showTotal(int viewId, int nameId, int count, String amount) {
+    android.content.Context c = getRoot().getContext();
+    ((TextView) layoutBottom.findViewById(viewId)).setText(c.getString(R.string.more_bill_total, c.getString(nameId), count, amount));
   }
 
   @Override

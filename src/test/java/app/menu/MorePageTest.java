@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the More page: user card, store card and menu filtered by the role's codes, print-type choice. */
+/** J11: the More page: user card and page, bill totals, store card and menu filtered by the role's codes, print-type choice. */
 @RunWith(RobolectricTestRunner.class)
 public class MorePageTest {
     private final AppHost host = new AppHost().withServer();
@@ -29,8 +29,13 @@ public class MorePageTest {
         String more = host.screen();
         assertTrue(more, more.contains("@userNameTV 李会计") && more.contains("@accountTV 13900002222"));
         assertFalse(more, more.contains("@storeNameTV"));
-        assertTrue(more, more.contains("采购单"));
-        assertFalse(more, more.contains("销售单"));
+        // Today's totals: the seed's transfer b13 is today's one done transfer.
+        assertTrue(more, more.contains("@transferTotalTV 调拨单\n1笔"));
+        host.tap("@userLL");
+        assertTrue(host.screen(), host.screen().contains("@nameText 李会计"));
+        host.back();
+        host.scrollTo("采购单");
+        assertFalse(host.screen(), host.screen().contains("@titleTV 销售单"));
         host.scrollTo("打印设置");
         assertFalse(host.screen(), host.screen().contains("系统配置"));
 

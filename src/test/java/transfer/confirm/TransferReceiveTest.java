@@ -26,6 +26,7 @@ public class TransferReceiveTest {
         String row = "DB202612160013 " + AppHost.seedDate("2026-12-16");
         host.agreeAndLogIn("13800138000", "123456");
         host.tap("更多");
+        host.scrollTo("调拨管理");
         host.tap("调拨管理");
         assertEquals("TransferActivity", host.topName());
         assertTrue(host.screen().contains("@tip 已收货 0 在途 2 合计 2"));

@@ -25,6 +25,7 @@ public class WarehouseStockTest {
     public void stockListProductDetailBillsAndFilter() {
         host.agreeAndLogIn("13800138000", "123456");
         host.tap("更多");
+        host.scrollTo("商品库存");
         host.tap("商品库存");
         assertEquals("WarehouseActivity", host.topName());
         assertTrue(host.screen().contains("农夫山泉饮用天然水550ml\n总仓\n170"));
