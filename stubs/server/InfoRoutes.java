@@ -31,7 +31,15 @@ final class InfoRoutes {
             JsonObject system = store.single("system");
             JsonObject e = req.employee;
             JsonObject out = new JsonObject();
-            out.add("basicList", Store.toArray(store.all("configs")));
+            JsonArray configs = new JsonArray();
+            for (JsonObject c : store.all("configs")) {
+                JsonObject copy = c.deepCopy();
+                // A client setting ("modal") holds the client's id; its name is shown.
+                JsonObject client = "modal".equals(Store.str(c, "valueType")) ? store.find("clients", Store.str(c, "value")) : null;
+                if (client != null) copy.addProperty("valueName", Store.str(client, "name"));
+                configs.add(copy);
+            }
+            out.add("basicList", configs);
             out.add("customer", idName(store.find("clients", Store.str(system, "defaultCustomerId"))));
             out.add("warehouse", idName(store.find("warehouses", Store.str(system, "defaultWarehouseId"))));
             JsonObject shop = store.find("shops", Store.str(e, "shopId"));
