@@ -163,7 +163,7 @@ final class Bills {
     static JsonObject confirm(Store store, Ledger ledger, String id) {
         JsonObject bill = get(store, id);
         if (Store.bool(bill, "deleted") || Store.integer(bill, "status") == 1) throw new ApiError("400", "单据已作废");
-        if (!isDraft(bill)) throw new ApiError("400", "单据已审核");
+        if (!isDraft(bill)) throw new ApiError("400", "单据已审核过，不能重复审核");
         int type = Store.integer(bill, "billType");
         if ((type == 10 || type == 21 || type == 44) && !allowNegativeStock(store)) {
             checkStock(store, ledger, bill);
