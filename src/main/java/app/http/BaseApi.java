@@ -35,7 +35,8 @@ import app.config.ScreenMetrics;
  * are answered on the main thread. A reply is the envelope {"code", "message", "data"}: code
  * "200" hands the whole body to onSuccess, any other code hands the server's message to
  * onFailure. getPlain skips the envelope check. With ScreenMetrics.mockMode on, the calls the
- * app/mockdata factories cover are answered by them instead (see MockResponder).
+ * app/mockdata factories cover are answered by them instead and the others fail without
+ * reaching the server (see MockResponder).
  */
 public abstract class BaseApi {
 

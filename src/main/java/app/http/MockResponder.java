@@ -7,22 +7,28 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.welbelor.jdxs.sc.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.common.util.ResUtils;
 import app.config.ScreenMetrics;
 import app.mockdata.AccountStatementFactory;
 import app.mockdata.BillDataFactory;
+import app.mockdata.BillListFactory;
 import app.mockdata.BillOrderHeaderFactory;
+import app.mockdata.ClientListFactory;
 import app.mockdata.InventoryBillFactory;
 import app.mockdata.InventorySummaryFactory;
 import app.mockdata.LoginFactory;
 import app.mockdata.OweProductMockProvider;
+import app.mockdata.ProductPageFactory;
 import app.mockdata.SaleProductMockProvider;
 import app.mockdata.SettlementClientFactory;
+import app.mockdata.SystemSettingFactory;
 import app.mockdata.TokenFactory;
 import app.mockdata.TransferMockProvider;
 import factory.BaseResponseFactory;
@@ -32,7 +38,8 @@ import factory.BaseResponseFactory;
  * shape they make, picked by the request's path. The request's query parameters become the
  * factory's params (a list request's "params[name]" as "name"). Login goes to LoginFactory, which
  * takes only its mock account. The answer reaches BaseApi as the JSON a server would send, on the
- * main thread; a refusal becomes an envelope with the factory's message.
+ * main thread; a refusal becomes an envelope with the factory's message. No call reaches the
+ * server in mock mode.
  */
 class MockResponder {
 
@@ -44,15 +51,15 @@ class MockResponder {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /**
-     * False when no factory covers the url; the call then goes to the server as usual.
+     * False when the url is not the server's (such as a printer's); the call then goes out as
+     * usual. A server call no factory covers never reaches the server: it fails with the app's
+     * network error text.
      */
     static boolean answer(String url, String body, Map<String, String> headers, Reply reply) {
         String path = relativePath(url);
-        BaseResponseFactory<?> factory = factoryFor(path);
-        if (factory == null) {
+        if (path == null) {
             return false;
         }
-        factory.setParams(queryParams(url));
         ApiCallback<Object> callback = new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
@@ -67,6 +74,12 @@ class MockResponder {
                 reply.onReply(refusal.toString());
             }
         };
+        BaseResponseFactory<?> factory = factoryFor(path);
+        if (factory == null) {
+            MAIN.post(() -> callback.onFailure(ResUtils.getString(R.string.request_network_error)));
+            return true;
+        }
+        factory.setParams(queryParams(url));
         MAIN.post(() -> {
             if ("login".equals(path)) {
                 login(factory, body, headers, callback);
@@ -78,14 +91,19 @@ class MockResponder {
     }
 
     private static BaseResponseFactory<?> factoryFor(String path) {
-        if (path == null) {
-            return null;
-        }
         switch (path) {
             case "login":
                 return new LoginFactory();
             case "token":
                 return new TokenFactory();
+            case "system/settings":
+                return new SystemSettingFactory();
+            case "product/page":
+                return new ProductPageFactory();
+            case "bill/page":
+                return new BillListFactory();
+            case "client/page":
+                return new ClientListFactory();
             case "bill/detail":
                 return new BillDataFactory();
             case "sale-order/app-page":

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.config.ScreenMetrics;
 
-/** J32: with mock mode on, the login page takes only the mock account, whose login and token come from the factories. */
+/** J32: with mock mode on, the login page takes only the mock account; its login, token, settings, lists and a client's statement come from the factories. */
 @RunWith(RobolectricTestRunner.class)
 public class MockModeTest {
     private final AppHost host = new AppHost().withServer();
@@ -35,5 +35,12 @@ public class MockModeTest {
         host.tap("@sureTV");
         host.logIn("13812345678", "MOCK_PASSWORD");
         assertEquals("测试员", UserData.getUser().getUserName());
+
+        // The factories answer the settings and lists on to a client's statement.
+        host.tap("往来单位");
+        host.tap("客户名称0");
+        assertEquals("ClientReportActivity", host.topName());
+        String statement = host.screen();
+        assertTrue(statement, statement.contains("@searchAccount 交易往来") && statement.contains("M-10"));
     }
 }

@@ -80,4 +80,8 @@ public class SystemBean extends BaseBean {
     public ArrayList<String> getFunctionCodes() {
         return functionCodes;
     }
+
+    public void setFunctionCodes(ArrayList<String> functionCodes) {
+        this.functionCodes = functionCodes;
+    }
 }
