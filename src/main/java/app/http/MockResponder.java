@@ -22,6 +22,7 @@ import app.mockdata.BillListFactory;
 import app.mockdata.BillOrderHeaderFactory;
 import app.mockdata.ClientListFactory;
 import app.mockdata.InventoryBillFactory;
+import app.mockdata.InventoryMergeFactory;
 import app.mockdata.InventorySummaryFactory;
 import app.mockdata.LoginFactory;
 import app.mockdata.OweProductMockProvider;
@@ -114,6 +115,8 @@ class MockResponder {
                 return new InventorySummaryFactory();
             case "inventory/bills":
                 return new InventoryBillFactory();
+            case "inventory/merge":
+                return new InventoryMergeFactory();
             case "settlement/detail":
                 return new SettlementClientFactory();
             case "client/sale-products":
