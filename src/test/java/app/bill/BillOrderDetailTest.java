@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: a sale order from the bill list: change its freight (kept by the server), turn it into a sale bill, void it. */
+/** J17: a sale order from the bill list: its lines, change its freight (kept by the server), turn it into a sale bill, void it. */
 @RunWith(RobolectricTestRunner.class)
 public class BillOrderDetailTest {
     private final AppHost host = new AppHost().withServer();
@@ -28,6 +28,12 @@ public class BillOrderDetailTest {
         host.tap("XD202612140006");
         assertEquals("BillOrderDetailActivity", host.topName());
         assertTrue(host.screen().contains("@payableTV 应收：306"));
+        // At the default screen size the lines scroll under the bill's head, the actions stay below.
+        host.scrollTo("1. 农夫山泉饮用天然水550ml");
+        host.scrollTo("2. 蓝月亮洗衣液2kg");
+        String lines = host.screen();
+        assertTrue(lines, lines.contains("@amount 3瓶\n@money 96\n@name 2. 蓝月亮洗衣液2kg") && lines.contains("@turnSaleBillLL 转销售单"));
+        host.scrollTo("@freightLL");
 
         host.tap("@freightLL");
         host.type("0", "12.5");
