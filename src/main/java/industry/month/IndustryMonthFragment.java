@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -85,7 +86,9 @@ public class IndustryMonthFragment extends BaseFragment {
         submit.setText(R.string.industry_submit);
         submit.setOnClickListener(v -> submit());
         root.addView(submit);
-        return root;
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(root);
+        return scroll;
     }
 
     private static List<String> lastMonths(int count) {

@@ -111,7 +111,7 @@ public class IndustrySubmitFragment extends SettingFragment {
         }
 
         binding.nextButton.setEnabled(false);
-        binding.titleBar.setTitle(ResUtils.getString(R.string.next_step));
+        binding.titleBar.setRightText(ResUtils.getString(R.string.next_step));
         editing = true;
         adapter.setEditable(editing);
     }
