@@ -93,6 +93,12 @@ final class InfoRoutes {
             req.message = "提交成功";
             return null;
         });
+        // The report stored for a month (?month=yyyy-MM).
+        s.on("GET", "main", "industry/report", req -> {
+            JsonObject report = store.first("industryReports", "month", req.q("month"));
+            if (report == null) throw new ApiError("404", "该月份没有提交数据");
+            return report;
+        });
 
         // ProductIndexEntity list: every live product (id = row number, p_id = product id).
         s.on("GET", "main", "product/index", req -> {
