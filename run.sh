@@ -4,7 +4,7 @@
 # the steps in FILE and printing the screen after each.
 # Usage: ./run.sh FILE [--link URI | --billtype N | --activity CLASS]
 # Steps, one a line: tap <text or @id> | tapin <text> | <@id> | press <text or @id> | scroll <text or @id>
-#   | type <@id> <text> | pick <image file> | back | wait <ms> | screen
+#   | type <@id> <text> | pick <image file> | activity <class> | back | wait <ms> | screen
 set -euo pipefail
 cd "$(dirname "$0")"
 steps=$(realpath "${1:?usage: ./run.sh FILE [--link URI | --billtype N | --activity CLASS]}"); shift

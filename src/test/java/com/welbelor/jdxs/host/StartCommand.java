@@ -82,6 +82,9 @@ public class StartCommand {
                     case "wait":
                         host.settle(Long.parseLong(parts[1]));
                         break;
+                    case "activity":
+                        host.launchActivity(rest);
+                        break;
                     case "screen":
                         break;
                     default:
