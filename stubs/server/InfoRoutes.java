@@ -35,7 +35,7 @@ final class InfoRoutes {
             out.add("customer", idName(store.find("clients", Store.str(system, "defaultCustomerId"))));
             out.add("warehouse", idName(store.find("warehouses", Store.str(system, "defaultWarehouseId"))));
             JsonObject shop = store.find("shops", Store.str(e, "shopId"));
-            out.add("empShop", shop == null ? null : storeBean(shop));
+            out.add("empShop", shop == null ? null : storeBean(store, shop));
             JsonObject user = new JsonObject();
             for (String f : new String[]{"name", "deptId", "deptName", "shopId", "shopName", "headImage", "userId"}) user.addProperty(f, Store.str(e, f));
             user.addProperty("empId", Store.str(e, "id"));
@@ -134,17 +134,15 @@ final class InfoRoutes {
 
         s.on("GET", "main", "store/list", req -> {
             JsonArray out = new JsonArray();
-            for (JsonObject shop : store.all("shops")) out.add(storeBean(shop));
+            for (JsonObject shop : store.all("shops")) out.add(storeBean(store, shop));
             return out;
         });
         // Store profile (StoreBean): the fields sent replace the stored ones.
         s.on("PUT", "main", "store", req -> {
             JsonObject sent = req.obj();
-            String id = Store.str(sent, "sid").isEmpty() ? Store.str(sent, "storeId") : Store.str(sent, "sid");
-            JsonObject shop = store.find("shops", id);
+            JsonObject shop = store.find("shops", Store.str(sent, "storeId"));
             if (shop == null) throw new ApiError("404", "门店不存在");
             for (Map.Entry<String, JsonElement> e : sent.entrySet()) shop.add(e.getKey(), e.getValue());
-            if (!Store.str(sent, "sname").isEmpty()) shop.addProperty("name", Store.str(sent, "sname"));
             req.message = "门店已保存";
             return null;
         });
@@ -296,12 +294,13 @@ final class InfoRoutes {
         return out;
     }
 
-    /** StoreBean of a shop. */
-    static JsonObject storeBean(JsonObject shop) {
+    /** StoreBean of a shop: sid / sname are the shop's own warehouse. */
+    static JsonObject storeBean(Store store, JsonObject shop) {
         JsonObject b = shop.deepCopy();
+        JsonObject warehouse = store.find("warehouses", Store.str(shop, "warehouseId"));
         b.addProperty("storeId", Store.str(shop, "id"));
-        b.addProperty("sid", Store.str(shop, "id"));
-        b.addProperty("sname", Store.str(shop, "name"));
+        b.addProperty("sid", warehouse == null ? "" : Store.str(warehouse, "id"));
+        b.addProperty("sname", warehouse == null ? "" : Store.str(warehouse, "name"));
         if (!b.has("imageUrl")) b.addProperty("imageUrl", Store.str(shop, "logo"));
         return b;
     }
