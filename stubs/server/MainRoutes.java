@@ -68,9 +68,10 @@ final class MainRoutes {
             }
             return out;
         });
-        // Sale details (BillProductSaleDetailBean) for batchListJson = [{productId, batchNo,
-        // customerId, produceDate, validDate}]: each echoes its batch fields and carries stock,
-        // open stock, SKUs, prices and units.
+        // Sale details (BillProductSaleDetailBean) for customerId, warehouseId and batchListJson =
+        // [{productId, batchNo, customerId, produceDate, validDate}]: each echoes its batch fields
+        // and carries stock in the warehouse, open stock, SKUs, and prices and units at the
+        // customer's price level.
         s.on("GET", "main", "sale/product-detail", req -> {
             JsonElement batches = JsonParser.parseString(req.param("batchListJson").isEmpty() ? "[]" : req.param("batchListJson"));
             String wh = req.param("warehouseId");
@@ -95,8 +96,15 @@ final class MainRoutes {
                     skus.add(sku);
                 }
                 d.add("skuList", skus);
+                // The units and the prices are at the customer's price level.
+                JsonArray prices = salePrices(product, req.param("customerId"), store);
+                for (JsonObject unit : Store.objects(line, "units")) {
+                    for (JsonElement p : prices) {
+                        if (Store.str(p.getAsJsonObject(), "unitId").equals(Store.str(unit, "id"))) unit.add("price", p.getAsJsonObject().get("price"));
+                    }
+                }
                 d.add("units", line.get("units"));
-                d.add("prices", salePrices(product, req.param("customerId"), store));
+                d.add("prices", prices);
                 out.add(d);
             }
             return out;

@@ -316,7 +316,7 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
                         // Sale-side lines are built from the sale details: sale price, units,
                         // stock, the first batch and the SKUs.
                         BillProductBuilder.loadProducts(context, billType, BillProductApi.create(),
-                                new BillProductSaleDetailParams(), Collections.singletonList(product), lines -> {
+                                new BillProductSaleDetailParams(bill.getCustomerId(), bill.getWarehouseId()), Collections.singletonList(product), lines -> {
                                     for (BillProduct line : lines) {
                                         line.quantity = 1;
                                         bill.products.add(line);
