@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbelor.jdxs.bean.bill.BillProductIndexBean;
 import com.welbelor.jdxs.bean.bill.BillProductParams;
+import com.welbelor.jdxs.bean.bill.BillProductSaleDetailParams;
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.bean.response.ListRequest;
 import com.welbelor.jdxs.bean.response.ResponseListBean;
@@ -22,9 +23,11 @@ import com.welbelor.jdxs.database.repository.BillData;
 import com.welbelor.jdxs.sc.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.api.BillProductApi;
+import app.billproduct.BillProductBuilder;
 import app.common.util.DecimalUtils;
 import app.common.util.ViewUtils;
 import app.http.ApiCallback;
@@ -124,6 +127,20 @@ public class BackProductPage extends BaseFragment {
     }
 
     private void addProduct(Context context, BillProductIndexBean index) {
+        if (!backBuy) {
+            // A sale return's line is built from the sale details, at the draft's customer's price.
+            BillData.getInstance().getBillHeader(billKey, header -> BillProductBuilder.loadProducts(context, 11,
+                    BillProductApi.create(), new BillProductSaleDetailParams(header.getCustomerId(), header.getWarehouseId()),
+                    Collections.singletonList(index), lines -> {
+                        for (BillProduct line : lines) {
+                            line.setBillKey(billKey);
+                            line.quantity = 1;
+                            BillData.getInstance().insertProductCallback(context, line,
+                                    () -> showMessage(R.string.bills_product_added));
+                        }
+                    }));
+            return;
+        }
         BillProduct product = new BillProduct();
         product.setBillKey(billKey);
         product.setProductId(index.getId());

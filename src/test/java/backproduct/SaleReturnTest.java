@@ -16,7 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J15: a sale return from the More menu, its products picked on the return product page, settled and saved. */
+/** J15: a sale return from the More menu, its products picked on the return product page at the customer's price, settled and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleReturnTest {
     private final AppHost host = new AppHost().withServer();
@@ -40,14 +40,14 @@ public class SaleReturnTest {
         host.tap("农夫山泉饮用天然水550ml");
         host.back();
         String bill = host.screen();
-        assertTrue(bill, bill.contains("1. 农夫山泉饮用天然水550ml 1 × 1.2 = 1.2"));
+        assertTrue(bill, bill.contains("1. 农夫山泉饮用天然水550ml 1瓶 × 1.8 = 1.8"));
 
         host.tap("@saveTV");
         assertEquals("BackSettlementActivity", host.topName());
         host.tap("保存");
         assertEquals("MainActivity", host.topName());
         String stored = bills(11);
-        assertTrue(stored, stored.contains("\"customerName\":\"成都好又多超市\"") && stored.contains("\"amount\":1.2,\"clearingAmount\":1.2"));
+        assertTrue(stored, stored.contains("\"customerName\":\"成都好又多超市\"") && stored.contains("\"amount\":1.8,\"clearingAmount\":1.8"));
     }
 
     private String bills(int type) throws Exception {
