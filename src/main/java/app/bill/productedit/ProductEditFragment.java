@@ -522,7 +522,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                                 if (ListUtils.isNotEmpty(prices)) {
                                     for (PricesBean priceItem : prices) {
                                         if (skuId.equals(priceItem.getSkuId())) {
-                                            List<RecentPriceEntity> bean = priceItem.recentPrices;
+                                            List<RecentPriceEntity> bean = recentBuyPrices(priceItem.getUnitId());
                                             PriceChartDialog.show(getContext(), bean);
                                             return;
                                         }
@@ -541,7 +541,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                 if (ListUtils.isNotEmpty(prices)) {
                     for (PricesBean priceItem : prices) {
                         if (product.unitId.equals(priceItem.getUnitId())) {
-                            List<RecentPriceEntity> bean = priceItem.recentPrices;
+                            List<RecentPriceEntity> bean = recentBuyPrices(priceItem.getUnitId());
                             PriceChartDialog.show(getContext(), bean);
                             return;
                         }
@@ -1083,6 +1083,18 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
         BillProductHelper.calculateAmount(product);
         binding.setBillProduct(product);
         binding.executePendingBindings();
+    }
+
+    /** The recent purchase prices of the product's unit with this id, for the price trend. */
+    private List<RecentPriceEntity> recentBuyPrices(String unitId) {
+        if (ListUtils.isNotEmpty(product.units)) {
+            for (UnitsBean unit : product.units) {
+                if (TextUtils.equals(unitId, unit.getId())) {
+                    return unit.recentBuyPrices;
+                }
+            }
+        }
+        return null;
     }
 
     private void saveAndRefresh() {
