@@ -46,6 +46,7 @@ import com.welbelor.jdxs.bean.bill.BillProductSaleDetailParams;
 import java.util.Collections;
 import app.api.BillRepository;
 import app.api.ClientApi;
+import app.bill.BillProductHelper;
 import app.common.util.BeanConverter;
 import app.common.util.DecimalUtils;
 import app.common.util.ResUtils;
@@ -202,8 +203,9 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
         binding.warehouseTV.setText(ResUtils.getString(R.string.bills_choose_warehouse) + "：" + text(bill.getWarehouseName()));
         double total = 0;
         for (BillProduct product : bill.products) {
-            product.amount = DecimalUtils.multiply2(product.quantity, product.price);
-            total = DecimalUtils.add2(total, product.amount);
+            // The line's discount and gift flag count: the bill takes the discounted amount.
+            BillProductHelper.calculateAmount(product);
+            total = DecimalUtils.add2(total, DecimalUtils.parseAmount(product.getDiscountAmount()));
         }
         bill.setAmount(total);
         bill.setPayableAmount(total);
@@ -459,8 +461,8 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
             BillProduct product = bill.products.get(position);
             String line = ResUtils.getFormattedString(R.string.bills_line, position + 1,
                     text(product.getName()), DecimalUtils.formatQuantity(product.quantity),
-                    text(product.unitName), DecimalUtils.formatAmount(product.price),
-                    DecimalUtils.formatAmount(product.amount));
+                    text(product.unitName), DecimalUtils.formatAmount(product.discountPrice),
+                    product.getDiscountAmount());
             if (!TextUtils.isEmpty(product.batchNo)) {
                 line = ResUtils.getFormattedString(R.string.bills_line_batch, line, product.batchNo);
             }

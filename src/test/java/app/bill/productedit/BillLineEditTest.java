@@ -6,15 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
 
+import com.welbelor.jdxs.database.repository.UserData;
 import com.welbelor.jdxs.host.AppHost;
+import com.welbelor.jdxs.sc.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J16: a sale line built from the picked product, opened in the line editor: price trend, unit with its price, quantity, the bill takes the edited line. */
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** J16: a sale line built from the picked product, opened in the line editor: price trend, unit with its price, quantity, discount; a gift line; the bill and the saved bill take the edited lines. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class BillLineEditTest {
@@ -26,7 +34,7 @@ public class BillLineEditTest {
     }
 
     @Test
-    public void lineEditedInEditorComesBackToBill() {
+    public void lineEditedInEditorComesBackToBill() throws Exception {
         host.agreeAndLogIn("13800138000", "123456");
         host.tap("更多");
         host.scrollTo("销售单");
@@ -36,19 +44,39 @@ public class BillLineEditTest {
         host.tap("1. 农夫山泉饮用天然水550ml 1瓶 × 2 = 2");
         host.tap("编辑");
         assertEquals("ProductEditActivity", host.topName());
-        host.tap("价格走势");
-        // The chart of the recent prices is drawn into the dialog's image.
-        assertNotNull(((ImageView) host.find("@ivIcon")).getDrawable());
-        host.back();
-        assertEquals("ProductEditActivity", host.topName());
         // Another unit, taking that unit's price along.
         host.tap("箱");
         host.tap("是");
         assertTrue(host.screen().contains("@priceET 45"));
-        host.type("@quantityET", "6");
+        host.tap("价格走势");
+        // The chart of the unit's recent purchase prices is drawn into the dialog's image.
+        assertNotNull(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivIcon)).getDrawable());
+        host.back();
+        assertEquals("ProductEditActivity", host.topName());
+        host.type("@quantityET", "4");
+        host.type("@discountET", "60");
         host.tap("@rightTV");
         assertEquals("BillSaleActivity", host.topName());
+        // A second line made a gift.
+        host.tap("@addProductTV");
+        host.tap("清风抽纸三层100抽");
+        host.tap("2. 清风抽纸三层100抽 1包 × 12 = 12");
+        host.tap("编辑");
+        host.tap("@donateIV");
+        host.tap("@rightTV");
         String bill = host.screen();
-        assertTrue(bill, bill.contains("1. 农夫山泉饮用天然水550ml 6箱 × 45 = 270") && bill.contains("合计：270"));
+        assertTrue(bill, bill.contains("1. 农夫山泉饮用天然水550ml 4箱 × 27 = 108")
+                && bill.contains("2. 清风抽纸三层100抽 1包 × 12 = 0") && bill.contains("合计：108"));
+        host.tap("@saveTV");
+        String stored = bills(10);
+        assertTrue(stored, stored.contains("\"amount\":108,"));
+    }
+
+    private String bills(int type) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(host.server().baseUrl("main") + "bill/page?params%5Btype%5D=" + type).openConnection();
+        call.setRequestProperty("Authorization", "Bearer " + UserData.getUser().getAccessToken());
+        try (InputStream in = call.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
