@@ -92,6 +92,14 @@ final class BillRoutes {
             req.message = "运费已修改";
             return null;
         });
+        // Logistics {id, expressCompanyCode, expressNo} of a bill: kept on the bill.
+        s.on("PUT", "main", "bill/logistics", req -> {
+            JsonObject bill = Bills.get(store, req.require("id"));
+            bill.addProperty("expressCompanyCode", req.value("expressCompanyCode"));
+            bill.addProperty("expressNo", req.value("expressNo"));
+            req.message = "物流已保存";
+            return null;
+        });
         // A transfer in transit (3) goes back to a draft (2): the goods return to the sender.
         s.on("PUT", "main", "bill/transfer", req -> {
             JsonObject bill = Bills.get(store, req.require("billId"));

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.google.gson.JsonObject;
 import com.welbelor.jdxs.bean.bill.BillBean;
+import com.welbelor.jdxs.bean.logistics.LogisticsBean;
 
 import app.config.ScreenMetrics;
 import app.http.ApiCallback;
@@ -19,6 +20,7 @@ public class BillRepository extends BaseApi {
     private static final String cancelUrl = ScreenMetrics.mainBaseUrl + "bill/cancel";
     private static final String confirmUrl = ScreenMetrics.mainBaseUrl + "bill/confirm";
     private static final String carriageUrl = ScreenMetrics.mainBaseUrl + "bill/carriage";
+    private static final String logisticsUrl = ScreenMetrics.mainBaseUrl + "bill/logistics";
     private static final String transferUrl = ScreenMetrics.mainBaseUrl + "bill/transfer";
     private static final String submitUrl = ScreenMetrics.mainBaseUrl + "bill/submit";
     private static final String saveUrl = ScreenMetrics.mainBaseUrl + "bill";
@@ -65,6 +67,13 @@ public class BillRepository extends BaseApi {
         JsonObject body = billBody(billId);
         body.addProperty("carriage", carriage);
         requestMessage(Request.Method.PUT, 723, carriageUrl, body, withLoading(context, callback));
+    }
+
+    /**
+     * Keeps the express company and tracking number on the bill (logistics.id).
+     */
+    public void updateLogistics(Context context, LogisticsBean logistics, ApiCallback<String> callback) {
+        requestMessage(Request.Method.PUT, 806, logisticsUrl, logistics, withLoading(context, callback));
     }
 
     /**

@@ -18,13 +18,16 @@ import com.welbelor.jdxs.sc.R;
 
 import java.io.Serializable;
 
+import app.api.BillRepository;
 import app.common.util.ExpressCompanyCache;
 import app.common.util.ResUtils;
+import app.http.ApiCallback;
 import base.BaseFragment;
 
 /**
  * The logistics of a bill: the express company (picked from the server's list) and the tracking
- * number. Confirming returns the edited LogisticsBean to the opener.
+ * number. Confirming keeps them on the bill on the server and returns the edited LogisticsBean to
+ * the opener.
  */
 public class LogisticsFragment extends BaseFragment {
     private LogisticsBean logistics;
@@ -83,8 +86,18 @@ public class LogisticsFragment extends BaseFragment {
         confirm.setText(R.string.sure);
         confirm.setOnClickListener(v -> {
             logistics.expressNo = numberView.getText().toString().trim();
-            returnResult(logistics);
-            goBack();
+            BillRepository.getInstance().updateLogistics(context, logistics, new ApiCallback<String>() {
+                @Override
+                public void onSuccess(String message) {
+                    returnResult(logistics);
+                    goBack();
+                }
+
+                @Override
+                public void onFailure(String message) {
+                    showError(message);
+                }
+            });
         });
         root.addView(confirm);
         return root;
