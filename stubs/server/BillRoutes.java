@@ -49,6 +49,11 @@ final class BillRoutes {
                 double rate = Ledger.rate(line);
                 line.add("stock", Store.amount(ledger.stock(Store.str(line, "productId"), Store.str(bill, "warehouseId"), Store.str(line, "batchNo"), "") / rate));
                 line.add("openableStock", Store.amount(ledger.openable(Store.str(line, "productId"), Store.str(bill, "warehouseId"), "") / rate));
+                // The barcode of the line's unit.
+                JsonObject product = store.find("products", Store.str(line, "productId"));
+                for (JsonObject p : product == null ? new ArrayList<JsonObject>() : Products.unitPrices(product)) {
+                    if (Store.str(p, "unitId").equals(Store.str(line, "unitId"))) line.addProperty("barcode", Store.str(p, "barCode"));
+                }
             }
             bill.addProperty("receivablePayableAmount", Store.text(Store.num(bill, "amount")));
             bill.addProperty("receivedPaidAmount", Store.text(Store.num(bill, "clearingAmount")));

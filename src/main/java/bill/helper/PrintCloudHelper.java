@@ -40,8 +40,7 @@ public class PrintCloudHelper {
         billBean.headerBeans = new ArrayList<>();
         // Header fields are copied by a JSON round trip, so only fields whose names match carry
         // over. A null result stops here: loading is hidden and no request is sent.
-        String json = BeanConverter.toJson(bill);
-        PrintCloudBillHeaderBean headerBean = BeanConverter.fromJson(json, PrintCloudBillHeaderBean.class);
+        PrintCloudBillHeaderBean headerBean = BeanConverter.convert(bill, PrintCloudBillHeaderBean.class);
         if (null == headerBean) {
             DialogUtils.hideLoading();
             callback.onResult(ResUtils.getString(R.string.copy_data_error));
@@ -100,8 +99,7 @@ public class PrintCloudHelper {
             int productIndex = 1; // 产品序号
 
             for (BillProduct product : productList) {
-                json = BeanConverter.toJson(product);
-                PrintCloudBillProductBean productBean = BeanConverter.fromJson(json, PrintCloudBillProductBean.class);
+                PrintCloudBillProductBean productBean = BeanConverter.convert(product, PrintCloudBillProductBean.class);
                 productBean.index = String.valueOf(productIndex);
                 billBean.productBeans.add(productBean);
 
@@ -119,8 +117,7 @@ public class PrintCloudHelper {
                 if (null != skus && skus.size() > 0) {
                     for (SkuEntity sku : skus) {
 
-                        json = BeanConverter.toJson(sku);
-                        PrintCloudBillSkuBean skuBean = BeanConverter.fromJson(json, PrintCloudBillSkuBean.class);
+                        PrintCloudBillSkuBean skuBean = BeanConverter.convert(sku, PrintCloudBillSkuBean.class);
                         skuBean.index = productBean.index;
                         skuBean.discountPrice = DecimalUtils.formatCostAmount(discountAmount);
                         // SKU money is quantity times the discounted price: 3 × 40 = 120.

@@ -56,6 +56,10 @@ public class BillPrintTest {
         assertEquals("XD202612140006", jobs.get(0).getAsJsonObject("DataSet").getAsJsonArray("headerBeans")
                 .get(0).getAsJsonObject().get("billNo").getAsString());
         assertEquals(2, jobs.get(0).getAsJsonObject("DataSet").getAsJsonArray("productBeans").size());
+        // The product rows carry what the first product's line is printed with.
+        JsonObject printed = jobs.get(0).getAsJsonObject("DataSet").getAsJsonArray("productBeans").get(0).getAsJsonObject();
+        assertEquals("农夫山泉饮用天然水550ml 箱 16921168509253", printed.get("name").getAsString() + " "
+                + printed.get("unitName").getAsString() + " " + printed.get("barcode").getAsString());
 
         host.tap("确定");
         host.back();
