@@ -110,7 +110,7 @@ final class InfoRoutes {
         });
 
         // ClientBean page, by name (pinyin): the live clients with balance (arrears: positive = owes us), what is
-        // receivable / payable, credit left and bill count worked out from the bills.
+        // receivable / payable, credit left, bill count and goods owed (shortSupply) worked out from the bills.
         s.on("GET", "main", "client/page", req -> {
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonObject c : store.where("clients", c -> !Store.bool(c, "deleted"))) rows.add(client(store, s.ledger, c));
@@ -283,6 +283,12 @@ final class InfoRoutes {
         row.addProperty("totalPayable", Store.text(Math.max(0, -balance)));
         row.addProperty("creditBalance", Store.text(Store.num(c, "creditLimit") - Math.max(0, balance)));
         row.addProperty("billCount", store.where("bills", b -> id.equals(Store.str(b, "customerId")) && !Store.bool(b, "deleted")).size());
+        // Goods still owed to the client on done sale orders.
+        double owed = 0;
+        for (JsonObject order : store.where("bills", b -> Store.integer(b, "billType") == 14 && Ledger.counts(b) && id.equals(Store.str(b, "customerId")))) {
+            for (JsonObject line : Store.objects(order, "products")) owed += Ledger.lack(line, "");
+        }
+        row.addProperty("shortSupply", Store.text(owed));
         return row;
     }
 
