@@ -18,6 +18,7 @@ import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.bean.product.ProductBean;
 import com.welbelor.jdxs.bean.response.ListRequest;
 import com.welbelor.jdxs.bean.response.ResponseListBean;
+import com.welbelor.jdxs.database.repository.SystemConfigData;
 import com.welbelor.jdxs.sc.R;
 
 import java.io.Serializable;
@@ -122,6 +123,9 @@ public class BillTransferPageFragment extends BaseFragment implements View.OnCli
                     showError(message);
                 }
             });
+        } else if (TextUtils.isEmpty(bill.getWarehouseId())) {
+            // A new transfer takes its warehouses from the user's bill settings.
+            SystemConfigData.initBill(bill, result -> showBill());
         }
         showBill();
         return binding.getRoot();
