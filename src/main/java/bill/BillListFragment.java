@@ -124,6 +124,13 @@ public class BillListFragment extends BaseListFragment<BillListAdapter, BillList
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads each time the tab resumes, so a bill saved meanwhile shows on return.
+        refresh();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel.getDataLiveData().observe(getViewLifecycleOwner(), this::showBills);
