@@ -49,6 +49,11 @@ final class BillRoutes {
                 double rate = Ledger.rate(line);
                 line.add("stock", Store.amount(ledger.stock(Store.str(line, "productId"), Store.str(bill, "warehouseId"), Store.str(line, "batchNo"), "") / rate));
                 line.add("openableStock", Store.amount(ledger.openable(Store.str(line, "productId"), Store.str(bill, "warehouseId"), "") / rate));
+                // The barcode of the line's unit.
+                JsonObject product = store.find("products", Store.str(line, "productId"));
+                for (JsonObject p : product == null ? new ArrayList<JsonObject>() : Products.unitPrices(product)) {
+                    if (Store.str(p, "unitId").equals(Store.str(line, "unitId"))) line.addProperty("barcode", Store.str(p, "barCode"));
+                }
             }
             bill.addProperty("receivablePayableAmount", Store.text(Store.num(bill, "amount")));
             bill.addProperty("receivedPaidAmount", Store.text(Store.num(bill, "clearingAmount")));
@@ -90,6 +95,14 @@ final class BillRoutes {
             bill.add("debtAmount", Store.amount(Math.max(0, debt)));
             bill.addProperty("clearingStatus", debt <= 0 ? 2 : Store.num(bill, "clearingAmount") > 0 ? 1 : 0);
             req.message = "运费已修改";
+            return null;
+        });
+        // Logistics {id, expressCompanyCode, expressNo} of a bill: kept on the bill.
+        s.on("PUT", "main", "bill/logistics", req -> {
+            JsonObject bill = Bills.get(store, req.require("id"));
+            bill.addProperty("expressCompanyCode", req.value("expressCompanyCode"));
+            bill.addProperty("expressNo", req.value("expressNo"));
+            req.message = "物流已保存";
             return null;
         });
         // A transfer in transit (3) goes back to a draft (2): the goods return to the sender.
