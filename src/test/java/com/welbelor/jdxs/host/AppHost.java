@@ -436,14 +436,11 @@ public class AppHost {
     /** Taps into a field as a user does: its window is shown and has the focus, the field takes it. */
     public void focus(String target) {
         View view = find(target);
-        // The activity's own window only: a dialog's window, once shown, is redrawn without end here.
-        if (!stack.isEmpty() && view.getRootView() == top().getWindow().getDecorView()) {
-            if (view.getWindowVisibility() != View.VISIBLE && view.getViewRootImpl() != null) {
-                view.getViewRootImpl().dispatchAppVisibility(true); // Robolectric adds windows as not shown
-            }
-            if (!view.hasWindowFocus()) {
-                stack.peek().controller.windowFocusChanged(true);
-            }
+        if (view.getWindowVisibility() != View.VISIBLE && view.getViewRootImpl() != null) {
+            view.getViewRootImpl().dispatchAppVisibility(true); // Robolectric adds windows as not shown
+        }
+        if (!view.hasWindowFocus() && !stack.isEmpty()) {
+            stack.peek().controller.windowFocusChanged(true);
         }
         view.requestFocus();
         settle(200);
@@ -500,9 +497,11 @@ public class AppHost {
         return moved;
     }
 
+    /** Types into a field; the field takes the focus first, as under a finger. */
     public void type(String target, String text) {
-        focus(target);
-        ((EditText) find(target)).setText(text);
+        EditText field = (EditText) find(target);
+        field.requestFocus();
+        field.setText(text);
         settle(200);
     }
 
