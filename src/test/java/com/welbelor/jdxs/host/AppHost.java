@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -500,7 +501,11 @@ public class AppHost {
     /** Types into a field; the field takes the focus first, as under a finger. */
     public void type(String target, String text) {
         EditText field = (EditText) find(target);
-        field.requestFocus();
+        if (field instanceof AutoCompleteTextView) {
+            focus(target); // its suggestions drop down only in a shown window that has the focus
+        } else {
+            field.requestFocus(); // a shown window with a focused field is redrawn here without end
+        }
         field.setText(text);
         settle(200);
     }
