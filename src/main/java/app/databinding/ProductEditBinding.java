@@ -372,14 +372,14 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
                     skuSelected ? R.drawable.ic_selected : R.drawable.ic_select_box);
         }
 
-        // This is inverted: when SKUs are enabled, rvList and discountRowLL are hidden.
+        // rvList and discountRowLL show only when SKUs are enabled.
         int skuEnabledVisibility = 0;
         long dirtyFlagsAnd500 = dirtyFlags & 0x500L;
         if (dirtyFlagsAnd500 != 0) {
             if (dirtyFlagsAnd500 != 0) {
                 dirtyFlags |= skuEnabled ? 0x40000L : 0x20000L;
             }
-            skuEnabledVisibility = skuEnabled ? View.GONE : View.VISIBLE;
+            skuEnabledVisibility = skuEnabled ? View.VISIBLE : View.GONE;
         }
 
         String comment = null;

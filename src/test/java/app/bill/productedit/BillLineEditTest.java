@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J16: a sale line built from the picked product, opened in the line editor: price trend, unit with its price, quantity, the bill takes the edited line. */
+/** J16: a sale line built from the picked product, opened in the line editor: price trend, unit with its price, quantity, the bill takes the edited line; a SKU picked in the grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class BillLineEditTest {
@@ -50,5 +50,14 @@ public class BillLineEditTest {
         assertEquals("BillSaleActivity", host.topName());
         String bill = host.screen();
         assertTrue(bill, bill.contains("1. 农夫山泉饮用天然水550ml 6箱 × 45 = 270") && bill.contains("合计：270"));
+        // A SKU of the T-shirt: header 白, then the M row's quantity (the first quantity field).
+        host.tap("@addProductTV");
+        host.tap("纯棉圆领T恤");
+        host.tap("2. 纯棉圆领T恤 1件 × 59 = 59");
+        host.tap("编辑");
+        host.tap("白(0)");
+        host.type("@quantityET", "3");
+        host.tap("@rightTV");
+        assertTrue(host.screen().contains("2. 纯棉圆领T恤 4件 × 59 = 236"));
     }
 }
