@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.welbelor.jdxs.database.repository.UserData;
 import com.welbelor.jdxs.host.AppHost;
@@ -22,7 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J16: a sale line built from the picked product, opened in the line editor: price trend, unit with its price, quantity, discount; a gift line; the bill and the saved bill take the edited lines. */
+/** J16: a sale line built from the picked product, opened in the line editor: price trend, unit with its price, quantity, discount; a gift line; a SKU picked in the grid; the bill and the saved bill take the edited lines. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class BillLineEditTest {
@@ -67,9 +68,20 @@ public class BillLineEditTest {
         String bill = host.screen();
         assertTrue(bill, bill.contains("1. 农夫山泉饮用天然水550ml 4箱 × 27 = 108")
                 && bill.contains("2. 清风抽纸三层100抽 1包 × 12 = 0") && bill.contains("合计：108"));
+        // A SKU of the T-shirt: header 白, then the M row's quantity (the first quantity field).
+        host.tap("@addProductTV");
+        host.tap("纯棉圆领T恤");
+        host.tap("3. 纯棉圆领T恤 1件 × 59 = 59");
+        host.tap("编辑");
+        host.tap("白(0)");
+        host.type("@quantityET", "3");
+        assertTrue(host.screen().contains("白(3)"));
+        host.tap("@rightTV");
+        String total = ((TextView) host.find("@totalTV")).getText().toString().replace("合计：", "");
+        assertTrue(host.screen().contains("3. 纯棉圆领T恤"));
         host.tap("@saveTV");
         String stored = bills(10);
-        assertTrue(stored, stored.contains("\"amount\":108,"));
+        assertTrue(stored, stored.contains("\"amount\":" + total + ","));
     }
 
     private String bills(int type) throws Exception {
