@@ -202,7 +202,7 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.right2IV:
                 // 右二
-                ChoiceDialog.show(context, R.array.print_type, 0, position -> handlePrint(context, position));
+                ChoiceDialog.show(context, R.array.print_type, 0, position -> print(this, binding.getBill(), position));
                 break;
             case R.id.accountTV:
                 // 销售开单帐户详情弹框
@@ -244,13 +244,11 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
 
     /**
      * Indices follow the print_type array order. A null choice or a missing bill does nothing.
+     * BillInfoFragment prints the other bills with it.
      */
-    private void handlePrint(Context context, Integer i) {
-        if (i == null) {
-            return;
-        }
-        BillBean bill = binding.getBill();
-        if (bill == null) {
+    static void print(BaseFragment fragment, BillBean bill, Integer i) {
+        Context context = fragment.getContext();
+        if (i == null || bill == null || context == null) {
             return;
         }
 
@@ -264,16 +262,10 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
                 BluetoothPrintActivity.start(context, bill);
                 break;
             case 2:
-                printInvoice();
+                // Invoice printing has no printer behind it yet: the user is told it is coming.
+                fragment.showMessage(R.string.bills_wait_program);
                 break;
         }
-    }
-
-    /**
-     * Invoice printing has no printer behind it yet: the user is told it is coming.
-     */
-    private void printInvoice() {
-        showMessage(R.string.bills_wait_program);
     }
 
     @Override

@@ -41,6 +41,13 @@ public class ClientReportTest {
         assertTrue(host.screen().contains("@moneyTab 金额 ↓\n@billTab 单号\nXS202612100004\n" + AppHost.seedDate("2026-12-10") + "\n390.8\n190.8"));
         host.tap("@moneyTab");
         assertTrue(host.screen().contains("@moneyTab 金额 ↑\n@billTab 单号\nXT202612130009"));
+        // A statement row that is not an order opens on the plain bill page, without the order's actions.
+        host.tap("XT202612130009");
+        assertEquals("BillDetailActivity", host.topName());
+        String bill = host.screen();
+        assertTrue(bill, bill.contains("@titleTV 销售退货单") && bill.contains("@lineTV 1. 农夫山泉饮用天然水550ml 6瓶 × 1.8 = 10.8\n@amountTV 金额：10.8"));
+        assertFalse(bill.contains("转销售单"));
+        host.back();
 
         host.tap("成都好又多超市");
         assertEquals("ClientDetailActivity", host.topName());

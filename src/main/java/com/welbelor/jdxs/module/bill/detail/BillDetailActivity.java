@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import base.BaseFragment;
 import com.welbelor.jdxs.module.base.activity.ContainerActivity;
 
-import app.bill.BillDetailFragment;
+import app.bill.BillInfoFragment;
 
 /**
  * Detail of one bill (sale, purchase, returns and the other kinds without a page of their own),
@@ -14,9 +14,6 @@ import app.bill.BillDetailFragment;
  */
 public class BillDetailActivity extends ContainerActivity {
 
-    /**
-     * Started for a result: the page returns TRUE once the bill was voided.
-     */
     public static void start(BaseFragment fragment, String billId) {
         fragment.launchActivityWithExtra(BillDetailActivity.class, billId, "BILL_ID_TAG");
     }
@@ -35,6 +32,6 @@ public class BillDetailActivity extends ContainerActivity {
 
     @Override
     protected BaseFragment createPage() {
-        return BillDetailFragment.newInstance(billId);
+        return BillInfoFragment.newInstance(billId);
     }
 }
