@@ -53,17 +53,35 @@ final class MainRoutes {
             for (JsonObject p : products.subList(0, Math.min(50, products.size()))) out.add(Products.indexRow(store, ledger, p, req.q("warehouseId")));
             return out;
         });
-        // New purchase lines (BillProduct) for the products asked for.
+        // New purchase lines (BillProduct) for the products asked for, with stock in warehouseId
+        // in base units (as the sale details give it), each unit's recentBuyPrices, and the units
+        // and prices at their buy price.
         s.on("GET", "main", "buy/product-detail", req -> {
             JsonArray out = new JsonArray();
             for (String id : ids(req, "productIds", "productId", "ids", "id")) {
                 JsonObject product = Products.get(store, id);
                 JsonObject line = Products.billLine(store, ledger, product, req.param("warehouseId"), null);
-                // A purchase starts at the last purchase price in that unit, else the cost price.
-                JsonArray recent = Products.recentPrices(store, id, Store.str(line, "unitId"), 20);
-                double price = recent.size() > 0 ? Store.num(recent.get(0).getAsJsonObject(), "price") : Store.num(Products.generalUnit(product), "originalPrice");
-                line.add("price", Store.amount(price));
-                line.add("discountPrice", Store.amount(price));
+                double rate = Ledger.rate(line);
+                List<JsonObject> stocked = Store.objects(line, "skus");
+                stocked.add(line);
+                for (JsonObject o : stocked) {
+                    o.add("stock", Store.amount(Store.num(o, "stock") * rate));
+                    o.add("openableStock", Store.amount(Store.num(o, "openableStock") * rate));
+                }
+                JsonArray prices = new JsonArray();
+                for (JsonObject p : Store.objects(product, "prices")) {
+                    JsonObject row = p.deepCopy();
+                    row.add("price", Store.amount(buyPrice(store, id, Store.str(p, "unitId"), Store.num(p, "originalPrice"))));
+                    prices.add(row);
+                }
+                line.add("prices", prices);
+                for (JsonObject unit : Store.objects(line, "units")) {
+                    unit.add("price", Store.amount(buyPrice(store, id, Store.str(unit, "id"), Store.num(unit, "originalPrice"))));
+                    if (Store.bool(unit, "general")) {
+                        line.add("price", unit.get("price"));
+                        line.add("discountPrice", unit.get("price"));
+                    }
+                }
                 out.add(line);
             }
             return out;
@@ -222,6 +240,12 @@ final class MainRoutes {
             for (JsonObject r : rows) r.add(field, Store.amount(Store.num(Products.generalUnit(Products.get(store, Store.str(r, "id"))), field)));
         }
         return Store.page(Store.sort(rows, req), req);
+    }
+
+    /** A purchase starts at the last purchase price in that unit, else the cost price. */
+    static double buyPrice(Store store, String productId, String unitId, double cost) {
+        JsonArray recent = Products.recentPrices(store, productId, unitId, 20);
+        return recent.size() > 0 ? Store.num(recent.get(0).getAsJsonObject(), "price") : cost;
     }
 
     /** PricesBean list of a product for a client: price per unit and SKU at the client's price level. */

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welbelor.jdxs.bean.bill.BillProductDetailParams;
 import com.welbelor.jdxs.bean.bill.BillProductIndexBean;
 import com.welbelor.jdxs.bean.bill.BillProductParams;
 import com.welbelor.jdxs.bean.bill.BillProductSaleDetailParams;
@@ -28,7 +29,6 @@ import java.util.List;
 
 import app.api.BillProductApi;
 import app.billproduct.BillProductBuilder;
-import app.common.util.DecimalUtils;
 import app.common.util.ViewUtils;
 import app.http.ApiCallback;
 import base.BaseFragment;
@@ -37,7 +37,8 @@ import bill.helper.BillTypeUtils;
 /**
  * Products for a return bill made without an original bill: the purchase products for a purchase
  * return, the sale products for a sale return (only the scanned one when a code came with the
- * page). A tap adds the product, one piece, to the stored draft bill.
+ * page). A tap adds the product, one piece (a SKU product none: its SKUs are counted in the line
+ * editor), to the stored draft bill.
  */
 public class BackProductPage extends BaseFragment {
     private long billKey;
@@ -127,29 +128,38 @@ public class BackProductPage extends BaseFragment {
     }
 
     private void addProduct(Context context, BillProductIndexBean index) {
-        if (!backBuy) {
-            // A sale return's line is built from the sale details, at the draft's customer's price.
-            BillData.getInstance().getBillHeader(billKey, header -> BillProductBuilder.loadProducts(context, 11,
-                    BillProductApi.create(), new BillProductSaleDetailParams(header.getCustomerId(), header.getWarehouseId()),
-                    Collections.singletonList(index), lines -> {
-                        for (BillProduct line : lines) {
-                            line.setBillKey(billKey);
-                            line.quantity = 1;
-                            BillData.getInstance().insertProductCallback(context, line,
-                                    () -> showMessage(R.string.bills_product_added));
+        BillData.getInstance().getBillHeader(billKey, header -> {
+            if (!backBuy) {
+                // A sale return's line is built from the sale details, at the draft's customer's price.
+                BillProductBuilder.loadProducts(context, 11, BillProductApi.create(),
+                        new BillProductSaleDetailParams(header.getCustomerId(), header.getWarehouseId()),
+                        Collections.singletonList(index), lines -> addLines(context, lines));
+                return;
+            }
+            // A purchase return's line is built from the purchase details: buy price, units, stock.
+            BillProductApi.create().getBuyProductDetail(new BillProductDetailParams(index.getId(), header.getWarehouseId()),
+                    new ApiCallback<List<BillProduct>>() {
+                        @Override
+                        public void onSuccess(List<BillProduct> lines) {
+                            addLines(context, lines);
                         }
-                    }));
-            return;
+
+                        @Override
+                        public void onFailure(String message) {
+                            showError(message);
+                        }
+                    });
+        });
+    }
+
+    private void addLines(Context context, List<BillProduct> lines) {
+        for (BillProduct line : lines) {
+            line.setBillKey(billKey);
+            // A SKU product's quantity is the sum of its SKUs, so its line starts at 0.
+            line.quantity = line.isSku ? 0 : 1;
+            BillData.getInstance().insertProductCallback(context, line,
+                    () -> showMessage(R.string.bills_product_added));
         }
-        BillProduct product = new BillProduct();
-        product.setBillKey(billKey);
-        product.setProductId(index.getId());
-        product.setName(index.getName());
-        product.quantity = 1;
-        product.price = DecimalUtils.parseAmount(index.getBuyPrice());
-        product.discount = 100;
-        BillData.getInstance().insertProductCallback(context, product,
-                () -> showMessage(R.string.bills_product_added));
     }
 
     private class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbelor.jdxs.bean.bill.BillBean;
+import com.welbelor.jdxs.bean.bill.BillProductDetailParams;
 import com.welbelor.jdxs.bean.bill.BillProductIndexBean;
 import com.welbelor.jdxs.bean.bill.BillProductParams;
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
@@ -41,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.BillProductApi;
+import app.api.ProductBatchApi;
 import app.billproduct.BillProductBuilder;
 import com.welbelor.jdxs.bean.bill.BillProductSaleDetailParams;
 import java.util.Collections;
@@ -318,22 +320,23 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
                         // Sale-side lines are built from the sale details: sale price, units,
                         // stock, the first batch and the SKUs.
                         BillProductBuilder.loadProducts(context, billType, BillProductApi.create(),
-                                new BillProductSaleDetailParams(bill.getCustomerId(), bill.getWarehouseId()), Collections.singletonList(product), lines -> {
-                                    for (BillProduct line : lines) {
-                                        line.quantity = 1;
-                                        bill.products.add(line);
-                                    }
-                                    showBill();
-                                });
+                                new BillProductSaleDetailParams(bill.getCustomerId(), bill.getWarehouseId()), Collections.singletonList(product), lines -> addLines(lines));
                         return;
                     }
-                    BillProduct line = addLine(product.getId(), product.getName(), DecimalUtils.parseAmount(product.getBuyPrice()));
-                    if (product.isBatch() && line.batchJson == null) {
-                        // A batch product's line is given its batch in the batch picker.
-                        List<BatchBean> batches = product.getBatchList() == null ? new ArrayList<>() : product.getBatchList();
-                        line.batchJson = BeanConverter.toJson(new BatchListBean(batches));
-                    }
-                    showBill();
+                    // Purchase lines are built from the purchase details: buy price, units with
+                    // their recent buy prices, stock of the bill's warehouse and the SKUs.
+                    BillProductApi.create().getBuyProductDetail(new BillProductDetailParams(product.getId(), bill.getWarehouseId()),
+                            new ApiCallback<List<BillProduct>>() {
+                                @Override
+                                public void onSuccess(List<BillProduct> lines) {
+                                    addLines(lines);
+                                }
+
+                                @Override
+                                public void onFailure(String message) {
+                                    showError(message);
+                                }
+                            });
                 });
             }
 
@@ -342,6 +345,31 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
                 showError(message);
             }
         });
+    }
+
+    /**
+     * A SKU product's quantity is the sum of its SKUs, so its line starts at 0. A batch product's
+     * line is given its batch in the batch picker, over the warehouse's batches.
+     */
+    private void addLines(List<BillProduct> lines) {
+        for (BillProduct line : lines) {
+            line.quantity = line.isSku ? 0 : 1;
+            bill.products.add(line);
+            if (line.isBatch()) {
+                ProductBatchApi.create().getProductBatches(line.getProductId(), bill.getWarehouseId(), new ApiCallback<List<BatchBean>>() {
+                    @Override
+                    public void onSuccess(List<BatchBean> batches) {
+                        line.batchJson = BeanConverter.toJson(new BatchListBean(batches));
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        showError(message);
+                    }
+                });
+            }
+        }
+        showBill();
     }
 
     private void editLine(Context context, BillProduct product) {

@@ -16,7 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J15: a purchase return from the More menu, its lines referenced from an original bill (through the filter), settled and saved. */
+/** J15: a purchase return from the More menu: a line from the purchase details, lines referenced from an original bill (through the filter), settled and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseReturnTest {
     private final AppHost host = new AppHost().withServer();
@@ -35,6 +35,11 @@ public class PurchaseReturnTest {
         assertEquals("BillBackBuyActivity", host.topName());
         host.tap("@warehouseTV");
         host.tap("总仓");
+        // A line picked without an original bill comes from the purchase details: unit, buy price.
+        host.tap("@addProductTV");
+        host.tap("农夫山泉饮用天然水550ml");
+        host.back();
+        assertTrue(host.screen().contains("1. 农夫山泉饮用天然水550ml 1瓶 × 1.2 = 1.2"));
         host.tap("@referenceTV");
         assertEquals("BackReferenceActivity", host.topName());
         host.tap("筛选");
@@ -50,7 +55,7 @@ public class PurchaseReturnTest {
         host.tap("保存");
         assertEquals("MainActivity", host.topName());
         String stored = bills(21);
-        assertTrue(stored, stored.contains("\"customerName\":\"四川蜀源食品批发有限公司\"") && stored.contains("\"amount\":300"));
+        assertTrue(stored, stored.contains("\"customerName\":\"四川蜀源食品批发有限公司\"") && stored.contains("\"amount\":301.2"));
     }
 
     private String bills(int type) throws Exception {

@@ -71,14 +71,15 @@ public class BillLineEditTest {
         // A SKU of the T-shirt: header 白, then the M row's quantity (the first quantity field).
         host.tap("@addProductTV");
         host.tap("纯棉圆领T恤");
-        host.tap("3. 纯棉圆领T恤 1件 × 59 = 59");
+        // A SKU product's quantity is the sum of its SKUs: the line starts at 0.
+        host.tap("3. 纯棉圆领T恤 0件 × 59 = 0");
         host.tap("编辑");
         host.tap("白(0)");
         host.type("@quantityET", "3");
         assertTrue(host.screen().contains("白(3)"));
         host.tap("@rightTV");
         String total = ((TextView) host.find("@totalTV")).getText().toString().replace("合计：", "");
-        assertTrue(host.screen().contains("3. 纯棉圆领T恤"));
+        assertTrue(host.screen().contains("3. 纯棉圆领T恤 3件 × 59 = 177"));
         host.tap("@saveTV");
         String stored = bills(10);
         assertTrue(stored, stored.contains("\"amount\":" + total + ","));
