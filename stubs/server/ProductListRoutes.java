@@ -38,19 +38,20 @@ final class ProductListRoutes {
             String path = req.param("productCategoryPath");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : store.where("products", o -> !Store.bool(o, "deleted"))) {
-                if (!path.isEmpty() && !path.contains(Store.str(p, "productCategoryId"))) continue;
+                if (!Products.inCategory(store, p, path)) continue;
                 rows.add(row(store, ledger, p));
             }
             return Store.list(rows, req, "productCategoryPath", "storeId");
         });
-        // The categories (ClassifyBean) from the seed's "categories": name, and path, the
-        // category's place in the tree that the product lists filter by (all are top level here,
-        // so the path is the id).
+        // The categories (ClassifyBean) from the seed's "categories" under the one at path (none:
+        // the top level): name, and path, the category's place in the tree that the product lists
+        // filter by (its parents' ids and its own, comma-separated).
         s.on("GET", "main", "product/classify", req -> {
             JsonArray out = new JsonArray();
             for (JsonObject k : store.all("categories")) {
+                if (!Products.categoryPath(store, Store.str(k, "parentId")).equals(req.param("path"))) continue;
                 JsonObject c = k.deepCopy();
-                c.addProperty("path", Store.str(k, "id"));
+                c.addProperty("path", Products.categoryPath(store, Store.str(k, "id")));
                 out.add(c);
             }
             return out;

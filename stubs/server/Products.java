@@ -24,6 +24,18 @@ final class Products {
         return p;
     }
 
+    /** A category's path: its parents' ids and its own, comma-separated ("" for none). */
+    static String categoryPath(Store store, String categoryId) {
+        JsonObject k = categoryId.isEmpty() ? null : store.find("categories", categoryId);
+        String parent = k == null ? "" : categoryPath(store, Store.str(k, "parentId"));
+        return parent.isEmpty() ? categoryId : parent + "," + categoryId;
+    }
+
+    /** Whether the product is in the category at path or under it (an empty path: every product). */
+    static boolean inCategory(Store store, JsonObject product, String path) {
+        return path.isEmpty() || (categoryPath(store, Store.str(product, "productCategoryId")) + ",").startsWith(path + ",");
+    }
+
     /** One price entry per unit (the first seen), base unit (unitType 0) first as stored. */
     static List<JsonObject> unitPrices(JsonObject product) {
         Map<String, JsonObject> byUnit = new LinkedHashMap<>();

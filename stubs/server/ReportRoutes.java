@@ -79,7 +79,7 @@ final class ReportRoutes {
                 if (!whId.isEmpty() && !whId.equals(Store.str(wh, "id"))) continue;
                 for (JsonObject p : store.where("products", o -> !Store.bool(o, "deleted"))) {
                     if (!search.isEmpty() && !(Store.str(p, "name") + Store.str(p, "barCode")).toLowerCase().contains(search)) continue;
-                    if (!path.isEmpty() && !path.contains(Store.str(p, "productCategoryId"))) continue;
+                    if (!Products.inCategory(store, p, path)) continue;
                     double st = ledger.stock(Store.str(p, "id"), Store.str(wh, "id"), "", "");
                     if ((state == 1 && st <= 0) || (state == 2 && st > 0)) continue;
                     JsonObject row = new JsonObject();

@@ -32,6 +32,7 @@ public class WarehouseFilterFragment extends BaseFragment implements View.OnClic
 
     private WarehouseFilterBinding binding;
     private WarehouseProductParams params;
+    private SearchDialog searchDialog;
     private final WarehouseLoader warehouseLoader = WarehouseLoader.create();
 
     public static WarehouseFilterFragment newInstance(WarehouseProductParams params) {
@@ -87,14 +88,14 @@ public class WarehouseFilterFragment extends BaseFragment implements View.OnClic
         } else if (id == R.id.warehouseLayout) {
             warehouseLoader.loadWarehouses(getContext(), true, this::applyWarehouse);
         } else if (id == R.id.productLayout) {
-            SearchDialog.showDialog(this, params.searchValue, (dialog, text) -> {
+            searchDialog = SearchDialog.showDialog(this, params.searchValue, (dialog, text) -> {
                 dialog.dismiss();
                 params.searchValue = text;
                 params.ignoreProductName = text;
                 showParams();
             });
         } else if (id == R.id.categoryLayout) {
-            ClassifyActivity.startForResult(this);
+            ClassifyActivity.startForResult(this, params.productCategoryPath);
         } else if (id == R.id.resetView) {
             params = new WarehouseProductParams();
             showParams();
@@ -114,6 +115,10 @@ public class WarehouseFilterFragment extends BaseFragment implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 116: the barcode scan started from the search dialog
+        if (requestCode == 116 && data != null && searchDialog != null) {
+            searchDialog.setSearchText(data.getStringExtra("RESULT_BARCODE"));
+        }
         Serializable result = getResult(requestCode, resultCode, data);
         if (result instanceof ClassifyBean) {
             ClassifyBean classify = (ClassifyBean) result;

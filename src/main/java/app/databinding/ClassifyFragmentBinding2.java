@@ -17,6 +17,8 @@ import listener.ItemActionListener;
 /**
  * Binding for R.layout.classify_fragment. Slot 0 is the root; slots 1 to 4 hold the views and
  * included layouts that ClassifyFragmentBinding declares, in its constructor's order.
+ * The click listener serves the toolbar and ivClear, shown while selected is TRUE; rvSubClassify
+ * shows while a classify is set, whose sub-categories the loader is asked for.
  * Dirty bits: mOnClickListener 0x1, mLoader 0x2, mSelected 0x4, mClassify 0x8; invalidateAll sets 0x10.
  */
 public class ClassifyFragmentBinding2 extends ClassifyFragmentBinding {
@@ -95,6 +97,16 @@ public class ClassifyFragmentBinding2 extends ClassifyFragmentBinding {
     }
     if ((dirtyFlags & 0x11L) != 0L) {
       includeToolbar.setClickListener(mOnClickListener);
+      ivClear.setOnClickListener(mOnClickListener);
+    }
+    if ((dirtyFlags & 0x14L) != 0L) {
+      ivClear.setVisibility(Boolean.TRUE.equals(mSelected) ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0x1aL) != 0L) {
+      rvSubClassify.setVisibility(mClassify == null ? View.GONE : View.VISIBLE);
+      if (mLoader != null && mClassify != null) {
+        mLoader.onItemClick(0, mClassify);
+      }
     }
     executeBindingsOn(includeToolbar);
   }

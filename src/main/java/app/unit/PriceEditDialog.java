@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,9 +35,11 @@ public class PriceEditDialog {
         final EditText important = addRow(context, rows, R.string.price_important, price.getImportantCustomerPrice());
         final EditText general = addRow(context, rows, R.string.price_general, price.getGeneralCustomerPrice());
         final EditText weixin = addRow(context, rows, R.string.price_weixin, price.getWeixinCustomerPrice());
+        ScrollView scrollView = new ScrollView(context);
+        scrollView.addView(rows);
         final AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(price.unitName)
-                .setView(rows)
+                .setView(scrollView)
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.sure, null)
                 .create();

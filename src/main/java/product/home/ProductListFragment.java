@@ -272,7 +272,7 @@ public class ProductListFragment extends BaseFragment
                 SearchActivity.start(this);
                 break;
             case R.id.filterProductLL:
-                ClassifyActivity.startForResult(this);
+                ClassifyActivity.startForResult(this, filterBean.getProductCategoryPath());
                 break;
             case R.id.sortLL:
                 // The second argument is the value setCount shows while this selector is open: 1

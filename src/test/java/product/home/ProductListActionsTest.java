@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.welbelor.jdxs.host.AppHost;
+import com.welbelor.jdxs.sc.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J07: the home product list: the price filter, a row taken offline and back online with a virtual stock, a row deleted, a row's report. */
+/** J07: the home product list: a sub-category chosen, marked and cleared, the price filter, a row taken offline and back online with a virtual stock, a row deleted, a row's report. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListActionsTest {
     private final AppHost host = new AppHost().withServer();
@@ -24,6 +27,16 @@ public class ProductListActionsTest {
     @Test
     public void rowActions() {
         host.agreeAndLogIn("13800138000", "123456");
+        // A sub-category filters the list; the page marks it when opened again, and ivClear clears it.
+        host.tap("@filterProductLL");
+        host.tapIn("饮料乳品", "@arrowIcon");
+        host.tap("饮料");
+        assertFalse(host.screen(), host.screen().contains("纯棉圆领T恤"));
+        host.tap("@filterProductLL");
+        assertEquals(View.VISIBLE, ((View) host.find("饮料").getParent()).findViewById(R.id.iconView).getVisibility());
+        host.tap("@ivClear");
+        assertTrue(host.screen(), host.screen().contains("纯棉圆领T恤"));
+
         // The price filter picks the price the rows show.
         host.tap("价格");
         host.tap("微信价");

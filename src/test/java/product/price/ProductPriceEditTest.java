@@ -23,7 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J09: a product's price per unit, copied by rate to its other unit, with a unit's barcode, saved
+ * J09: a product's price per unit, copied by rate to its other unit, with a unit's barcode scanned, saved
  * from the edit flow; a product with four SKUs keeps all four and their prices when one is edited.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,9 @@ public class ProductPriceEditTest {
         host.settle(500);
         host.tap("箱");
         assertEquals("36", ((TextView) host.find("@originalPriceEdit")).getText().toString());
-        host.type("@barCodeEdit", "16921168500001");
+        host.tap("@stateIcon");
+        host.type("@barcodeET", "16921168500001");
+        host.tap("@okBT");
         host.tap("@right2TV");
         host.settle(1500);
         assertEquals("MainActivity", host.topName());

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: warehouse stock from the More menu, a product's detail there, its in/out bills, and the stock filter. */
+/** J22: warehouse stock from the More menu, a product's detail there, its in/out bills, and the stock filter (state, category, scanned code). */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseStockTest {
     private final AppHost host = new AppHost().withServer();
@@ -50,5 +50,22 @@ public class WarehouseStockTest {
         String empty = host.screen();
         assertTrue(empty.contains("蓝月亮洗衣液2kg\n春熙路门店仓\n0"));
         assertFalse(empty.contains("农夫山泉饮用天然水550ml"));
+
+        // A category chosen and cleared again, then a scanned code: 清风 alone.
+        host.tap("筛选");
+        host.tap("重置");
+        host.tap("分类：全部");
+        host.tap("服装");
+        host.tap("服装");
+        host.tap("@ivClear");
+        host.tap("商品：全部");
+        host.tap("扫码");
+        host.type("@barcodeET", "6922266446641");
+        host.tap("@okBT");
+        host.tap("搜索");
+        host.tap("确定");
+        String scanned = host.screen();
+        assertTrue(scanned, scanned.contains("清风抽纸三层100抽\n春熙路门店仓\n15"));
+        assertFalse(scanned, scanned.contains("蓝月亮洗衣液2kg"));
     }
 }
