@@ -19,11 +19,12 @@ public class BillPageFactory {
     }
 
     /**
-     * A sale return, for a client given as a bean or only by name (either may be null).
+     * A return for a client given as a bean (a supplier, type 2, gets a purchase return) or only by
+     * name, a sale return (either may be null).
      */
     public static BaseFragment newClientPage(ClientBean client, String clientName) {
         if (client != null) {
-            return newPage(11, null, client.getId(), client.getName(), null);
+            return newPage(client.getType() == 2 ? 21 : 11, null, client.getId(), client.getName(), null);
         }
         return newPage(11, null, null, clientName, null);
     }

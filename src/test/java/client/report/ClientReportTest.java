@@ -45,5 +45,15 @@ public class ClientReportTest {
         host.tap("成都好又多超市");
         assertEquals("ClientDetailActivity", host.topName());
         assertTrue(host.screen().contains("联系人\n赵经理"));
+
+        // 退货单: a customer gets a sale return, a supplier (type 2) a purchase return.
+        host.back();
+        host.tap("退货单");
+        assertTrue(host.screen().contains("@titleTV 销售退货单"));
+        host.back();
+        host.back();
+        host.tap("四川蜀源食品批发有限公司");
+        host.tap("退货单");
+        assertTrue(host.screen().contains("@titleTV 采购退货单\n@saveTV 保存\n@clientTV 供应商：四川蜀源食品批发有限公司"));
     }
 }
