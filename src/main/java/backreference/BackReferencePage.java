@@ -169,7 +169,7 @@ public class BackReferencePage extends BaseFragment {
 
     /**
      * A return line for one line of the original bill: the same product, unit, price and
-     * quantity, pointing at the original bill and line.
+     * quantity, pointing at the original bill and line, and at most what that line had.
      */
     private static BillProduct toReturnLine(BillBean original, BillProduct product) {
         BillProduct line = new BillProduct();
@@ -185,11 +185,14 @@ public class BackReferencePage extends BaseFragment {
         line.validDate = product.validDate;
         line.orderId = original.getId();
         line.originalBillDetailId = product.id;
+        line.originalBillIdxId = product.id;
+        line.lackQty = product.quantity;
         if (product.skus != null) {
             line.skus = new ArrayList<>();
             for (SkuEntity sku : product.skus) {
                 SkuEntity copy = sku.copy();
                 copy.orderId = original.getId();
+                copy.lackQty = sku.quantity;
                 line.skus.add(copy);
             }
             line.isSku = !line.skus.isEmpty();

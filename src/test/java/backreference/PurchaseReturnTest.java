@@ -44,13 +44,24 @@ public class PurchaseReturnTest {
         host.tap("CG202612010002 四川蜀源食品批发有限公司 300");
         String bill = host.screen();
         assertTrue(bill, bill.contains("供应商：四川蜀源食品批发有限公司") && bill.contains("特仑苏纯牛奶250ml 10箱 × 30 = 300"));
+        // The line takes at most what the original line had: 12箱 of 10 is refused, 4箱 kept.
+        host.tap("1. 特仑苏纯牛奶250ml 10箱 × 30 = 300（批次 B20261201）");
+        host.tap("编辑");
+        host.scrollTo("@quantityET");
+        host.type("@quantityET", "12");
+        host.tap("@rightTV");
+        assertTrue(host.screen().contains("数量不能超过原单未退数量：\n原：10.0 现：12.0"));
+        host.tap("取消");
+        host.type("@quantityET", "4");
+        host.tap("@rightTV");
+        assertTrue(host.screen().contains("1. 特仑苏纯牛奶250ml 4箱 × 30 = 120"));
 
         host.tap("@saveTV");
         assertEquals("BackSettlementActivity", host.topName());
         host.tap("保存");
         assertEquals("MainActivity", host.topName());
         String stored = bills(21);
-        assertTrue(stored, stored.contains("\"customerName\":\"四川蜀源食品批发有限公司\"") && stored.contains("\"amount\":300"));
+        assertTrue(stored, stored.contains("\"customerName\":\"四川蜀源食品批发有限公司\"") && stored.contains("\"amount\":120"));
     }
 
     private String bills(int type) throws Exception {
