@@ -109,9 +109,12 @@ final class Bills {
             amount += lineAmount;
             quantity += Ledger.qty(line);
         }
+        double due = Store.num(bill, "amount");
         if (!Store.objects(bill, "products").isEmpty()) {
-            amount += Store.num(bill, "carriage");
             bill.add("amount", Store.amount(amount));
+            // 应收 = 金额 + 运费 − 找零, as bill/carriage reckons it; the debt follows.
+            due = amount + Store.num(bill, "carriage") - Store.num(bill, "change");
+            bill.add("payableAmount", Store.amount(due));
         }
         bill.addProperty("totalQuantity", Store.text(quantity));
         bill.addProperty("qty", Store.text(quantity));
@@ -122,7 +125,7 @@ final class Bills {
         } else {
             paid = Store.num(bill, "clearingAmount");
         }
-        double debt = Store.num(bill, "amount") - paid;
+        double debt = due - paid;
         bill.add("debtAmount", Store.amount(Math.max(0, debt)));
         bill.addProperty("clearingStatus", debt <= 0 ? 2 : paid > 0 ? 1 : 0);
         bill.addProperty("lastUpdateTime", System.currentTimeMillis());

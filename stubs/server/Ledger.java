@@ -201,7 +201,7 @@ class Ledger {
      */
     static double balanceEffect(JsonObject bill) {
         if (!counts(bill)) return 0;
-        double unpaid = Store.num(bill, "amount") - Store.num(bill, "clearingAmount");
+        double unpaid = Store.num(bill, "amount") + Store.num(bill, "carriage") - Store.num(bill, "change") - Store.num(bill, "clearingAmount");
         switch (Store.integer(bill, "billType")) {
             case 10:
                 return unpaid;

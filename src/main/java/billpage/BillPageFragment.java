@@ -208,7 +208,9 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
             total = DecimalUtils.add2(total, DecimalUtils.parseAmount(product.getDiscountAmount()));
         }
         bill.setAmount(total);
-        bill.setPayableAmount(total);
+        // 应收 = 金额 + 运费 − 找零: an order turned into a sale keeps its freight.
+        double carriage = TextUtils.isEmpty(bill.carriage) ? 0 : DecimalUtils.parseAmount(bill.carriage);
+        bill.setPayableAmount(DecimalUtils.subtract2(DecimalUtils.add2(total, carriage), bill.getChange()));
         binding.totalTV.setText(ResUtils.getFormattedString(R.string.bills_total, DecimalUtils.formatAmount(total)));
         adapter.notifyDataSetChanged();
     }

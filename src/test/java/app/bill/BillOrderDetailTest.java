@@ -3,12 +3,18 @@ package app.bill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.welbelor.jdxs.database.repository.UserData;
 import com.welbelor.jdxs.host.AppHost;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** J17: a sale order from the bill list: its lines, change its freight (kept by the server), turn it into a sale bill, void it. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +27,7 @@ public class BillOrderDetailTest {
     }
 
     @Test
-    public void freightTurnToSaleAndVoid() {
+    public void freightTurnToSaleAndVoid() throws Exception {
         host.agreeAndLogIn("13800138000", "123456");
         host.tap("单据");
         host.scrollTo("XD202612140006");
@@ -49,8 +55,12 @@ public class BillOrderDetailTest {
         host.tap("总仓");
         assertEquals("BillSaleActivity", host.topName());
         assertTrue(host.screen().contains("1. 农夫山泉饮用天然水550ml 3箱 × 42 = 126\n2. 蓝月亮洗衣液2kg 3瓶 × 32 = 96"));
-        host.back();
+        // Saved, it keeps the freight apart: 应收 = 金额 + 运费.
+        host.tap("@saveTV");
+        String sale = sales();
+        assertTrue(sale, sale.contains("\"amount\":222,") && sale.contains("\"payableAmount\":234.5,") && sale.contains("\"carriage\":\"12.5\""));
 
+        host.scrollTo("XD202612140006");
         host.tap("XD202612140006");
         host.tap("@invalidLL");
         assertTrue(host.screen().contains("确定作废订单 XD202612140006 吗？"));
@@ -58,5 +68,13 @@ public class BillOrderDetailTest {
         assertEquals("MainActivity", host.topName());
         host.scrollTo("XD202612140006");
         assertTrue(host.screen().contains("@billNoText XD202612140006\n@billStatusText 已作废"));
+    }
+
+    private String sales() throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(host.server().baseUrl("main") + "bill/page?params%5Btype%5D=10").openConnection();
+        call.setRequestProperty("Authorization", "Bearer " + UserData.getUser().getAccessToken());
+        try (InputStream in = call.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
