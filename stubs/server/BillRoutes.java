@@ -54,6 +54,12 @@ final class BillRoutes {
                 for (JsonObject p : product == null ? new ArrayList<JsonObject>() : Products.unitPrices(product)) {
                     if (Store.str(p, "unitId").equals(Store.str(line, "unitId"))) line.addProperty("barcode", Store.str(p, "barCode"));
                 }
+                // Each SKU with its name (白 / M).
+                for (JsonObject sku : Store.objects(line, "skus")) {
+                    for (JsonObject k : product == null ? new ArrayList<JsonObject>() : Products.skus(product)) {
+                        if (Store.str(k, "skuId").equals(Store.str(sku, "skuId"))) sku.addProperty("skuName", Store.str(k, "itemNames"));
+                    }
+                }
             }
             bill.addProperty("receivablePayableAmount", Store.text(Store.num(bill, "amount")));
             bill.addProperty("receivedPaidAmount", Store.text(Store.num(bill, "clearingAmount")));

@@ -93,6 +93,8 @@ final class Bills {
                     line.add("unitRate", Store.amount(Products.rateOf(p)));
                 }
             }
+            // The app sends a line's SKUs as "skuList"; they are kept as "skus", as the seed's are.
+            if (line.has("skuList")) line.add("skus", line.remove("skuList"));
             List<JsonObject> skus = Store.objects(line, "skus");
             if (!skus.isEmpty()) {
                 double q = 0;
