@@ -25,7 +25,7 @@ import callback.BillCallback;
 /**
  * The goods of the delivery being built: the client's sale orders with what is sent of each,
  * kept as the draft in BillData. The list is read again from the draft whenever the page comes
- * back (e.g. from picking goods) and after deletions.
+ * back (e.g. from picking goods) and after deletions; edits emit it again.
  */
 public class DeliveryViewModel extends ViewModel {
     private final DataRepository repository = DataRepository.getInstance();
@@ -166,10 +166,22 @@ public class DeliveryViewModel extends ViewModel {
 
     public void updateBill(BillBean bill) {
         repository.runOnDiskThread(() -> BillData.getInstance().updateBill(bill));
+        emitAgain();
     }
 
     public void updateProduct(BillProduct product) {
         repository.runOnDiskThread(() -> BillData.getInstance().updateProduct(product));
+        emitAgain();
+    }
+
+    /**
+     * The edited list is emitted again, so the page shows its new totals; its rows stay open.
+     * A deletion running holds it back, as it does reloading.
+     */
+    private void emitAgain() {
+        if (!deleting) {
+            bills.postValue(bills.getValue());
+        }
     }
 
     public void updateSku(SkuEntity sku) {

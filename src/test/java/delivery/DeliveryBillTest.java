@@ -37,6 +37,7 @@ public class DeliveryBillTest {
         host.tapIn("农夫山泉饮用天然水550ml", "@quantityTV");
         host.type("3", "2");
         host.tap("确定");
+        assertTrue(host.screen().contains("@quantityTV 2\n@sku 发货数量：5"));
         host.tap("批量删除");
         host.scrollTo("蓝月亮洗衣液2kg");
         host.tapIn("蓝月亮洗衣液2kg", "@selectIV");
