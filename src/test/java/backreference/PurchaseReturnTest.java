@@ -40,6 +40,14 @@ public class PurchaseReturnTest {
         host.tap("农夫山泉饮用天然水550ml");
         host.back();
         assertTrue(host.screen().contains("1. 农夫山泉饮用天然水550ml 1瓶 × 1.2 = 1.2"));
+        // The line read back from the draft keeps its units: 箱 at its buy price.
+        host.tap("1. 农夫山泉饮用天然水550ml 1瓶 × 1.2 = 1.2");
+        host.tap("编辑");
+        host.scrollTo("箱");
+        host.tap("箱");
+        host.tap("是");
+        host.tap("@rightTV");
+        assertTrue(host.screen().contains("1. 农夫山泉饮用天然水550ml 1箱 × 28.8 = 28.8"));
         host.tap("@referenceTV");
         assertEquals("BackReferenceActivity", host.topName());
         host.tap("筛选");
@@ -50,7 +58,7 @@ public class PurchaseReturnTest {
         String bill = host.screen();
         assertTrue(bill, bill.contains("供应商：四川蜀源食品批发有限公司") && bill.contains("特仑苏纯牛奶250ml 10箱 × 30 = 300"));
         // The line takes at most what the original line had: 12箱 of 10 is refused, 4箱 kept.
-        host.tap("1. 特仑苏纯牛奶250ml 10箱 × 30 = 300（批次 B20261201）");
+        host.tap("2. 特仑苏纯牛奶250ml 10箱 × 30 = 300（批次 B20261201）");
         host.tap("编辑");
         host.scrollTo("@quantityET");
         host.type("@quantityET", "12");
@@ -59,14 +67,14 @@ public class PurchaseReturnTest {
         host.tap("取消");
         host.type("@quantityET", "4");
         host.tap("@rightTV");
-        assertTrue(host.screen().contains("1. 特仑苏纯牛奶250ml 4箱 × 30 = 120"));
+        assertTrue(host.screen().contains("2. 特仑苏纯牛奶250ml 4箱 × 30 = 120"));
 
         host.tap("@saveTV");
         assertEquals("BackSettlementActivity", host.topName());
         host.tap("保存");
         assertEquals("MainActivity", host.topName());
         String stored = bills(21);
-        assertTrue(stored, stored.contains("\"customerName\":\"四川蜀源食品批发有限公司\"") && stored.contains("\"amount\":121.2"));
+        assertTrue(stored, stored.contains("\"customerName\":\"四川蜀源食品批发有限公司\"") && stored.contains("\"amount\":148.8"));
     }
 
     private String bills(int type) throws Exception {

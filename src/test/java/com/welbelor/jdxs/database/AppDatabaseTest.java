@@ -68,7 +68,7 @@ public class AppDatabaseTest {
     public void versionOneFileIsMigratedAndKeepsTheProductIndex() {
         Context context = RuntimeEnvironment.getApplication();
         // Version 1 had every table of version 2 but ProductIndex, which MIGRATION_1_2 creates
-        // (MIGRATION_2_3 then adds its barcode column).
+        // (MIGRATION_2_3 then adds its barcode column), and Product had no unitsJson (MIGRATION_3_4).
         List<String> versionOneTables = new ArrayList<>();
         AppDatabase reference = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).build();
         try (Cursor cursor = reference.getOpenHelper().getWritableDatabase().query(
@@ -84,7 +84,7 @@ public class AppDatabaseTest {
         file.getParentFile().mkdirs();
         SQLiteDatabase versionOne = SQLiteDatabase.openOrCreateDatabase(file, null);
         for (String sql : versionOneTables) {
-            versionOne.execSQL(sql);
+            versionOne.execSQL(sql.replace(", `unitsJson` TEXT", ""));
         }
         versionOne.setVersion(1);
         versionOne.close();
@@ -103,7 +103,7 @@ public class AppDatabaseTest {
 
         assertEquals(1, indexData.checkExist("p-2"));
         assertEquals(0, indexData.checkExist("p-3"));
-        assertEquals(3, AppDatabase.getInstance(context).getOpenHelper().getReadableDatabase().getVersion());
+        assertEquals(4, AppDatabase.getInstance(context).getOpenHelper().getReadableDatabase().getVersion());
 
         indexData.deleteAll();
         assertEquals(0, indexData.checkExist("p-1"));

@@ -35,7 +35,7 @@ import com.welbelor.jdxs.database.entity.bill.SkuEntity;
  */
 @Database(entities = {ProductIndexEntity.class, BillBindEntity.class, PrintBluetoothBean.class,
         PrintCloudEntity.class, SettingEntity.class, UserEntity.class, BillEntity.class,
-        ProductEntity.class, SkuEntity.class, PriceEntity.class}, version = 3)
+        ProductEntity.class, SkuEntity.class, PriceEntity.class}, version = 4)
 public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ProductIndexDao productIndexDao();
@@ -88,7 +88,7 @@ public abstract class AppDatabase extends RoomDatabase {
                         AppDatabase.getInstance(appContext).setDatabaseCreated();
                     }
                 })
-                .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
+                .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4)
                 .allowMainThreadQueries()
                 .build();
     }
@@ -127,6 +127,16 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE ProductIndex ADD COLUMN barcode TEXT");
+        }
+    };
+
+    /**
+     * Adds the unitsJson column to Product (version 3 to 4), so a draft line keeps its units.
+     */
+    static final Migration MIGRATION_3_4 = new Migration(3, 4) {
+        @Override
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE Product ADD COLUMN unitsJson TEXT");
         }
     };
 }

@@ -3,9 +3,11 @@ package com.welbelor.jdxs.database.repository;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.welbelor.jdxs.bean.bill.BillBean;
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.bean.bill.product.PricesBean;
+import com.welbelor.jdxs.bean.bill.product.UnitsBean;
 import com.welbelor.jdxs.database.base.AppDatabase;
 import com.welbelor.jdxs.database.base.DataRepository;
 import com.welbelor.jdxs.database.dao.BillDao;
@@ -118,6 +120,7 @@ public class BillData {
             for (ProductEntity productEntity : billDao.getProducts(entity.getKey())) {
                 BillProduct product = gson.fromJson(gson.toJson(productEntity), BillProduct.class);
                 product.skus = billDao.getSkus(productEntity.getKey());
+                product.units = gson.fromJson(productEntity.unitsJson, new TypeToken<List<UnitsBean>>() {}.getType());
                 product.prices = new ArrayList<>();
                 for (PriceEntity price : billDao.getPrices(productEntity.getKey())) {
                     product.prices.add(gson.fromJson(gson.toJson(price), PricesBean.class));
@@ -194,6 +197,7 @@ public class BillData {
     }
 
     private void insertProduct(BillProduct product) {
+        product.unitsJson = gson.toJson(product.units);
         long productKey = billDao.insertProduct(product);
         product.setKey(productKey);
         if (product.skus != null && product.skus.size() > 0) {

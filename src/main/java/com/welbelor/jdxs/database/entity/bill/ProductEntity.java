@@ -98,6 +98,9 @@ public class ProductEntity extends BaseBean implements Comparable<ProductEntity>
 
     public String batchJson;
 
+    /** The line's units (BillProduct.units) as JSON, so a draft line keeps its unit switch and price trend. */
+    public String unitsJson;
+
     public long getBillKey() {
         return billKey;
     }
