@@ -36,7 +36,7 @@ public class BillPrintTest {
         host.tap("销售单");
         host.tap("@addProductTV");
         host.tap("纯棉圆领T恤");
-        host.tap("1. 纯棉圆领T恤 1件 × 59 = 59");
+        host.tap("1. 纯棉圆领T恤 0件 × 59 = 0");
         host.tap("编辑");
         host.scrollTo("白(0)");
         host.tap("白(0)");
@@ -63,8 +63,7 @@ public class BillPrintTest {
         host.tap("单据");
         host.scrollTo("零售客户");
         host.tap("零售客户");
-        host.scrollTo("1. 纯棉圆领T恤");
-        assertTrue(host.screen().contains("@name 1. 纯棉圆领T恤\n白 / M × 3"));
+        assertTrue(host.screen().contains("@lineTV 1. 纯棉圆领T恤 3件 × 59 = 177\n@skuTV 白 / M × 3"));
         host.tap("打印");
         host.tap("云打印");
         host.tap("打印");
