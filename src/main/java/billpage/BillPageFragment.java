@@ -489,14 +489,7 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
         @Override
         public void onBindViewHolder(@NonNull LineHolder holder, int position) {
             BillProduct product = bill.products.get(position);
-            String line = ResUtils.getFormattedString(R.string.bills_line, position + 1,
-                    text(product.getName()), DecimalUtils.formatQuantity(product.quantity),
-                    text(product.unitName), DecimalUtils.formatAmount(product.discountPrice),
-                    product.getDiscountAmount());
-            if (!TextUtils.isEmpty(product.batchNo)) {
-                line = ResUtils.getFormattedString(R.string.bills_line_batch, line, product.batchNo);
-            }
-            holder.textView.setText(line);
+            holder.textView.setText(product.showLine(position + 1));
             holder.textView.setOnClickListener(v -> editLine(v.getContext(), product));
         }
 

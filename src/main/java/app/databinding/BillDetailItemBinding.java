@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,10 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
-import com.welbelor.jdxs.sc.R;
-
-import app.common.util.DecimalUtils;
-import app.common.util.ResUtils;
 
 /**
  * Binding for R.layout.bill_detail_item: one line of a bill, "n. name  quantity unit × price =
@@ -64,18 +59,7 @@ public class BillDetailItemBinding extends ViewDataBinding {
     if (product == null) {
       return;
     }
-    String line = ResUtils.getFormattedString(R.string.bills_line, position,
-        text(product.getName()), DecimalUtils.formatQuantity(product.quantity),
-        text(product.unitName), DecimalUtils.formatAmount(product.discountPrice),
-        product.getDiscountAmount());
-    if (!TextUtils.isEmpty(product.batchNo)) {
-      line = ResUtils.getFormattedString(R.string.bills_line_batch, line, product.batchNo);
-    }
-    lineTV.setText(line);
-  }
-
-  private static String text(String value) {
-    return value == null ? "" : value;
+    lineTV.setText(product.showLine(position));
   }
 
   @Override

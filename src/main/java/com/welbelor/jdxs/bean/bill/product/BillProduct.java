@@ -6,9 +6,14 @@ import com.welbelor.jdxs.database.entity.bill.ProductEntity;
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
 import com.welbelor.jdxs.database.entity.bill.SkuNameEntity;
 
+import android.text.TextUtils;
+
+import com.welbelor.jdxs.sc.R;
+
 import java.util.List;
 
 import app.common.util.DecimalUtils;
+import app.common.util.ResUtils;
 
 public class BillProduct extends ProductEntity {
     public String tempString;
@@ -37,6 +42,20 @@ public class BillProduct extends ProductEntity {
      */
     public String getDiscountAmount() {
         return DecimalUtils.formatAmount(DecimalUtils.multiply2(amount,DecimalUtils.divide2(discount, 100.0)));
+    }
+
+    /**
+     * The line as a bill lists it: "n. name quantity unit × price = amount", and its batch if it
+     * has one.
+     */
+    public String showLine(int number) {
+        String line = ResUtils.getFormattedString(R.string.bills_line, number,
+                getName() == null ? "" : getName(), DecimalUtils.formatQuantity(quantity),
+                unitName == null ? "" : unitName, DecimalUtils.formatAmount(discountPrice), getDiscountAmount());
+        if (!TextUtils.isEmpty(batchNo)) {
+            line = ResUtils.getFormattedString(R.string.bills_line_batch, line, batchNo);
+        }
+        return line;
     }
 
     public String showQuantityStore() {
