@@ -45,8 +45,17 @@ final class BillRoutes {
         // BillBean: the stored bill with each line's current stock.
         s.on("GET", "main", "bill/detail", req -> {
             JsonObject bill = Bills.get(store, req.require("billId")).deepCopy();
+            int type = Store.integer(bill, "billType");
             for (JsonObject line : Store.objects(bill, "products")) {
                 double rate = Ledger.rate(line);
+                // A sale's or purchase's line (and each SKU) is still returnable for what its returns left.
+                if (type == 10 || type == 20) {
+                    line.add("lackQty", Store.amount(Ledger.qty(line) - ledger.returned(Store.str(bill, "id"), Store.str(line, "id"), "") / rate));
+                    for (JsonObject sku : Store.objects(line, "skus")) {
+                        double skuRate = Store.num(sku, "unitRate") > 0 ? Store.num(sku, "unitRate") : rate;
+                        sku.add("lackQty", Store.amount(Ledger.qty(sku) - ledger.returned(Store.str(bill, "id"), Store.str(line, "id"), Store.str(sku, "skuId")) / skuRate));
+                    }
+                }
                 line.add("stock", Store.amount(ledger.stock(Store.str(line, "productId"), Store.str(bill, "warehouseId"), Store.str(line, "batchNo"), "") / rate));
                 line.add("openableStock", Store.amount(ledger.openable(Store.str(line, "productId"), Store.str(bill, "warehouseId"), "") / rate));
                 // The barcode of the line's unit.

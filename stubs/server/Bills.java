@@ -81,7 +81,11 @@ final class Bills {
         name(store, bill, "clients", "customerId", "customerName");
 
         double amount = 0, quantity = 0;
+        int number = 0;
         for (JsonObject line : Store.objects(bill, "products")) {
+            // A line gets an id of its own, as the seed's have, for a return to point at.
+            number++;
+            if (Store.str(line, "id").isEmpty()) line.addProperty("id", id + "-" + number);
             JsonObject product = store.find("products", Store.str(line, "productId"));
             if (product == null) throw new ApiError("400", "商品不存在: " + Store.str(line, "productId"));
             line.addProperty("name", Store.str(product, "name"));
@@ -154,9 +158,14 @@ final class Bills {
         String wh = Store.str(bill, "warehouseId");
         for (JsonObject line : Store.objects(bill, "products")) {
             String productId = Store.str(line, "productId");
-            double need = Ledger.qty(line) * Ledger.rate(line);
-            double have = ledger.stock(productId, wh, Store.str(line, "batchNo"), "");
-            if (need > have + 1e-9) throw new ApiError("400", "库存不足: " + Store.str(line, "name") + "（库存 " + Store.text(have) + "）");
+            List<JsonObject> skus = Store.objects(line, "skus");
+            // A SKU line is checked SKU by SKU, each against its own stock.
+            for (JsonObject o : skus.isEmpty() ? List.of(line) : skus) {
+                double rate = Store.num(o, "unitRate") > 0 ? Store.num(o, "unitRate") : Ledger.rate(line);
+                double need = Ledger.qty(o) * rate;
+                double have = ledger.stock(productId, wh, Store.str(line, "batchNo"), o == line ? "" : Store.str(o, "skuId"));
+                if (need > have + 1e-9) throw new ApiError("400", "库存不足: " + Store.str(line, "name") + "（库存 " + Store.text(have) + "）");
+            }
         }
     }
 

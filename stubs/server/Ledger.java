@@ -153,6 +153,24 @@ class Ledger {
         return sum;
     }
 
+    /**
+     * What saved, not voided returns (11 against a sale, 21 against a purchase) took back of one
+     * line of a bill, in base units; of one SKU when skuId is given.
+     */
+    double returned(String billId, String lineId, String skuId) {
+        double sum = 0;
+        for (JsonObject bill : store.all("bills")) {
+            int type = Store.integer(bill, "billType");
+            if ((type != 11 && type != 21) || Store.bool(bill, "deleted") || Store.integer(bill, "status") == 1) continue;
+            List<Move> moves = new ArrayList<>();
+            for (JsonObject line : Store.objects(bill, "products")) {
+                if (billId.equals(Store.str(line, "originalBillId")) && lineId.equals(Store.str(line, "originalBillIdxId"))) add(moves, bill, line, "", 1);
+            }
+            for (Move m : moves) if (same(skuId, m.skuId)) sum += m.qty;
+        }
+        return sum;
+    }
+
     /** Stock that may still be sold: stock less what open sale orders hold. */
     double openable(String productId, String warehouseId, String skuId) {
         return stock(productId, warehouseId, "", skuId) - ordered(productId, warehouseId, skuId);

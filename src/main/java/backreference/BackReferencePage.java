@@ -168,8 +168,8 @@ public class BackReferencePage extends BaseFragment {
     }
 
     /**
-     * A return line for one line of the original bill: the same product, unit, price and
-     * quantity, pointing at the original bill and line, and at most what that line had.
+     * A return line for one line of the original bill: the same product, unit and price, pointing
+     * at the original bill and line, for what that line still has to return (its lackQty).
      */
     private static BillProduct toReturnLine(BillBean original, BillProduct product) {
         BillProduct line = new BillProduct();
@@ -179,20 +179,21 @@ public class BackReferencePage extends BaseFragment {
         line.unitName = product.unitName;
         line.price = product.price;
         line.discount = product.discount;
-        line.quantity = product.quantity;
+        line.quantity = product.lackQty;
         line.batchNo = product.batchNo;
         line.produceDate = product.produceDate;
         line.validDate = product.validDate;
         line.orderId = original.getId();
         line.originalBillDetailId = product.id;
         line.originalBillIdxId = product.id;
-        line.lackQty = product.quantity;
+        line.lackQty = product.lackQty;
         if (product.skus != null) {
             line.skus = new ArrayList<>();
             for (SkuEntity sku : product.skus) {
                 SkuEntity copy = sku.copy();
                 copy.orderId = original.getId();
-                copy.lackQty = sku.quantity;
+                copy.quantity = sku.lackQty;
+                copy.lackQty = sku.lackQty;
                 line.skus.add(copy);
             }
             line.isSku = !line.skus.isEmpty();

@@ -16,7 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J15: a purchase return from the More menu: a line from the purchase details, lines referenced from an original bill (through the filter), settled and saved. */
+/** J15: a purchase return from the More menu: a line from the purchase details, lines referenced from an original bill (through the filter), settled and saved; a second return against that bill is held to what is left. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseReturnTest {
     private final AppHost host = new AppHost().withServer();
@@ -57,14 +57,9 @@ public class PurchaseReturnTest {
         host.tap("CG202612010002 四川蜀源食品批发有限公司 300");
         String bill = host.screen();
         assertTrue(bill, bill.contains("供应商：四川蜀源食品批发有限公司") && bill.contains("特仑苏纯牛奶250ml 10箱 × 30 = 300"));
-        // The line takes at most what the original line had: 12箱 of 10 is refused, 4箱 kept.
         host.tap("2. 特仑苏纯牛奶250ml 10箱 × 30 = 300（批次 B20261201）");
         host.tap("编辑");
         host.scrollTo("@quantityET");
-        host.type("@quantityET", "12");
-        host.tap("@rightTV");
-        assertTrue(host.screen().contains("数量不能超过原单未退数量：\n原：10.0 现：12.0"));
-        host.tap("取消");
         host.type("@quantityET", "4");
         host.tap("@rightTV");
         assertTrue(host.screen().contains("2. 特仑苏纯牛奶250ml 4箱 × 30 = 120"));
@@ -75,6 +70,23 @@ public class PurchaseReturnTest {
         assertEquals("MainActivity", host.topName());
         String stored = bills(21);
         assertTrue(stored, stored.contains("\"customerName\":\"四川蜀源食品批发有限公司\"") && stored.contains("\"amount\":148.8"));
+        // A second return against the bill is offered what is left, 6箱, and takes no more.
+        host.tap("更多");
+        host.scrollTo("采购退货");
+        host.tap("采购退货");
+        host.tap("@warehouseTV");
+        host.tap("总仓");
+        host.tap("@referenceTV");
+        host.tap("筛选");
+        host.tap("@resetTV");
+        host.tap("@sureTV");
+        host.tap("CG202612010002 四川蜀源食品批发有限公司 300");
+        host.tap("1. 特仑苏纯牛奶250ml 6箱 × 30 = 180（批次 B20261201）");
+        host.tap("编辑");
+        host.scrollTo("@quantityET");
+        host.type("@quantityET", "7");
+        host.tap("@rightTV");
+        assertTrue(host.screen().contains("数量不能超过原单未退数量：\n原：6.0 现：7.0"));
     }
 
     private String bills(int type) throws Exception {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +120,7 @@ public class BillDetailFragmentBinding extends ViewDataBinding {
       warehouseTV.setText(ResUtils.getFormattedString(R.string.bills_warehouse, text(bill.getWarehouseName())));
       dateTV.setText(ResUtils.getFormattedString(R.string.bills_date, text(bill.getBillDate())));
       amountTV.setText(ResUtils.getFormattedString(R.string.bills_amount, DecimalUtils.formatAmount(bill.getAmount())));
-      carriageTV.setText(ResUtils.getFormattedString(R.string.bills_carriage, text(bill.carriage)));
+      carriageTV.setText(ResUtils.getFormattedString(R.string.bills_carriage, TextUtils.isEmpty(bill.carriage) ? "0" : bill.carriage));
       payableTV.setText(ResUtils.getString(type == 20 || type == 11 ? R.string.pay : R.string.should_take_money) + "：" + DecimalUtils.formatAmount(bill.getPayableAmount()));
       commentTV.setText(ResUtils.getFormattedString(R.string.bills_comment, text(bill.getComment())));
       clientTV.setVisibility(trade ? View.VISIBLE : View.GONE);

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 
+import app.common.util.DecimalUtils;
+
 /**
  * Binding for R.layout.bill_detail_item: one line of a bill, "n. name  quantity unit × price =
  * amount" (with its batch), and the list of its SKUs. Slots: 0 root, 1 lineTV, 2 skuList.
@@ -59,7 +61,7 @@ public class BillDetailItemBinding extends ViewDataBinding {
     if (product == null) {
       return;
     }
-    lineTV.setText(product.showLine(position));
+    lineTV.setText(product.showLine(position, DecimalUtils.formatAmount(product.amount)));
   }
 
   @Override

@@ -41,6 +41,17 @@ public class BillPrintTest {
         host.scrollTo("白(0)");
         host.tap("白(0)");
         host.scrollTo("@quantityET");
+        host.type("@quantityET", "18");
+        host.tap("@rightTV");
+        // The SKU's own stock is 17: the stand-in refuses 18, and 3 is saved.
+        host.tap("@saveTV");
+        assertTrue(host.screen().contains("库存不足: 纯棉圆领T恤（库存 17）"));
+        host.tap("确定");
+        host.tap("1. 纯棉圆领T恤 18件 × 59 = 1062");
+        host.tap("编辑");
+        host.scrollTo("白(18)");
+        host.tap("白(18)");
+        host.scrollTo("@quantityET");
         host.type("@quantityET", "3");
         host.tap("@rightTV");
         host.tap("@saveTV");

@@ -83,6 +83,13 @@ public class BillLineEditTest {
         host.tap("@saveTV");
         String stored = bills(10);
         assertTrue(stored, stored.contains("\"amount\":" + total + ","));
+        // Reopened, the discounted line shows its served amount, and no freight reads 0.
+        host.back();
+        host.tap("单据");
+        host.scrollTo("零售客户");
+        host.tap("零售客户");
+        String reopened = host.screen();
+        assertTrue(reopened, reopened.contains("@lineTV 1. 农夫山泉饮用天然水550ml 4箱 × 27 = 108") && reopened.contains("运费：0"));
     }
 
     private String bills(int type) throws Exception {

@@ -45,13 +45,18 @@ public class BillProduct extends ProductEntity {
     }
 
     /**
-     * The line as a bill lists it: "n. name quantity unit × price = amount", and its batch if it
-     * has one.
+     * The line as the bill page lists it, where amount is before the discount: "n. name quantity
+     * unit × price = amount after discount", and its batch if it has one.
      */
     public String showLine(int number) {
+        return showLine(number, getDiscountAmount());
+    }
+
+    /** The line with the given amount, as a served line (already after its discount) reads. */
+    public String showLine(int number, String lineAmount) {
         String line = ResUtils.getFormattedString(R.string.bills_line, number,
                 getName() == null ? "" : getName(), DecimalUtils.formatQuantity(quantity),
-                unitName == null ? "" : unitName, DecimalUtils.formatAmount(discountPrice), getDiscountAmount());
+                unitName == null ? "" : unitName, DecimalUtils.formatAmount(discountPrice), lineAmount);
         if (!TextUtils.isEmpty(batchNo)) {
             line = ResUtils.getFormattedString(R.string.bills_line_batch, line, batchNo);
         }
