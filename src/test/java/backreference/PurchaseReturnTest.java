@@ -57,11 +57,7 @@ public class PurchaseReturnTest {
         host.tap("CG202612010002 四川蜀源食品批发有限公司 300");
         String bill = host.screen();
         assertTrue(bill, bill.contains("供应商：四川蜀源食品批发有限公司") && bill.contains("特仑苏纯牛奶250ml 10箱 × 30 = 300"));
-        host.tap("2. 特仑苏纯牛奶250ml 10箱 × 30 = 300（批次 B20261201）");
-        host.tap("编辑");
-        host.scrollTo("@quantityET");
-        host.type("@quantityET", "4");
-        host.tap("@rightTV");
+        editQuantity("2. 特仑苏纯牛奶250ml 10箱 × 30 = 300（批次 B20261201）", "4");
         assertTrue(host.screen().contains("2. 特仑苏纯牛奶250ml 4箱 × 30 = 120"));
 
         host.tap("@saveTV");
@@ -81,12 +77,17 @@ public class PurchaseReturnTest {
         host.tap("@resetTV");
         host.tap("@sureTV");
         host.tap("CG202612010002 四川蜀源食品批发有限公司 300");
-        host.tap("1. 特仑苏纯牛奶250ml 6箱 × 30 = 180（批次 B20261201）");
+        editQuantity("1. 特仑苏纯牛奶250ml 6箱 × 30 = 180（批次 B20261201）", "7");
+        assertTrue(host.screen().contains("数量不能超过原单未退数量：\n原：6.0 现：7.0"));
+    }
+
+    /** Opens the line in the line editor and confirms it with the quantity typed. */
+    private void editQuantity(String line, String quantity) {
+        host.tap(line);
         host.tap("编辑");
         host.scrollTo("@quantityET");
-        host.type("@quantityET", "7");
+        host.type("@quantityET", quantity);
         host.tap("@rightTV");
-        assertTrue(host.screen().contains("数量不能超过原单未退数量：\n原：6.0 现：7.0"));
     }
 
     private String bills(int type) throws Exception {
