@@ -52,8 +52,7 @@ final class BillRoutes {
                 if (type == 10 || type == 20) {
                     line.add("lackQty", Store.amount(Ledger.qty(line) - ledger.returned(Store.str(bill, "id"), Store.str(line, "id"), "") / rate));
                     for (JsonObject sku : Store.objects(line, "skus")) {
-                        double skuRate = Store.num(sku, "unitRate") > 0 ? Store.num(sku, "unitRate") : rate;
-                        sku.add("lackQty", Store.amount(Ledger.qty(sku) - ledger.returned(Store.str(bill, "id"), Store.str(line, "id"), Store.str(sku, "skuId")) / skuRate));
+                        sku.add("lackQty", Store.amount(Ledger.qty(sku) - ledger.returned(Store.str(bill, "id"), Store.str(line, "id"), Store.str(sku, "skuId")) / Ledger.rate(line, sku)));
                     }
                 }
                 line.add("stock", Store.amount(ledger.stock(Store.str(line, "productId"), Store.str(bill, "warehouseId"), Store.str(line, "batchNo"), "") / rate));

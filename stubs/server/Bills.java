@@ -8,6 +8,7 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -156,16 +157,12 @@ final class Bills {
     /** A bill taking stock out may not take more than the warehouse holds. */
     static void checkStock(Store store, Ledger ledger, JsonObject bill) {
         String wh = Store.str(bill, "warehouseId");
-        for (JsonObject line : Store.objects(bill, "products")) {
-            String productId = Store.str(line, "productId");
-            List<JsonObject> skus = Store.objects(line, "skus");
-            // A SKU line is checked SKU by SKU, each against its own stock.
-            for (JsonObject o : skus.isEmpty() ? List.of(line) : skus) {
-                double rate = Store.num(o, "unitRate") > 0 ? Store.num(o, "unitRate") : Ledger.rate(line);
-                double need = Ledger.qty(o) * rate;
-                double have = ledger.stock(productId, wh, Store.str(line, "batchNo"), o == line ? "" : Store.str(o, "skuId"));
-                if (need > have + 1e-9) throw new ApiError("400", "库存不足: " + Store.str(line, "name") + "（库存 " + Store.text(have) + "）");
-            }
+        List<Ledger.Move> needs = new ArrayList<>();
+        for (JsonObject line : Store.objects(bill, "products")) Ledger.add(needs, bill, line, wh, 1);
+        // A SKU line is checked SKU by SKU, each against its own stock.
+        for (Ledger.Move need : needs) {
+            double have = ledger.stock(need.productId, wh, need.batchNo, need.skuId);
+            if (need.qty > have + 1e-9) throw new ApiError("400", "库存不足: " + Store.str(need.line, "name") + "（库存 " + Store.text(have) + "）");
         }
     }
 

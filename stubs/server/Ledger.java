@@ -62,6 +62,11 @@ class Ledger {
         return r <= 0 ? 1 : r;
     }
 
+    /** Rate of a SKU row: its own unitRate, else its line's. */
+    static double rate(JsonObject line, JsonObject sku) {
+        return Store.num(sku, "unitRate") > 0 ? Store.num(sku, "unitRate") : rate(line);
+    }
+
     /** Every stock movement of the counted bills, oldest bill first. */
     List<Move> moves() {
         List<Move> out = new ArrayList<>();
@@ -101,7 +106,7 @@ class Ledger {
         return r;
     }
 
-    private static void add(List<Move> out, JsonObject bill, JsonObject line, String wh, int sign) {
+    static void add(List<Move> out, JsonObject bill, JsonObject line, String wh, int sign) {
         String productId = Store.str(line, "productId");
         String batchNo = Store.str(line, "batchNo");
         double rate = rate(line);
@@ -110,8 +115,7 @@ class Ledger {
             out.add(new Move(bill, line, productId, wh, batchNo, "", sign * qty(line) * rate));
         } else {
             for (JsonObject sku : skus) {
-                double r = Store.num(sku, "unitRate") > 0 ? Store.num(sku, "unitRate") : rate;
-                out.add(new Move(bill, line, productId, wh, batchNo, Store.str(sku, "skuId"), sign * qty(sku) * r));
+                out.add(new Move(bill, line, productId, wh, batchNo, Store.str(sku, "skuId"), sign * qty(sku) * rate(line, sku)));
             }
         }
     }
