@@ -117,12 +117,14 @@ public class SaleOrderApi extends BaseApi {
         get(663, url, new ApiCallback<String>() {
             @Override
             public void onSuccess(String body) {
-                // Parsing runs off the main thread. onSuccess is invoked from that background
-                // thread, and only the parse-error path is posted back to the main thread.
+                // Parsing runs off the main thread. Both the result and the parse-error path are
+                // posted back to the main thread.
                 BackgroundExecutor.runInBackground(() -> {
                     List<BillProduct> billProducts = BillProductUtils.parseProductList(body);
                     if (billProducts != null) {
-                        callback.onSuccess(billProducts);
+                        BackgroundExecutor.runOnMain(() -> {
+                            callback.onSuccess(billProducts);
+                        });
                     } else {
                         BackgroundExecutor.runOnMain(() -> {
                             onParseError(callback, 663);

@@ -113,7 +113,6 @@ public class BillReferenceProductFragment extends BaseFragment {
                 api.getBillProducts(order.getId(), ids, warehouseId, new ApiCallback<List<BillProduct>>() {
                     @Override
                     public void onSuccess(List<BillProduct> result) {
-                        // Delivered off the main thread.
                         BackgroundExecutor.runOnMain(() -> {
                             products.clear();
                             if (result != null) {
