@@ -118,6 +118,11 @@ public class BatchFragment extends BaseFragment
                         // The existing batch is selected and scrolled into view instead of being
                         // added again.
                         showMessage(R.string.same_batch_number);
+                        if (singleSelect) {
+                            for (BatchBean other : list) {
+                                other.isSelected = false;
+                            }
+                        }
                         bean.isSelected = true;
                         adapter.notifyDataSetChanged();
                         int index = adapter.indexOf(bean);
@@ -130,6 +135,11 @@ public class BatchFragment extends BaseFragment
             list = new ArrayList<>();
         }
         // A newly added batch always starts selected.
+        if (singleSelect) {
+            for (BatchBean other : list) {
+                other.isSelected = false;
+            }
+        }
         batch.isSelected = true;
         if (list.size() > 0) {
             // The first existing batch serves as a template so the new batch gets the same SKUs.

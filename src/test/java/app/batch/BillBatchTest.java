@@ -17,7 +17,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J20: a batch product's purchase line: the batch picker lists its batches, a new batch is made in the new-batch dialog and chosen; a sale line takes another of its batches, kept on the saved bill. */
+/** J20: a batch product's purchase line: the batch picker lists its batches, a new batch is made in the new-batch dialog and chosen over a ticked one; a sale line takes another of its batches, kept on the saved bill. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class BillBatchTest {
@@ -41,6 +41,8 @@ public class BillBatchTest {
         assertEquals("BatchActivity", host.topName());
         assertTrue(host.screen().contains("B20261101"));
 
+        // The line takes one batch: a new batch replaces the one ticked before it.
+        host.tap("B20261101");
         host.tap("新增批次");
         host.type("@batchNoET", "B20261216");
         host.tap("@rightTV");
