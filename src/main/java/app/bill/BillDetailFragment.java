@@ -180,16 +180,19 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.invalidLL:
                 // 作废开单
+                if (bill == null) break;
                 DialogHelper.showConfirm(getContext(), ResUtils.getFormattedString(R.string.are_you_sure_cancel_order_bill, bill.getBillNo()),
                         R.string.sure, (d, text) -> cancelBill(d, text));
                 break;
             case R.id.confirmLL:
                 // 确认开单
+                if (bill == null) break;
                 DialogHelper.showConfirm(getContext(), ResUtils.getFormattedString(R.string.are_you_sure_confirm_order_bill, bill.getBillNo()),
                         R.string.sure, (d, text) -> confirmBill(d, text));
                 break;
             case R.id.rightIV:
                 // 物流
+                if (bill == null) break;
                 LogisticsBean logisticsBean = new LogisticsBean();
                 logisticsBean.id = billId;
                 logisticsBean.expressNo = bill.expressNo;
@@ -198,6 +201,7 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.recordLL:
                 // 打印记录
+                if (bill == null) break;
                 viewModel.openCloudPrint(context, bill.getId());
                 break;
             case R.id.right2IV:
@@ -221,6 +225,7 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
             case R.id.turnSaleBillLL:
                 // The converter shows the loading dialog and leaves it up on success, so it is
                 // hidden here before leaving.
+                if (bill == null) break;
                 BillOrderConverter.turnToSale(getContext(), billId, bill, new CompletionCallback() {
                     @Override
                     public void onComplete() {
@@ -234,6 +239,7 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.freightLL:
                 // 修改运费弹框
+                if (bill == null) break;
                 DialogHelper.showInput(getContext(), ResUtils.getString(R.string.change_freight), "", bill.carriage,
                         ResUtils.getString(R.string.enter_please), R.string.sure, (d, text) -> {
                             updateFreight(bill, d, text);
