@@ -243,7 +243,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                 skuMap.put(entity.itemIds, entity);
             }
             String unitId = "";
-            for (UnitsBean unit : units) {
+            for (UnitsBean unit : unitAdapter.getItems()) {
                 if (unit.isSelected) {
                     unitId = unit.getId();
                     break;
@@ -1004,7 +1004,8 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
         if (null != headerItems && headerItems.size() > 0) {
             int enabledCount = 0;
             for (SkuHeaderItemBean headerItem : headerItems) {
-                if (headerItem.isSelected && skuMap.get(headerItem.id + "," + bodyItem.id).state == 0) {
+                SkuEntity sku = skuMap.get(headerItem.id + "," + bodyItem.id);
+                if (headerItem.isSelected && sku != null && sku.state == 0) {
                     enabledCount++;
                 }
             }
@@ -1023,7 +1024,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
      * their itemIds. Entries with no matching SKU are ignored.
      */
     private void applyUnitPrices(String unitId) {
-        if (!TextUtils.isEmpty(unitId)) {
+        if (!TextUtils.isEmpty(unitId) && ListUtils.isNotEmpty(product.prices)) {
             List<PricesBean> prices = product.prices;
             for (PricesBean price : prices) {
                 if (unitId.equals(price.getUnitId())) {
@@ -1037,7 +1038,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Header totals are summed from the combinations whose key starts with the header id.
+     * Header totals are summed from the combinations whose key starts with the header id and a comma.
      * Combinations that are not enabled are set to 0 here, so they drop out of every later total.
      */
     private void recalculateHeaderQuantities() {
@@ -1046,7 +1047,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
             for (SkuHeaderItemBean headerItem : headerItems) {
                 double sum = 0;
                 for (String key : keys) {
-                    if (key.startsWith(headerItem.id)) {
+                    if (key.startsWith(headerItem.id + ",")) {
                         SkuEntity detail = skuMap.get(key);
                         if (detail != null && detail.state == 0) {
                             sum = DecimalUtils.add2(sum, detail.quantity);
