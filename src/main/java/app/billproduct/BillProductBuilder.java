@@ -126,7 +126,9 @@ public class BillProductBuilder {
                                 }
                                 prices.addAll(bean.getPrices());
                                 units.addAll(bean.getUnits());
-                                skus.addAll(bean.getSkuList());
+                                if (saleSkus != null) {
+                                    skus.addAll(saleSkus);
+                                }
                             }
                         }
 
