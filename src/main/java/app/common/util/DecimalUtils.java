@@ -6,6 +6,8 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class DecimalUtils {
     /**
@@ -205,7 +207,7 @@ public class DecimalUtils {
         // scale; with scale 2, "2.345" gives "2.35", and "0.##" drops trailing zeros while "0.00"
         // keeps them.
         decimal = decimal.setScale(scale, RoundingMode.HALF_UP);
-        DecimalFormat format = new DecimalFormat(pattern);
+        DecimalFormat format = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US));
         // Without this large values would print with separators, such as "1,234".
         format.setGroupingUsed(false);
         return format.format(decimal.doubleValue());

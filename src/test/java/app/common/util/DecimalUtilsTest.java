@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,15 +15,19 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DecimalUtilsTest {
+    private final Locale locale = Locale.getDefault();
 
     @After
     public void restoreDefaults() {
+        Locale.setDefault(locale);
         DecimalUtils.setDecimalConfig("jexsdws", "2", false);
         DecimalUtils.setDecimalConfig("slxsdws", "2", false);
     }
 
     @Test
     public void amountsRoundHalfUpToTheConfiguredPlaces() {
+        // A device language that writes a decimal comma changes neither the text nor the parse.
+        Locale.setDefault(Locale.GERMANY);
         assertEquals("2.35", DecimalUtils.formatAmount(2.345));
         assertEquals("2.5", DecimalUtils.formatAmount(2.5));
 
