@@ -126,14 +126,23 @@ public class ImageUtils {
 
     // 加载打印机图片
     public static byte[] loadPrinterImage(String path) {
+        InputStream inStream = null;
         try {
-            InputStream inStream = new BufferedInputStream(new FileInputStream(new File(path)));
+            inStream = new BufferedInputStream(new FileInputStream(new File(path)));
             Bitmap bitmap = BitmapFactory.decodeStream(inStream);
             // Must be 360 x 360 to match the 15 x 24 rows and 360 columns read when packing.
             bitmap = scaleBitmap(bitmap, 360, 360);
             return bitmapToPrinterData(bitmap);
         } catch (FileNotFoundException ignored) {
             ignored.printStackTrace();
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Only a missing file gives null; other errors propagate.
         return null;
@@ -172,6 +181,11 @@ public class ImageUtils {
             builder.append((char) readByte(inputStream));
             builder.append((char) readByte(inputStream));
             builder.append((char) readByte(inputStream));
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return builder.toString().toUpperCase(Locale.ENGLISH).startsWith("GIF");
         }
         return false;
