@@ -49,6 +49,10 @@ public class ImageCaptureHelper {
      */
     private static String lastImagePath = "";
 
+    private static final String PREFS_NAME = "image_capture_helper";
+
+    private static final String KEY_LAST_IMAGE_PATH = "last_image_path";
+
     /**
      * 裁剪相关的字段；记录传入裁剪的输出路径
      */
@@ -138,6 +142,8 @@ public class ImageCaptureHelper {
 
         File tempFile = createTempImageFile(context);
         lastImagePath = tempFile.getAbsolutePath();
+        context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putString(KEY_LAST_IMAGE_PATH, lastImagePath).apply();
 
         Uri output;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N /* Android 7 */) {
@@ -149,6 +155,11 @@ public class ImageCaptureHelper {
     }
 
     private static String getLastImagePath() {
+        if (TextUtils.isEmpty(lastImagePath)) {
+            lastImagePath = TSApplication.getInstance()
+                    .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                    .getString(KEY_LAST_IMAGE_PATH, "");
+        }
         return lastImagePath;
     }
 
