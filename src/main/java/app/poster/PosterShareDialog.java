@@ -95,9 +95,14 @@ public class PosterShareDialog extends BaseDialog<DialogShareBinding> {
         // 2.贴上view本身的内容
         clRoot.draw(canvas);
         // 3.保存
-        saveBitmapToGallery(bitmap, productBean.getId());
-        // saveBitmapToGallery catches its own exceptions, so this line runs after every save
-        // attempt.
+        try {
+            saveBitmapToGallery(bitmap, productBean.getId());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return;
+        }
+        // saveBitmapToGallery throws when the file cannot be written, so this line runs only
+        // after a successful save.
         BackgroundExecutor.runOnMain(() -> PosterShareDialog.this.showSaveSuccess());
     }
 
@@ -164,7 +169,7 @@ public class PosterShareDialog extends BaseDialog<DialogShareBinding> {
             fos.flush();
             fos.close();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         try {
