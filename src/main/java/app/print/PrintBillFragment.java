@@ -77,14 +77,16 @@ public class PrintBillFragment extends BaseFragment implements View.OnClickListe
             style = PrintStyleFactory.create();
             if (!TextUtils.isEmpty(setting.imageUrl)) {
                 Bitmap original = BitmapFactory.decodeFile(setting.imageUrl);
-                Bitmap binary = ImageUtils.binarizeThumbnail(original, original.getWidth(),
-                        original.getHeight(), 90);
-                // The source bitmap is recycled once the binarized copy exists; only the copy is
-                // shown.
-                if (!original.isRecycled()) {
-                    original.recycle();
+                if (null != original) {
+                    Bitmap binary = ImageUtils.binarizeThumbnail(original, original.getWidth(),
+                            original.getHeight(), 90);
+                    // The source bitmap is recycled once the binarized copy exists; only the copy
+                    // is shown.
+                    if (!original.isRecycled()) {
+                        original.recycle();
+                    }
+                    BackgroundExecutor.runOnMain(() -> showLogo(binary));
                 }
-                BackgroundExecutor.runOnMain(() -> showLogo(binary));
                 // The path is cleared on this setting before prepare receives it.
                 setting.imageUrl = null;
             }
