@@ -35,7 +35,7 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductIndexEntity> {
             // Case-insensitive substring match on name or barcode, where a null field counts as
             // "". An empty constraint therefore matches every product, up to the cap.
             if (constraint != null) {
-                filteredItems.clear();
+                final ArrayList<ProductIndexEntity> filteredItems = new ArrayList<>();
                 final String filterString = constraint.toString().toLowerCase();
                 for (ProductIndexEntity product : backupItems) {
                     final String name;
@@ -77,6 +77,7 @@ public class ProductSearchAdapter extends ArrayAdapter<ProductIndexEntity> {
             final ArrayList<ProductIndexEntity> searchItems = (ArrayList<ProductIndexEntity>) results.values;
             // Zero matches keep the previous suggestions on screen rather than clearing them.
             if (results.count > 0) {
+                filteredItems = searchItems;
                 ProductSearchAdapter.this.clear();
                 for (ProductIndexEntity item : searchItems) {
                     ProductSearchAdapter.this.add(item);
