@@ -81,7 +81,7 @@ public class ProductSearchViewModel extends AndroidViewModel {
         }
         // 3.防止越来越多，做个判断
         if (productIndexEntities.size() > 20) {
-            productIndexEntities = new ArrayList<>(productIndexEntities.subList(0, 19));
+            productIndexEntities = new ArrayList<>(productIndexEntities.subList(0, 20));
         }
         keyWords.setKeyList(productIndexEntities);
         // 4.用户切换的时候要判断一下
