@@ -144,12 +144,20 @@ public class SettingViewModel extends AndroidViewModel {
         }
     }
 
-    // Escapes backslashes and quotes so a value cannot break the JSON text
+    // Escapes backslashes, quotes and control characters so a value cannot break the JSON text
     private static String escapeJson(String value) {
         if (value == null) {
             return null;
         }
-        return value.replace("\\", "\\\\").replace("\"", "\\\"");
+        StringBuilder sb = new StringBuilder();
+        for (char c : value.replace("\\", "\\\\").replace("\"", "\\\"").toCharArray()) {
+            if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     private void saveAndReload(Context context, BillCallback<String> callback) {
