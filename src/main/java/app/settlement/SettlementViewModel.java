@@ -29,7 +29,7 @@ public class SettlementViewModel extends AndroidViewModel {
     //仓库
     private final ApiRepository repository = ApiRepository.getInstance();
     //清账单
-    private SettlementBillBean bill;
+    private volatile SettlementBillBean bill;
 
     /**
      * Holds the fetched client. The detail fragment observes it.
@@ -78,21 +78,22 @@ public class SettlementViewModel extends AndroidViewModel {
                     }
                 }
 
-                clientData.setValue(bean);
                 DialogUtils.hideLoading();
-                // The bill copy is built off the main thread, after clientData is set. Until this
-                // finishes, getBill() keeps its previous value.
+                // The bill copy is built off the main thread, and clientData is published once it
+                // is ready.
                 BackgroundExecutor.runInBackground(new Runnable() {
                     @Override
                     public void run() {
                         String json = BeanConverter.toJson(bean);
                         // A JSON round trip turns the client bean into a SettlementBillBean.
-                        bill = BeanConverter.fromJson(json, SettlementBillBean.class);
+                        SettlementBillBean result = BeanConverter.fromJson(json, SettlementBillBean.class);
                         // The bill takes the same account list, which already has amountShow
                         // filled.
-                        if (null != bill && null != bean) {
-                            bill.accounts = bean.accounts;
+                        if (null != result && null != bean) {
+                            result.accounts = bean.accounts;
                         }
+                        bill = result;
+                        clientData.postValue(bean);
                     }
                 });
             }
