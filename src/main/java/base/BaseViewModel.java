@@ -39,6 +39,9 @@ public abstract class BaseViewModel<T, A, P> extends AndroidViewModel
     /** Field to sort by (null = the server's order) and direction (1 ascending, 0 descending). */
     protected String sortField;
     protected int sortOrder;
+    /** Whether a request is waiting for its answer, and the page it asked for. */
+    private boolean loading;
+    private int requestedPage = 1;
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
@@ -69,6 +72,8 @@ public abstract class BaseViewModel<T, A, P> extends AndroidViewModel
     public void refresh() {
         currentPage = 1;
         hasMore = true;
+        requestedPage = 1;
+        loading = true;
         paramsHolder.setCurrentPage(1);
         if (sortField != null) {
             paramsHolder.setSortField(sortField);
@@ -81,10 +86,12 @@ public abstract class BaseViewModel<T, A, P> extends AndroidViewModel
      * Loads the page after the last one, if there is one.
      */
     public void loadMore() {
-        if (!hasMore) {
+        if (!hasMore || loading) {
             return;
         }
-        paramsHolder.setCurrentPage(currentPage + 1);
+        requestedPage = currentPage + 1;
+        loading = true;
+        paramsHolder.setCurrentPage(requestedPage);
         loadData();
     }
 
@@ -93,6 +100,10 @@ public abstract class BaseViewModel<T, A, P> extends AndroidViewModel
      */
     @Override
     public void onSuccess(ResponseListBean<T> response) {
+        if (response != null && Math.max(1, response.getCurrentPage()) != requestedPage) {
+            return;
+        }
+        loading = false;
         List<T> page = response == null ? null : response.getList();
         if (response != null) {
             currentPage = Math.max(1, response.getCurrentPage());
@@ -116,6 +127,7 @@ public abstract class BaseViewModel<T, A, P> extends AndroidViewModel
      */
     @Override
     public void onFailure(String message) {
+        loading = false;
         ToastUtils.showToastIfNotEmpty(message);
         listData.setValue(listData.getValue());
     }
