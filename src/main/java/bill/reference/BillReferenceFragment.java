@@ -52,7 +52,7 @@ public class BillReferenceFragment extends BaseListFragment<BillReferenceAdapter
             items = new ArrayList<>();
         }
         adapter.setItems(items);
-        binding.setShowEmpty(items.size() > 0);
+        binding.setShowEmpty(items.isEmpty());
         binding.executePendingBindings();
     }
 
