@@ -314,7 +314,13 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
                 Map<String, BillProductIndexBean> products = new LinkedHashMap<>();
                 if (data != null && data.getList() != null) {
                     for (BillProductIndexBean product : data.getList()) {
-                        products.put(product.getName(), product);
+                        String label = product.getName();
+                        // Another product of the same name is listed with its id; a batch row of
+                        // the same product replaces the one before.
+                        if (products.containsKey(label) && !TextUtils.equals(products.get(label).getId(), product.getId())) {
+                            label = label + " (" + product.getId() + ")";
+                        }
+                        products.put(label, product);
                     }
                 }
                 ListDialog.show(context, products, product -> {
