@@ -201,7 +201,13 @@ public class BillTransferPageFragment extends BaseFragment implements View.OnCli
                 Map<String, BillProductIndexBean> products = new LinkedHashMap<>();
                 if (data != null && data.getList() != null) {
                     for (BillProductIndexBean product : data.getList()) {
-                        products.put(product.getName(), product);
+                        String key = product.getName();
+                        // Another product of the same name is listed with its id; a batch row of
+                        // the same product replaces the one before.
+                        if (products.containsKey(key) && !TextUtils.equals(products.get(key).getId(), product.getId())) {
+                            key = key + " (" + product.getId() + ")";
+                        }
+                        products.put(key, product);
                     }
                 }
                 ListDialog.show(context, products, product -> {
