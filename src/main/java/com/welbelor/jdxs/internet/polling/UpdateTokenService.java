@@ -34,7 +34,7 @@ import app.api.ProductIndexApi;
 public class UpdateTokenService extends Service {
 
     private TokenApi tokenApi;
-    private boolean pollingStopped = true;
+    private volatile boolean pollingStopped = true;
     private IBinder binder;
     private int startFlags;
 
@@ -165,6 +165,7 @@ public class UpdateTokenService extends Service {
                 }
             }
         } catch (Exception e) {
+            pollingStopped = true;
             e.printStackTrace();
         }
     }
