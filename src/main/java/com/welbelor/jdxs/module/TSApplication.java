@@ -35,6 +35,7 @@ public class TSApplication extends Application {
     private static TSApplication instance;
     private RequestQueue requestQueue;
     private SessionHolder session;
+    private static volatile boolean noStoredUser;
 
     public static synchronized TSApplication getInstance() {
         return instance;
@@ -66,9 +67,9 @@ public class TSApplication extends Application {
             initRepositories();
             BackgroundExecutor.runInBackground(TSApplication::initUserSession);
             try {
-                // Blocks onCreate, checking every 200 ms, until the settings have been loaded. An
-                // interrupt ends the wait early.
-                while (SettingData.getSetting() == null) {
+                // Blocks onCreate, checking every 200 ms, until the settings have been loaded or no
+                // stored user was found. An interrupt ends the wait early.
+                while (SettingData.getSetting() == null && !noStoredUser) {
                     Thread.sleep(200);
                 }
             } catch (InterruptedException e) {
@@ -96,7 +97,10 @@ public class TSApplication extends Application {
         UserEntity user = UserData.getUser();
         // Without a stored user or user name, no settings are loaded and the token service is not
         // started.
-        if (user == null || user.getName() == null) return;
+        if (user == null || user.getName() == null) {
+            noStoredUser = true;
+            return;
+        }
 
         SettingData.getSettingInfo(user.getName());
 
