@@ -94,7 +94,7 @@ public class ProductActivity extends ContainerActivity {
             public void onFailure(String message) {
                 DialogUtils.hideLoading();
                 if (!isFinishing()) {
-                    MessageDialog.show(ProductActivity.this, message);
+                    MessageDialog.show(ProductActivity.this, message, dialog -> finish());
                 }
             }
         });
