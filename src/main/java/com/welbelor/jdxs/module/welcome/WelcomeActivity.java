@@ -171,12 +171,14 @@ public class WelcomeActivity extends BaseActivity implements DialogCallback<Stri
             delayTime = 0;
         }
         StatLogger.log("Login delayMillis=" + delayTime);
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // TimerTask runs on the timer's own thread, so the activity start is posted to the
                 // UI thread.
                 BackgroundExecutor.runOnMain(this::runLoginActivity);
+                timer.cancel();
             }
 
             private void runLoginActivity() {
