@@ -523,13 +523,13 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
         ApiRepository.getInstance().getAddress(bills.get(0).getOrderId(), new ApiCallback<AddressBean>() {
             @Override
             public void onSuccess(AddressBean address) {
+                DialogUtils.hideLoading();
                 WayActivity.start(DeliveryBillFragment.this, clientId, clientName,
                         DecimalUtils.formatQuantity(viewModel.getTotalQuantity()), q, billId, address);
             }
 
             @Override
             public void onFailure(String error) {
-                // Only the error path hides the loading dialog here.
                 DialogUtils.hideLoading();
                 showMessage(error);
             }
@@ -659,7 +659,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                             dialog.dismiss();
                             // The running selected sum follows the edit only in delete mode, where
                             // it is what the remark shows.
-                            if (deleteMode) {
+                            if (deleteMode && sku.isSelected) {
                                 selectedQuantity = DecimalUtils.add2(selectedQuantity, dx);
                                 showTotalQuantity(selectedQuantity);
                             }
@@ -715,6 +715,8 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                             }
                             sku.isSelected = false;
                         }
+                    } else {
+                        selectedQuantity = DecimalUtils.subtract2(selectedQuantity, product.quantity);
                     }
                 }
 
@@ -789,6 +791,9 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                     List<BillProduct> products = bill.products;
                     if (products != null && products.size() > 0) {
                         for (BillProduct product : products) {
+                            if (product.isSelected && (product.skus == null || product.skus.isEmpty())) {
+                                selectedQuantity = DecimalUtils.subtract2(selectedQuantity, product.quantity);
+                            }
                             product.isSelected = false;
                             List<SkuEntity> skus = product.skus;
                             if (skus != null && skus.size() > 0) {

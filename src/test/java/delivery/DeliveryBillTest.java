@@ -1,6 +1,7 @@
 package delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.welbelor.jdxs.host.AppHost;
@@ -9,6 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J26: a delivery for a client's owed sale order, one line's quantity lowered and one deleted, sent by van; 发货管理 and its way filter find it. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,7 @@ public class DeliveryBillTest {
 
         host.tap("@tvFoot");
         assertEquals("WayActivity", host.topName());
+        assertFalse("the address request's loading dialog is closed", ShadowDialog.getLatestDialog().isShowing());
         assertTrue(host.screen().contains("本次发货：2"));
         host.tap("@wayTV");
         host.tap("送货上门");
