@@ -19,6 +19,7 @@ import java.util.List;
 import app.api.DeliveryApi;
 import app.common.util.DecimalUtils;
 import app.common.util.DialogUtils;
+import app.common.util.ToastUtils;
 import app.http.ApiCallback;
 import callback.BillCallback;
 
@@ -112,7 +113,11 @@ public class DeliveryViewModel extends ViewModel {
             @Override
             public void onFailure(String error) {
                 DialogUtils.hideLoading();
-                bills.setValue(new ArrayList<>());
+                ToastUtils.showToastIfNotEmpty(error);
+                repository.runOnDiskThread(() -> {
+                    BillData.getInstance().deleteBill();
+                    bills.postValue(new ArrayList<>());
+                });
             }
         });
     }
