@@ -207,8 +207,6 @@ public class ProductListFragment extends BaseFragment
             final ClassifyBean category = (ClassifyBean) result;
             filterBean.setProductCategoryPath(category.getPath());
             onRefresh();
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -633,15 +631,14 @@ public class ProductListFragment extends BaseFragment
     }
 
     private void onStoreSelected(final StoreBean store) {
-        // Nothing happens for no store, an empty id, no current store, or the same store. On a
-        // change the store is persisted, the view model and header are updated, and the list
-        // reloads.
+        // Nothing happens for no store, an empty id, or the same store. On a change, or when no
+        // store is bound yet, the store is persisted, the view model and header are updated, and
+        // the list reloads.
         if (store == null) return;
         final String storeId = store.getStoreId();
         if (TextUtils.isEmpty(storeId)) return;
         final StoreBean currStore = SystemConfigData.getStore();
-        if (currStore == null) return;
-        if (!storeId.equals(currStore.getStoreId())) {
+        if (currStore == null || !storeId.equals(currStore.getStoreId())) {
             SystemConfigData.setStore(store);
             viewModel.setStore(store);
             binding.setStoreName(store.getStoreName());
