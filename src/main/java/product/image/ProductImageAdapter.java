@@ -29,7 +29,7 @@ public class ProductImageAdapter extends BaseBeanAdapter<AddressBarBinding, Stri
 
     @Override
     protected boolean isSameItem(String oldItem, String newItem) {
-        return oldItem == newItem;
+        return TextUtils.equals(oldItem, newItem);
     }
 
     private void onImageAction(int viewId, String image) {
