@@ -37,7 +37,6 @@ import app.titleselect.TitleSelectAdapter;
 import dialog.DialogHelper;
 import base.BaseFragment;
 import listener.ItemActionListener;
-import executor.BackgroundExecutor;
 /**
  * Edits prices, barcodes and images per unit. Each unit is one PriceMapBean whose rows are the
  * product's SKU combinations, or a single row when it has none.
@@ -385,7 +384,7 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
 
         } else {
             // 关联上下左右价格
-            BackgroundExecutor.runInBackground(() -> syncPriceAcrossUnits(data, viewId));
+            syncPriceAcrossUnits(data, viewId);
         }
     }
 
@@ -513,8 +512,8 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void syncPriceAcrossUnits(PriceBean currentBean, int viewId) {
-        // Prices are copied across units only while the copy toggle is on. This runs on a
-        // background executor, and the adapter is not notified because only the hidden units' rows
+        // Prices are copied across units only while the copy toggle is on. This runs on the main
+        // thread, and the adapter is not notified because only the hidden units' rows
         // change. Those rows are redrawn by showUnitTab when their tab is opened.
         if (!binding.getSelect()) return;
 
