@@ -27,7 +27,9 @@ public class ProductVisitorAdapter extends
     protected boolean isSameItem(ProductVisitorBean oldItem, ProductVisitorBean newItem) {
         // A date header (showType 1) and a visitor row are never treated as the same item, even
         // when their other fields match.
-        return oldItem.getName() == newItem.getName() && oldItem.showType == newItem.showType;
+        return (oldItem.getName() == null ? newItem.getName() == null
+                : oldItem.getName().equals(newItem.getName()))
+                && oldItem.showType == newItem.showType;
     }
 
     @Override
