@@ -240,7 +240,7 @@ public class ShopEditFragment extends BaseFragment implements View.OnClickListen
 
                 StoreBean bean = binding.getStore();
                 // The first failing check shows its message and stops, so later checks never run.
-                if (TextUtils.isEmpty(bean.getStoreName())) {
+                if (null == bean || TextUtils.isEmpty(bean.getStoreName())) {
                     showMessage(R.string.shop_name_empty);
                 } else {
 
