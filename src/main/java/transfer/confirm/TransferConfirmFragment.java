@@ -143,17 +143,18 @@ public class TransferConfirmFragment extends BaseFragment implements View.OnClic
 
                 break;
             case R.id.deleteIV:
-                // The product total moves only if the SKU did not drop below zero. A SKU at 0
+                // The product total moves by the amount the SKU actually dropped. A SKU at 0
                 // stays at 0 and the product is left unchanged.
                 boolean update = true;
+                double oldSkuQuantity = sku.quantity;
                 sku.quantity = sku.quantity - 1;
                 if (sku.quantity < 0) {
                     sku.quantity = 0;
-                    update = false;
+                    update = oldSkuQuantity > 0;
                 }
 
                 if (update) {
-                    changeProductQuantity(-1, product);
+                    changeProductQuantity(DecimalUtils.subtract2(sku.quantity, oldSkuQuantity), product);
                 }
 
                 break;
