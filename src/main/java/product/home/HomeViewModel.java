@@ -63,10 +63,12 @@ public class HomeViewModel extends AndroidViewModel {
     }
 
     /**
-     * Loads the next page and appends it.
+     * Loads the next page and appends it, unless a page is still loading.
      */
     public void loadMore(Context context, ProductFilterBean filter, SwipeRefreshLayout refreshLayout, PriceListAdapter adapter) {
-        load(currentPage + 1, filter, refreshLayout, adapter);
+        if (!refreshLayout.isRefreshing()) {
+            load(currentPage + 1, filter, refreshLayout, adapter);
+        }
     }
 
     private void load(final int page, ProductFilterBean filter, final SwipeRefreshLayout refreshLayout, final PriceListAdapter adapter) {
