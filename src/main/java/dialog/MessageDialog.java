@@ -1,5 +1,6 @@
 package dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -36,6 +37,10 @@ public class MessageDialog extends BaseDialog<DialogToastBinding> {
         // is then shown from the main thread and null is returned.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             BackgroundExecutor.runOnMain(() -> show(context, message, onDismiss));
+            return null;
+        }
+        // A request may answer after its screen has closed: there is no window to show on then.
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
             return null;
         }
         MessageDialog messageDialog = new MessageDialog(context);
