@@ -62,7 +62,7 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
 
     @Override
     public SwipeRefreshLayout getRefreshLayout() {
-        return ((InventoryDoneFragmentBinding) binding).refreshLayout;
+        return binding.refreshLayout;
     }
 
     @Override
@@ -96,11 +96,11 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
 
                 });
             }
-            ((InventoryDoneFragmentBinding) binding).recyclerView.setAdapter(billAdapter);
-            ((InventoryDoneViewModel) viewModel).loadBills(getContext(), new ApiCallback<List<InventoryBillBean>>() {
+            binding.recyclerView.setAdapter(billAdapter);
+            viewModel.loadBills(getContext(), new ApiCallback<List<InventoryBillBean>>() {
                 @Override
                 public void onSuccess(List<InventoryBillBean> entities) {
-                    ((InventoryDoneFragmentBinding) binding).refreshLayout.setRefreshing(false);
+                    binding.refreshLayout.setRefreshing(false);
                     // A null or empty result keeps the previous bills instead of clearing the
                     // list.
                     if (entities != null && entities.size() > 0) {
@@ -110,7 +110,7 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
 
                 @Override
                 public void onFailure(String error) {
-                    ((InventoryDoneFragmentBinding) binding).refreshLayout.setRefreshing(false);
+                    binding.refreshLayout.setRefreshing(false);
                     showMessage(error);
                 }
             });
@@ -144,22 +144,22 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((InventoryDoneViewModel) viewModel).statisticLiveData()
+        viewModel.statisticLiveData()
                 .observe(getViewLifecycleOwner(), new Observer<InventoryDoneStatisticBean>() {
                     @Override
                     public void onChanged(InventoryDoneStatisticBean statistic) {
-                        ((InventoryDoneFragmentBinding) binding).setStatistic(statistic);
+                        binding.setStatistic(statistic);
                     }
                 });
-        ((InventoryDoneViewModel) viewModel).getDataLiveData().observe(getViewLifecycleOwner(), entityList -> {
+        viewModel.getDataLiveData().observe(getViewLifecycleOwner(), entityList -> {
             onProductsLoaded(entityList);
         });
 
-        ((InventoryDoneViewModel) viewModel).setBillId(summary.billId);
-        ((InventoryDoneFragmentBinding) binding).titleBar.setRightText(ResUtils.getString(R.string.detail));
+        viewModel.setBillId(summary.billId);
+        binding.titleBar.setRightText(ResUtils.getString(R.string.detail));
         final String title = ResUtils.getString(R.string.inventory_bill);
-        ((InventoryDoneFragmentBinding) binding).titleBar.setTitle(title);
-        ((InventoryDoneFragmentBinding) binding).titleBar.setRightIcon(ResUtils.getDrawable(R.drawable.ic_search_grey));
+        binding.titleBar.setTitle(title);
+        binding.titleBar.setRightIcon(ResUtils.getDrawable(R.drawable.ic_search_grey));
         refresh();
 
     }
@@ -213,7 +213,7 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
         View view = super.onCreateView(inflater, container, savedInstanceState);
         binding.setClickListener(this);
         binding.setSummary(summary);
-        ((InventoryDoneFragmentBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         return view;
     }
@@ -229,11 +229,11 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
                 // adapter. Only a second back leaves the screen. The product list is not reloaded
                 // here.
                 if (searching) {
-                    ((InventoryDoneFragmentBinding) binding).titleBar.setRightText(ResUtils.getString(R.string.detail));
-                    ((InventoryDoneFragmentBinding) binding).titleBar.setTitle(ResUtils.getString(R.string.inventory_bill));
-                    ((InventoryDoneFragmentBinding) binding).titleBar.setRightIcon(ResUtils.getDrawable(R.drawable.ic_search_grey));
+                    binding.titleBar.setRightText(ResUtils.getString(R.string.detail));
+                    binding.titleBar.setTitle(ResUtils.getString(R.string.inventory_bill));
+                    binding.titleBar.setRightIcon(ResUtils.getDrawable(R.drawable.ic_search_grey));
                     searching = false;
-                    ((InventoryDoneFragmentBinding) binding).recyclerView.setAdapter(adapter);
+                    binding.recyclerView.setAdapter(adapter);
                 } else {
                     goBack();
                 }
@@ -255,9 +255,9 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
             // Enters bill mode and clears the right text and icon, so the search button no longer
             // applies.
             case R.id.rightTV: {
-                ((InventoryDoneFragmentBinding) binding).titleBar.setRightText("");
-                ((InventoryDoneFragmentBinding) binding).titleBar.setTitle(ResUtils.getString(R.string.inventory_bill_detail));
-                ((InventoryDoneFragmentBinding) binding).titleBar.setRightIcon(null);
+                binding.titleBar.setRightText("");
+                binding.titleBar.setTitle(ResUtils.getString(R.string.inventory_bill_detail));
+                binding.titleBar.setRightIcon(null);
                 searching = true;
                 if (billAdapter == null) {
                     billAdapter = new InventoryBillAdapter(new ItemActionListener<InventoryBillBean>() {
@@ -267,8 +267,8 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
                         }
                     });
                 }
-                ((InventoryDoneFragmentBinding) binding).recyclerView.setAdapter(billAdapter);
-                ((InventoryDoneViewModel) viewModel).loadBills(getContext(), new ApiCallback<List<InventoryBillBean>>() {
+                binding.recyclerView.setAdapter(billAdapter);
+                viewModel.loadBills(getContext(), new ApiCallback<List<InventoryBillBean>>() {
                     @Override
                     public void onSuccess(List<InventoryBillBean> entities) {
                         // A null or empty result keeps the previous bills on screen.
