@@ -231,15 +231,15 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
             double quantity = 0;
             for (BillItem item : items) {
                 switch (item.getType()) {
-                    case 1://清单
+                    case BillItem.TYPE_BILL://清单
                         BillBean bill = item.getBill();
                         bill.isSelected = false;
                         quantity = DecimalUtils.add2(quantity, DecimalUtils.parseQuantity(bill.totalQuantity));
                         break;
-                    case 2://商品
+                    case BillItem.TYPE_PRODUCT://商品
                         item.getProduct().isSelected = false;
                         break;
-                    case 3://SKU
+                    case BillItem.TYPE_SKU://SKU
                         item.getSku().isSelected = false;
                         break;
                 }
@@ -298,7 +298,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
         if (items != null && items.size() > 0) {
             for (BillItem item : items) {
                 switch (item.getType()) {
-                    case 1://清单
+                    case BillItem.TYPE_BILL://清单
                         BillBean bill = item.getBill();
                         if (bill.isSelected) {
                             //整张清单下的商品都被选中，去掉这个清单
@@ -360,7 +360,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                         break;
                     // A product row is removed only when it has no SKUs or all its SKUs are
                     // selected. A partly selected product is left to its SKU rows.
-                    case 2://商品
+                    case BillItem.TYPE_PRODUCT://商品
                         BillProduct product = item.getProduct();
                         if (product.isSelected) {
                             boolean removeProduct = true;
@@ -377,7 +377,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                             }
                         }
                         break;
-                    case 3://SKU
+                    case BillItem.TYPE_SKU://SKU
                         SkuEntity sku = item.getSku();
                         if (sku.isSelected) {
                             viewModel.removeSku(sku);
@@ -455,7 +455,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                     if (items != null && items.size() > 0) {
                         for (BillItem item : items) {
                             switch (item.getType()) {
-                                case 1://清单
+                                case BillItem.TYPE_BILL://清单
                                     BillBean bill = item.getBill();
                                     // The total counts only bill rows; product rows are only
                                     // checked. A product whose quantity exceeds lackQty stops the
@@ -463,7 +463,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                                     // quantities.
                                     quantity = DecimalUtils.add2(quantity, DecimalUtils.parseQuantity(bill.totalQuantity));
                                     break;
-                                case 2://商品
+                                case BillItem.TYPE_PRODUCT://商品
                                     if (checkStock) {
                                         ProductEntity product = item.getProduct();
                                         if (product.quantity > product.lackQty) {
@@ -561,13 +561,13 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
         // position indexes the adapter's current list, which expandBill replaces.
         BillItem item = adapter.getItems().get(position);
         switch (item.getType()) {
-            case 1://清单
+            case BillItem.TYPE_BILL://清单
                 handleBillClick(viewId, position);
                 break;
-            case 2://商品
+            case BillItem.TYPE_PRODUCT://商品
                 handleProductClick(viewId, item);
                 break;
-            case 3://SKU
+            case BillItem.TYPE_SKU://SKU
                 handleSkuClick(viewId, item);
                 break;
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.http.ApiCallback;
 import base.BaseFragment;
+import transfer.TransferStatus;
 import app.bill.BillProductHelper;
 import app.common.util.BillProductUtils;
 import app.common.util.DecimalUtils;
@@ -162,7 +163,7 @@ public class TransferConfirmFragment extends BaseFragment implements View.OnClic
                 BillBean bill = binding.getBill();
                 // Only applies to status 3 bills, the same condition that makes the lists
                 // editable.
-                if (bill != null && bill.status == 3) {
+                if (bill != null && bill.status == TransferStatus.IN_TRANSIT) {
                     double quantity = DecimalUtils.parseDoubleSafe(product.tempString);
                     // The offset must be taken before sku.quantity is overwritten. For example,
                     // old 2 and new 5 add 3 to the product.
@@ -244,7 +245,7 @@ public class TransferConfirmFragment extends BaseFragment implements View.OnClic
                 break;
             case R.id.productQuantityTV:
                 BillBean bill = binding.getBill();
-                if (bill != null && bill.status == 3) {
+                if (bill != null && bill.status == TransferStatus.IN_TRANSIT) {
                     double quantity2 = DecimalUtils.parseQuantity(product.tempString);
                     // The offset is computed from the old product quantity before it is replaced.
                     changeProductQuantity(DecimalUtils.subtract2(quantity2, product.quantity), product);
@@ -320,12 +321,12 @@ public class TransferConfirmFragment extends BaseFragment implements View.OnClic
                 }
             }
 
-            if (bill.status == 2) {
+            if (bill.status == TransferStatus.DRAFT) {
                 binding.titleView.setTitle(ResUtils.getString(R.string.transfer_draft));
             }
             // Must be set before setItems, because SKU adapters copy editable when row holders are
             // created.
-            productAdapter.setEditable(bill.status == 3);
+            productAdapter.setEditable(bill.status == TransferStatus.IN_TRANSIT);
             productAdapter.setItems(products);
 
             binding.setHasProducts(products != null && products.size() > 0);
