@@ -157,8 +157,7 @@ public class InventoryDoneFragment extends BaseListFragment<InventoryDoneProduct
 
         viewModel.setBillId(summary.billId);
         binding.titleBar.setRightText(ResUtils.getString(R.string.detail));
-        final String title = ResUtils.getString(R.string.inventory_bill);
-        binding.titleBar.setTitle(title);
+        binding.titleBar.setTitle(ResUtils.getString(R.string.inventory_bill));
         binding.titleBar.setRightIcon(ResUtils.getDrawable(R.drawable.ic_search_grey));
         refresh();
 

@@ -157,8 +157,7 @@ public class ProductListFragment extends BaseFragment
         super.onActivityCreated(savedInstanceState);
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(HomeViewModel.class);
         viewModel.getProducts().observe(getViewLifecycleOwner(), this::showProducts);
-        final Context ctx = getContext();
-        viewModel.loadFocusCount(ctx, this::showFocusCount);
+        viewModel.loadFocusCount(getContext(), this::showFocusCount);
         // Without a bound store nothing is loaded, and the header keeps its defaults until one is
         // picked.
         final StoreBean boundStore = SystemConfigData.getStore();
@@ -565,8 +564,7 @@ public class ProductListFragment extends BaseFragment
      * 价格筛选列表项。
      */
     private void initPriceSelector() {
-        String title = ResUtils.getString(R.string.home_order3);
-        binding.setStatus(title);
+        binding.setStatus(ResUtils.getString(R.string.home_order3));
         priceSelector = new FilterSingleAdapter(filterBean.getPriceTag(), false, this::onPriceSelected);
         ArrayList<String> labels = ResUtils.getStringArrayList(R.array.home_sort3_item);
         List<ProductFilterItem> items = new ArrayList<>();
@@ -670,8 +668,7 @@ public class ProductListFragment extends BaseFragment
         }
         if (needsCountRefresh) {
             needsCountRefresh = false;
-            final Context ctx = getContext();
-            viewModel.loadFocusCount(ctx, this::refreshFocusCount);
+            viewModel.loadFocusCount(getContext(), this::refreshFocusCount);
         }
     }
 

@@ -503,11 +503,9 @@ public class ProductPriceFragment extends BaseFragment implements View.OnClickLi
         // formatted from the rate, this unit's name, the rate again and the base unit's name, such
         // as (12, box, 12, pcs).
         if (!TextUtils.isEmpty(unitRate) && !unitRate.equals("0") && priceBean.getUnitType() != 0) {
-            String string = ResUtils.getFormattedString(R.string.unit_rate_demo, unitRate, priceBean.unitName, unitRate, mainPriceBean.unitName);
-            priceBean.unitRateShowString = string;
+            priceBean.unitRateShowString = ResUtils.getFormattedString(R.string.unit_rate_demo, unitRate, priceBean.unitName, unitRate, mainPriceBean.unitName);
         } else {
-            String string = ResUtils.getString(R.string.unit_default);
-            priceBean.unitRateShowString = string;
+            priceBean.unitRateShowString = ResUtils.getString(R.string.unit_default);
         }
     }
 

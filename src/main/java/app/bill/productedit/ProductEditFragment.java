@@ -522,8 +522,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                                 if (ListUtils.isNotEmpty(prices)) {
                                     for (PricesBean priceItem : prices) {
                                         if (skuId.equals(priceItem.getSkuId())) {
-                                            List<RecentPriceEntity> bean = recentBuyPrices(priceItem.getUnitId());
-                                            PriceChartDialog.show(getContext(), bean);
+                                            PriceChartDialog.show(getContext(), recentBuyPrices(priceItem.getUnitId()));
                                             return;
                                         }
                                     }
@@ -541,8 +540,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                 if (ListUtils.isNotEmpty(prices)) {
                     for (PricesBean priceItem : prices) {
                         if (product.unitId.equals(priceItem.getUnitId())) {
-                            List<RecentPriceEntity> bean = recentBuyPrices(priceItem.getUnitId());
-                            PriceChartDialog.show(getContext(), bean);
+                            PriceChartDialog.show(getContext(), recentBuyPrices(priceItem.getUnitId()));
                             return;
                         }
                     }

@@ -59,8 +59,7 @@ public class ResUtils {
     int[] resourceIds = new int[typedArray.length()];
     for (int i = 0; i < resourceIds.length; i++) {
       // Entries that are not resource references become -1.
-      int id = typedArray.getResourceId(i, -1);
-      resourceIds[i] = id;
+      resourceIds[i] = typedArray.getResourceId(i, -1);
     }
     // Recycled only after every id is copied out, because the array must not be read after
     // recycle.
