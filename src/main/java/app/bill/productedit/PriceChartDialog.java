@@ -78,28 +78,28 @@ public class PriceChartDialog extends BaseDialog<ClickableItemBaseBinding>
             if (size == 1) {
                 String time = DateUtils.subtractOneDay(list.get(0).getTime());
                 list.add(0, new RecentPriceEntity(time, 0));
-                String time1 = DateUtils.subtractOneDay(time);
-                list.add(0, new RecentPriceEntity(time1, 0));
+                String earlierTime = DateUtils.subtractOneDay(time);
+                list.add(0, new RecentPriceEntity(earlierTime, 0));
             } else if (size == 2) {
                 String time = DateUtils.subtractOneDay(list.get(0).getTime());
                 list.add(0, new RecentPriceEntity(time, 0));
             }
 
-            RecentPriceEntity s10 = list.get(0);
-            RecentPriceEntity s11 = list.get(1);
-            RecentPriceEntity s12 = list.get(2);
-            double p10 = s10.getPrice();
-            double p11 = s11.getPrice();
-            double p12 = s12.getPrice();
-            String ss0 = DecimalUtils.formatCostAmount(p10);
-            String ss1 = DecimalUtils.formatCostAmount(p11);
-            String ss2 = DecimalUtils.formatCostAmount(p12);
+            RecentPriceEntity first = list.get(0);
+            RecentPriceEntity second = list.get(1);
+            RecentPriceEntity third = list.get(2);
+            double firstPrice = first.getPrice();
+            double secondPrice = second.getPrice();
+            double thirdPrice = third.getPrice();
+            String firstPriceText = DecimalUtils.formatCostAmount(firstPrice);
+            String secondPriceText = DecimalUtils.formatCostAmount(secondPrice);
+            String thirdPriceText = DecimalUtils.formatCostAmount(thirdPrice);
 
             // Max and min of the three prices set the vertical scale.
-            double maxValue = p10 < p11 ? p11 : p10;
-            maxValue = maxValue < p12 ? p12 : maxValue;
-            double minValue = p10 > p11 ? p11 : p10;
-            minValue = minValue > p12 ? p12 : minValue;
+            double maxValue = firstPrice < secondPrice ? secondPrice : firstPrice;
+            maxValue = maxValue < thirdPrice ? thirdPrice : maxValue;
+            double minValue = firstPrice > secondPrice ? secondPrice : firstPrice;
+            minValue = minValue > thirdPrice ? thirdPrice : minValue;
 
             // Example: a width of 1080 gives xMax 756, xInc 189, yMax 324 and yInc 81.
             int xMax = (int) (ScreenMetrics.screenWidth * 0.7);
@@ -108,53 +108,51 @@ public class PriceChartDialog extends BaseDialog<ClickableItemBaseBinding>
             int yInc = (int) (yMax / 4.0);
 
             // Map prices onto the band between yInc and 3 * yInc, higher price drawn higher
-            int y0, y1, y2;
+            int firstY, secondY, thirdY;
             // With yInc 81, the minimum lands at y 243 and the maximum at y 81. Equal prices all
             // sit at 162, which also avoids dividing by zero.
-            double ab = maxValue - minValue;
-            if (ab == 0) {
-                y0 = yInc * 2;
-                y1 = y0;
-                y2 = y0;
+            double priceRange = maxValue - minValue;
+            if (priceRange == 0) {
+                firstY = yInc * 2;
+                thirdY = firstY;
+                secondY = firstY;
             } else {
-                y0 = (int) ((yInc * 3) - (yInc * 2) * (p10 - minValue) / ab);
-                // y2 holds the middle point and y1 the third; the drawing below follows this
-                // pairing.
-                y2 = (int) ((yInc * 3) - (yInc * 2) * (p11 - minValue) / ab);
-                y1 = (int) ((yInc * 3) - (yInc * 2) * (p12 - minValue) / ab);
+                firstY = (int) ((yInc * 3) - (yInc * 2) * (firstPrice - minValue) / priceRange);
+                secondY = (int) ((yInc * 3) - (yInc * 2) * (secondPrice - minValue) / priceRange);
+                thirdY = (int) ((yInc * 3) - (yInc * 2) * (thirdPrice - minValue) / priceRange);
             }
 
-            Paint mPaint = new Paint();
-            mPaint.setColor(ResUtils.getColor(R.color.app_theme));
-            mPaint.setStrokeJoin(Paint.Join.ROUND);
-            mPaint.setStrokeCap(Paint.Cap.ROUND);
-            mPaint.setStrokeWidth(3);
+            Paint paint = new Paint();
+            paint.setColor(ResUtils.getColor(R.color.app_theme));
+            paint.setStrokeJoin(Paint.Join.ROUND);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setStrokeWidth(3);
 
             // RGB_565 has no alpha, so the whole canvas is painted white first.
             bitmap = Bitmap.createBitmap(xMax, yMax, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
-            canvas.drawCircle(xInc, y0, 10.0f, mPaint);
-            canvas.drawCircle(xInc * 2, y2, 10.0f, mPaint);
-            canvas.drawCircle(xInc * 3, y1, 10.0f, mPaint);
-            canvas.drawLine(xInc, y0, xInc * 2, y2, mPaint);
-            canvas.drawLine(xInc * 2, y2, xInc * 3, y1, mPaint);
-            mPaint.setColor(Color.BLACK);
-            mPaint.setTextSize(20.0F);
-            String time = DateUtils.formatMonthDay(DateUtils.parseDateMillis(s10.getTime()));
+            canvas.drawCircle(xInc, firstY, 10.0f, paint);
+            canvas.drawCircle(xInc * 2, secondY, 10.0f, paint);
+            canvas.drawCircle(xInc * 3, thirdY, 10.0f, paint);
+            canvas.drawLine(xInc, firstY, xInc * 2, secondY, paint);
+            canvas.drawLine(xInc * 2, secondY, xInc * 3, thirdY, paint);
+            paint.setColor(Color.BLACK);
+            paint.setTextSize(20.0F);
+            String time = DateUtils.formatMonthDay(DateUtils.parseDateMillis(first.getTime()));
             // Dates go at 3.5 * yInc, below the lowest point at 3 * yInc. The -25 shifts each
             // label left toward its x position.
-            canvas.drawText(time, xInc - 25, (int) (yInc * 3.5), mPaint);
-            time = DateUtils.formatMonthDay(DateUtils.parseDateMillis(s11.getTime()));
-            canvas.drawText(time, xInc * 2 - 25, (int) (yInc * 3.5), mPaint);
-            time = DateUtils.formatMonthDay(DateUtils.parseDateMillis(s12.getTime()));
-            canvas.drawText(time, xInc * 3 - 25, (int) (yInc * 3.5), mPaint);
-            mPaint.setColor(Color.RED);
-            mPaint.setTextSize(20.0F);
+            canvas.drawText(time, xInc - 25, (int) (yInc * 3.5), paint);
+            time = DateUtils.formatMonthDay(DateUtils.parseDateMillis(second.getTime()));
+            canvas.drawText(time, xInc * 2 - 25, (int) (yInc * 3.5), paint);
+            time = DateUtils.formatMonthDay(DateUtils.parseDateMillis(third.getTime()));
+            canvas.drawText(time, xInc * 3 - 25, (int) (yInc * 3.5), paint);
+            paint.setColor(Color.RED);
+            paint.setTextSize(20.0F);
             // Price labels sit 20 px above their point.
-            canvas.drawText(ss0, xInc - 25, y0 - 20, mPaint);
-            canvas.drawText(ss1, xInc * 2 - 25, y2 - 20, mPaint);
-            canvas.drawText(ss2, xInc * 3 - 25, y1 - 20, mPaint);
+            canvas.drawText(firstPriceText, xInc - 25, firstY - 20, paint);
+            canvas.drawText(secondPriceText, xInc * 2 - 25, secondY - 20, paint);
+            canvas.drawText(thirdPriceText, xInc * 3 - 25, thirdY - 20, paint);
             binding.ivIcon.setImageBitmap(bitmap);
         }
         binding.setClickListener(this);
