@@ -219,7 +219,7 @@ public class ProductStockFragment extends BaseFragment implements View.OnClickLi
         // same order and length. A shorter permission or color array throws.
         ArrayList<String> menuTitles = ResUtils.getStringArrayList(R.array.product_storage_menu);
         ArrayList<String> menuPermissions = ResUtils.getStringArrayList(R.array.product_storage_menu_permission);
-        int[] menuColors = ResUtils.getIntArray2(R.array.product_storage_menu_color);
+        int[] menuColors = ResUtils.getIntArray(R.array.product_storage_menu_color);
 
         ArrayList<String> showMenus = new ArrayList<>();
         ArrayList<Integer> showColors = new ArrayList<>();

@@ -188,7 +188,7 @@ public class ProductListFragment extends BaseFragment
 
         BillFilter.attach(binding.recyclerView,
                 ResUtils.getStringArrayList(R.array.home_item_menu),
-                ResUtils.getIntArray2(R.array.home_item_menu_color), this);
+                ResUtils.getIntArray(R.array.home_item_menu_color), this);
         initOrderSelector();
         initStatusSelector();
         initPriceSelector();

@@ -43,7 +43,7 @@ public class ResUtils {
     return text;
   }
 
-  public static int[] getIntArray2(int res) {
+  public static int[] getIntArray(int res) {
     Resources resources = TSApplication.getInstance().getResources();
     return resources.getIntArray(res);
   }
