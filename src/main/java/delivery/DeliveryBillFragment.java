@@ -450,7 +450,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                     // logistics.
                     boolean checkStock = TextUtils.isEmpty(billId) || isEdit;//查看物流时不校验数量
                     double quantity = 0;
-                    String q = "";
+                    String quantityText = "";
                     List<BillItem> items = adapter.getItems();
                     if (items != null && items.size() > 0) {
                         for (BillItem item : items) {
@@ -477,7 +477,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                                     break;
                             }
                         }
-                        q = DecimalUtils.formatQuantity(quantity);
+                        quantityText = DecimalUtils.formatQuantity(quantity);
                     }
 
                     // An empty list leaves quantity at 0, so having no rows is caught here too.
@@ -485,10 +485,10 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                         showMessage(R.string.delivery_quantity_zero);
                     } else {
                         DialogUtils.showLoading(getContext());
-                        final String qs = q;
+                        final String wayQuantity = quantityText;
                         // openWayPage reads BillData and may call the network, so it goes through
                         // executeAsync. The loading dialog shown here is hidden there.
-                        BackgroundExecutor.runInBackground(() -> openWayPage(qs));
+                        BackgroundExecutor.runInBackground(() -> openWayPage(wayQuantity));
                     }
                 }
 
@@ -499,7 +499,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    private void openWayPage(String q) {
+    private void openWayPage(String quantity) {
         //初始化默认地址
         List<BillBean> bills = BillData.getInstance().getAllBill();
         // The default address is fetched only when there is exactly one bill whose order id is
@@ -510,10 +510,10 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
             BackgroundExecutor.runOnMain(new Runnable() {
                 @Override
                 public void run() {
-                    // Passes the ViewModel total and q, which is the sum of the bill rows counted
-                    // in onClick.
+                    // Passes the ViewModel total and quantity, which is the sum of the bill rows
+                    // counted in onClick.
                     WayActivity.start(DeliveryBillFragment.this, clientId, clientName,
-                            DecimalUtils.formatQuantity(viewModel.getTotalQuantity()), q, billId, null);
+                            DecimalUtils.formatQuantity(viewModel.getTotalQuantity()), quantity, billId, null);
                 }
             });
 
@@ -525,7 +525,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
             public void onSuccess(AddressBean address) {
                 DialogUtils.hideLoading();
                 WayActivity.start(DeliveryBillFragment.this, clientId, clientName,
-                        DecimalUtils.formatQuantity(viewModel.getTotalQuantity()), q, billId, address);
+                        DecimalUtils.formatQuantity(viewModel.getTotalQuantity()), quantity, billId, address);
             }
 
             @Override
@@ -547,8 +547,8 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
     /**
      * The client's short supply goes into the address binding field.
      */
-    private void setShortSupply(String shorSupply) {
-        binding.setAddress(shorSupply);
+    private void setShortSupply(String shortSupply) {
+        binding.setAddress(shortSupply);
     }
 
     private void showTotalQuantity(double quantity) {
@@ -614,8 +614,8 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                             }
 
                             bill.isSelected = false;
-                            for (BillProduct product1 : products) {
-                                if (product1.isSelected) {
+                            for (BillProduct billProduct : products) {
+                                if (billProduct.isSelected) {
                                     bill.isSelected = true;
                                     break;
                                 }
@@ -700,8 +700,8 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                     }
                 } else {
                     bill.isSelected = false;
-                    for (BillProduct p : bill.products) {
-                        if (p.isSelected) {
+                    for (BillProduct billProduct : bill.products) {
+                        if (billProduct.isSelected) {
                             bill.isSelected = true;
                             break;
                         }

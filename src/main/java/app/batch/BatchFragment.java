@@ -107,14 +107,14 @@ public class BatchFragment extends BaseFragment
                         .append(batch.getCustomerId())
                         .append(batch.getProduceDate())
                         .append(batch.getValidDate());
-                String temp = sb.toString();
+                String batchKey = sb.toString();
                 for (BatchBean bean : list) {
                     sb.setLength(0);
                     sb.append(bean.getBatchNo())
                             .append(bean.getCustomerId())
                             .append(bean.getProduceDate())
                             .append(bean.getValidDate());
-                    if (temp.equals(sb.toString())) {
+                    if (batchKey.equals(sb.toString())) {
                         // The existing batch is selected and scrolled into view instead of being
                         // added again.
                         showMessage(R.string.same_batch_number);
@@ -174,9 +174,9 @@ public class BatchFragment extends BaseFragment
             List<SkuEntity> skuList = product.skuList;
             if (skuList != null && skuList.size() > 0) {
                 batch.setSkuMarginStockList(BeanConverter.convert(product, InventoryProductDetail.class).skuList);
-                List<SkuEntity> skuList1 = batch.getSkuMarginStockList();
-                if (skuList1 != null && skuList1.size() > 0) {
-                    for (SkuEntity sku : skuList1) {
+                List<SkuEntity> batchSkus = batch.getSkuMarginStockList();
+                if (batchSkus != null && batchSkus.size() > 0) {
+                    for (SkuEntity sku : batchSkus) {
                         sku.deliveryQty = 0;
                         sku.setStock(0D);
                         sku.setOpenableStock(0D);

@@ -178,7 +178,7 @@ public class BillOrderConverter {
         }
         // The draft is stored first, and completion fires only after deleteAndInitBill reports
         // back. completion must not be null.
-        BillData.getInstance().deleteAndInitBill(bean, bean1 -> notifyDone(completion, bean1));
+        BillData.getInstance().deleteAndInitBill(bean, savedBill -> notifyDone(completion, savedBill));
     }
 
     private static void notifyDone(CompletionCallback completion, BillBean bean) {

@@ -31,30 +31,30 @@ public class BillProductAdapter extends BaseBeanAdapter<BillProductBinding, Bill
     }
 
     @Override
-    public ViewHolder<BillProductBinding> onCreateViewHolder(ViewGroup p, int viewType) {
-        ViewHolder<BillProductBinding> vh = super.onCreateViewHolder(p, viewType);
+    public ViewHolder<BillProductBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolder<BillProductBinding> holder = super.onCreateViewHolder(parent, viewType);
         // One presenter per view holder. It is created once, reused on every bind, and also serves
         // as the nested list's adapter.
         QuantityPresenter presenter = new QuantityPresenter();
-        vh.binding.setPresenter(presenter);
-        vh.binding.itemList.setAdapter(presenter);
-        return vh;
+        holder.binding.setPresenter(presenter);
+        holder.binding.itemList.setAdapter(presenter);
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<BillProductBinding> vh, int p) {
-        BillProduct billProduct = items.get(p);
+    public void onBindViewHolder(ViewHolder<BillProductBinding> holder, int position) {
+        BillProduct billProduct = items.get(position);
         // Row numbers shown to the user are 1-based.
-        vh.binding.setPosition(p + 1);
-        vh.binding.setProduct(billProduct);
-        QuantityPresenter presenter = vh.binding.getPresenter();
+        holder.binding.setPosition(position + 1);
+        holder.binding.setProduct(billProduct);
+        QuantityPresenter presenter = holder.binding.getPresenter();
         // The nested list is refilled on every bind because a recycled holder may have shown
         // another product.
         presenter.setSkus(billProduct.skus);
         presenter.notifyDataSetChanged();
-        vh.binding.itemList.requestLayout();
-        vh.binding.itemList.invalidate();
-        vh.binding.executePendingBindings();
+        holder.binding.itemList.requestLayout();
+        holder.binding.itemList.invalidate();
+        holder.binding.executePendingBindings();
     }
 
 }

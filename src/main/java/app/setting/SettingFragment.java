@@ -300,30 +300,30 @@ public class SettingFragment extends BaseFragment
             // Filters the LiveData list in place. Item rows match on group name and title rows on
             // title, so a hidden group loses both its header and its items.
             if (!showShopSettings) {
-                for (ConfigBean b : configList) {
-                    if ("商城设置".equals(b.getGroupName())
-                            || "商城设置".equals(b.title)) {
-                        toDeleteList.add(b);
+                for (ConfigBean config : configList) {
+                    if ("商城设置".equals(config.getGroupName())
+                            || "商城设置".equals(config.title)) {
+                        toDeleteList.add(config);
                     }
                 }
                 configList.removeAll(toDeleteList);
                 toDeleteList.clear();
             }
             if (!showSelfSettings) {
-                for (ConfigBean b : configList) {
-                    if ("自提设置".equals(b.getGroupName())
-                            || "自提设置".equals(b.title)) {
-                        toDeleteList.add(b);
+                for (ConfigBean config : configList) {
+                    if ("自提设置".equals(config.getGroupName())
+                            || "自提设置".equals(config.title)) {
+                        toDeleteList.add(config);
                     }
                 }
                 configList.removeAll(toDeleteList);
                 toDeleteList.clear();
             }
             if (!showMessageSettings) {
-                for (ConfigBean b : configList) {
-                    if ("消息通知".equals(b.getGroupName())
-                            || "消息通知".equals(b.title)) {
-                        toDeleteList.add(b);
+                for (ConfigBean config : configList) {
+                    if ("消息通知".equals(config.getGroupName())
+                            || "消息通知".equals(config.title)) {
+                        toDeleteList.add(config);
                     }
                 }
                 configList.removeAll(toDeleteList);

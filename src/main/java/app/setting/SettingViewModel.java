@@ -73,11 +73,11 @@ public class SettingViewModel extends AndroidViewModel {
                         group.configList.add(converted);
                     }
                 } else {
-                    ConfigGroupBean g = new ConfigGroupBean();
-                    g.title = type;
-                    g.configList = new ArrayList<>();
-                    g.configList.add(converted);
-                    configMap.put(type, g);
+                    ConfigGroupBean group = new ConfigGroupBean();
+                    group.title = type;
+                    group.configList = new ArrayList<>();
+                    group.configList.add(converted);
+                    configMap.put(type, group);
                 }
             }
             List<ConfigGroupBean> groupList = new ArrayList<>(configMap.values());

@@ -246,11 +246,11 @@ public class TransferConfirmFragment extends BaseFragment implements View.OnClic
             case R.id.productQuantityTV:
                 BillBean bill = binding.getBill();
                 if (bill != null && bill.status == TransferStatus.IN_TRANSIT) {
-                    double quantity2 = DecimalUtils.parseQuantity(product.tempString);
+                    double newQuantity = DecimalUtils.parseQuantity(product.tempString);
                     // The offset is computed from the old product quantity before it is replaced.
-                    changeProductQuantity(DecimalUtils.subtract2(quantity2, product.quantity), product);
+                    changeProductQuantity(DecimalUtils.subtract2(newQuantity, product.quantity), product);
 
-                    product.quantity = quantity2;
+                    product.quantity = newQuantity;
                 }
 
                 break;

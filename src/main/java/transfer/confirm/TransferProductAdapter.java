@@ -110,12 +110,12 @@ public class TransferProductAdapter extends BaseBeanAdapter<BillProductDetailBin
         holder.binding.rootView.setOnLongClickListener(view -> onProductLongClick(product, view));
         // After any product action, the formula, the SKU list and the typed quantity are all
         // refreshed from the updated product.
-        holder.binding.setProductHolder((actionId, product1) -> {
-            listener.onItemClick(actionId, product1);
+        holder.binding.setProductHolder((actionId, updatedProduct) -> {
+            listener.onItemClick(actionId, updatedProduct);
 
-            holder.binding.formulaText.setText(product1.formulaShow);
+            holder.binding.formulaText.setText(updatedProduct.formulaShow);
             holder.binding.getFilter().notifyDataSetChanged();
-            holder.binding.quantityText.setText(DecimalUtils.formatQuantity(product1.quantity));
+            holder.binding.quantityText.setText(DecimalUtils.formatQuantity(updatedProduct.quantity));
         });
 
         // 设置商品数量输入框监听

@@ -26,7 +26,7 @@ public class TransferSkuAdapter extends BaseBeanAdapter<TransferConfirmSkuItemBi
         SkuEntity sku = items.get(position);
         holder.binding.setSku(sku);
         holder.binding.setEditable(editable);
-        holder.binding.setQuantityListener((skuPosition, sku1) -> onSkuQuantityChanged(holder, skuPosition, sku1));
+        holder.binding.setQuantityListener((skuPosition, changedSku) -> onSkuQuantityChanged(holder, skuPosition, changedSku));
 
         TextWatcherUtils.bindTextWatcher(holder.binding.quantityText, s -> onSkuQuantityInput(sku, s));
 

@@ -123,9 +123,9 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
 
         headerAdapter = new SkuHeaderAdapter(this);
         binding.rvList.setAdapter(headerAdapter);
-        FlowLayoutManager layoutManager1 = new FlowLayoutManager();
-        layoutManager1.setAutoMeasureEnabled(true);
-        binding.rvList.setLayoutManager(layoutManager1);
+        FlowLayoutManager headerLayoutManager = new FlowLayoutManager();
+        headerLayoutManager.setAutoMeasureEnabled(true);
+        binding.rvList.setLayoutManager(headerLayoutManager);
 
         bodyAdapter = new SkuBodyAdapter(this);
         binding.rvSku.setAdapter(bodyAdapter);
@@ -178,9 +178,9 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
             if (product.unitRate == 0) {
                 product.unitRate = 1;
             }
-            List<UnitsBean> units1 = new ArrayList<>();
-            units1.add(unit);
-            unitAdapter.setItems(units1);
+            List<UnitsBean> productUnits = new ArrayList<>();
+            productUnits.add(unit);
+            unitAdapter.setItems(productUnits);
         }
         if (!TextUtils.isEmpty(product.skuTitle)) {
             String[] skuTitles = product.skuTitle.split("/");
@@ -194,19 +194,19 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                 // their combinations.
                 Map<String, SkuHeaderItemBean> map = new LinkedHashMap<>();
                 for (SkuEntity entity : skus) {
-                    String[] split = entity.itemIds.split(",");
+                    String[] ids = entity.itemIds.split(",");
                     // Names are split on " / " when present, else on ","; entries without exactly
                     // two ids and two names are skipped.
-                    String[] split1 = (entity.itemNames.contains(" / ") ? entity.itemNames.split(" / ") :
+                    String[] names = (entity.itemNames.contains(" / ") ? entity.itemNames.split(" / ") :
                             entity.itemNames.split(","));
-                    if (split.length == 2 && split1.length == 2) {
-                        if (!map.containsKey(split[0])) {
-                            SkuHeaderItemBean itemBean = new SkuHeaderItemBean(split[0], split1[0]);
+                    if (ids.length == 2 && names.length == 2) {
+                        if (!map.containsKey(ids[0])) {
+                            SkuHeaderItemBean itemBean = new SkuHeaderItemBean(ids[0], names[0]);
                             itemBean.quantity = DecimalUtils.formatQuantity(entity.quantity);
-                            map.put(split[0], itemBean);
+                            map.put(ids[0], itemBean);
                             headerItems.add(itemBean);
                         } else {
-                            SkuHeaderItemBean itemBean = map.get(split[0]);
+                            SkuHeaderItemBean itemBean = map.get(ids[0]);
                             if (null != itemBean) {
                                 itemBean.quantity = DecimalUtils.formatQuantity(
                                         DecimalUtils.add2(
@@ -216,9 +216,9 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                                 );
                             }
                         }
-                        if (!map.containsKey(split[1])) {
-                            map.put(split[1], null);
-                            bodyItems.add(new SkuBodyItemBean(split[1], split1[1]));
+                        if (!map.containsKey(ids[1])) {
+                            map.put(ids[1], null);
+                            bodyItems.add(new SkuBodyItemBean(ids[1], names[1]));
                         }
                     }
                 }
@@ -659,12 +659,12 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void setDiscountText(String s) {
-        double temp = DecimalUtils.parseDoubleSafe(s);
+        double discount = DecimalUtils.parseDoubleSafe(s);
         // A negative discount is stored as 0.
-        if (temp < 0) {
-            temp = 0;
+        if (discount < 0) {
+            discount = 0;
         }
-        product.discount = temp;
+        product.discount = discount;
         binding.setBillProduct(product);
         binding.executePendingBindings();
     }
