@@ -724,7 +724,6 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                 showTotalQuantity(selectedQuantity);
                 break;
             case R.id.quantityTV:
-                final BillProduct bp = product;
                 InputDialog.show(getContext(), product.getName(),
                         ResUtils.getFormattedString(R.string.owe_goods_quantity, DecimalUtils.formatQuantity(product.lackQty)),
                         DecimalUtils.formatQuantity(product.quantity),
@@ -732,16 +731,16 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                             // A quantity above lackQty is rejected and the dialog stays open.
                             double quantity = DecimalUtils.parseDoubleSafe(s);
                             //欠货数量
-                            if (quantity > bp.lackQty) {
+                            if (quantity > product.lackQty) {
                                 MessageDialog.show(getContext(), R.string.owe_more_then_quantity);
                                 return;
                             }
 
-                            // bp.quantity plus dx equals the entered value. dx also moves the bill
-                            // total, e.g. 4 to 6 adds 2, turning "10" into "12".
-                            double dx = DecimalUtils.subtract2(quantity, bp.quantity);
-                            bp.quantity = DecimalUtils.add2(bp.quantity, dx);
-                            viewModel.updateProduct(bp);
+                            // product.quantity plus dx equals the entered value. dx also moves the
+                            // bill total, e.g. 4 to 6 adds 2, turning "10" into "12".
+                            double dx = DecimalUtils.subtract2(quantity, product.quantity);
+                            product.quantity = DecimalUtils.add2(product.quantity, dx);
+                            viewModel.updateProduct(product);
 
                             BillBean billBean = item.getBill();
                             billBean.totalQuantity = DecimalUtils.formatQuantity(DecimalUtils.add2(DecimalUtils.parseQuantity(billBean.totalQuantity), dx));

@@ -600,10 +600,9 @@ public class ProductListFragment extends BaseFragment
 
     private void shareWithBarcode(final ProductBean product, final String priceRange, String data) {
         // The same product object is updated, so the barcode stays cached for later shares.
-        final ProductBean productWithBarcode = product;
-        productWithBarcode.barcodeImageData = data;
+        product.barcodeImageData = data;
         DialogUtils.hideLoading();
-        PosterShareDialog.showWithPrice(getActivity(), productWithBarcode, priceRange);
+        PosterShareDialog.showWithPrice(getActivity(), product, priceRange);
     }
 
     public void openEditor(final ProductBean product) {
