@@ -555,12 +555,12 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
             // with quantity 5 is saved as 3.
             if ((billType == 11 || billType == 21)
                     && !TextUtils.isEmpty(product.originalBillIdxId)) {
-                boolean notOverflag = false;
+                boolean overLackQty = false;
                 StringBuilder stringBuilder = new StringBuilder();
                 if (ListUtils.isNotEmpty(product.skus)) {
                     for (SkuEntity skuEntity : product.skus) {
                         if (skuEntity.quantity > skuEntity.lackQty) {
-                            notOverflag = true;
+                            overLackQty = true;
                             stringBuilder.append(skuEntity.skuShow);
                             stringBuilder.append("\n");
                             stringBuilder.append("原：").append(skuEntity.lackQty).append(" ");
@@ -568,7 +568,7 @@ public class ProductEditFragment extends BaseFragment implements View.OnClickLis
                             stringBuilder.append("\n");
                         }
                     }
-                    if (notOverflag) {
+                    if (overLackQty) {
                         DialogHelper.showConfirm(
                                 getContext(),
                                 ResUtils.getFormattedString(
