@@ -2,6 +2,7 @@ package app.common.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.ThumbnailUtils;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,9 +49,9 @@ public class ImageUtils {
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 if (bitMatrix.get(x, y)) {
-                    pixels[y * width + x] = 0xff000000;
+                    pixels[y * width + x] = Color.BLACK;
                 } else {
-                    pixels[y * width + x] = 0xffffffff;
+                    pixels[y * width + x] = Color.WHITE;
                 }
             }
         }
@@ -362,10 +363,10 @@ public class ImageUtils {
                 // White only when alpha is 0xff and all three channels exceed threshold; any other
                 // pixel, including a partly transparent one, turns black. With threshold 128,
                 // (200, 200, 100) becomes black.
-                if (pixels[index] == 0xffffffff) {
-                    pixels[index] = 0xffffffff;
+                if (pixels[index] == Color.WHITE) {
+                    pixels[index] = Color.WHITE;
                 } else {
-                    pixels[index] = 0xff000000;
+                    pixels[index] = Color.BLACK;
                 }
             }
         }
