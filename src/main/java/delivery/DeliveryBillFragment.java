@@ -231,15 +231,15 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
             double quantity = 0;
             for (BillItem item : items) {
                 switch (item.getType()) {
-                    case 1://清单
+                    case BillItem.TYPE_BILL://清单
                         BillBean bill = item.getBill();
                         bill.isSelected = false;
                         quantity = DecimalUtils.add2(quantity, DecimalUtils.parseQuantity(bill.totalQuantity));
                         break;
-                    case 2://商品
+                    case BillItem.TYPE_PRODUCT://商品
                         item.getProduct().isSelected = false;
                         break;
-                    case 3://SKU
+                    case BillItem.TYPE_SKU://SKU
                         item.getSku().isSelected = false;
                         break;
                 }
@@ -298,7 +298,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
         if (items != null && items.size() > 0) {
             for (BillItem item : items) {
                 switch (item.getType()) {
-                    case 1://清单
+                    case BillItem.TYPE_BILL://清单
                         BillBean bill = item.getBill();
                         if (bill.isSelected) {
                             //整张清单下的商品都被选中，去掉这个清单
@@ -360,7 +360,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                         break;
                     // A product row is removed only when it has no SKUs or all its SKUs are
                     // selected. A partly selected product is left to its SKU rows.
-                    case 2://商品
+                    case BillItem.TYPE_PRODUCT://商品
                         BillProduct product = item.getProduct();
                         if (product.isSelected) {
                             boolean removeProduct = true;
@@ -377,7 +377,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                             }
                         }
                         break;
-                    case 3://SKU
+                    case BillItem.TYPE_SKU://SKU
                         SkuEntity sku = item.getSku();
                         if (sku.isSelected) {
                             viewModel.removeSku(sku);
@@ -450,12 +450,12 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                     // logistics.
                     boolean checkStock = TextUtils.isEmpty(billId) || isEdit;//查看物流时不校验数量
                     double quantity = 0;
-                    String q = "";
+                    String quantityText = "";
                     List<BillItem> items = adapter.getItems();
                     if (items != null && items.size() > 0) {
                         for (BillItem item : items) {
                             switch (item.getType()) {
-                                case 1://清单
+                                case BillItem.TYPE_BILL://清单
                                     BillBean bill = item.getBill();
                                     // The total counts only bill rows; product rows are only
                                     // checked. A product whose quantity exceeds lackQty stops the
@@ -463,7 +463,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                                     // quantities.
                                     quantity = DecimalUtils.add2(quantity, DecimalUtils.parseQuantity(bill.totalQuantity));
                                     break;
-                                case 2://商品
+                                case BillItem.TYPE_PRODUCT://商品
                                     if (checkStock) {
                                         ProductEntity product = item.getProduct();
                                         if (product.quantity > product.lackQty) {
@@ -477,7 +477,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                                     break;
                             }
                         }
-                        q = DecimalUtils.formatQuantity(quantity);
+                        quantityText = DecimalUtils.formatQuantity(quantity);
                     }
 
                     // An empty list leaves quantity at 0, so having no rows is caught here too.
@@ -485,10 +485,10 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                         showMessage(R.string.delivery_quantity_zero);
                     } else {
                         DialogUtils.showLoading(getContext());
-                        final String qs = q;
+                        final String wayQuantity = quantityText;
                         // openWayPage reads BillData and may call the network, so it goes through
                         // executeAsync. The loading dialog shown here is hidden there.
-                        BackgroundExecutor.runInBackground(() -> openWayPage(qs));
+                        BackgroundExecutor.runInBackground(() -> openWayPage(wayQuantity));
                     }
                 }
 
@@ -499,7 +499,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    private void openWayPage(String q) {
+    private void openWayPage(String quantity) {
         //初始化默认地址
         List<BillBean> bills = BillData.getInstance().getAllBill();
         // The default address is fetched only when there is exactly one bill whose order id is
@@ -510,10 +510,10 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
             BackgroundExecutor.runOnMain(new Runnable() {
                 @Override
                 public void run() {
-                    // Passes the ViewModel total and q, which is the sum of the bill rows counted
-                    // in onClick.
+                    // Passes the ViewModel total and quantity, which is the sum of the bill rows
+                    // counted in onClick.
                     WayActivity.start(DeliveryBillFragment.this, clientId, clientName,
-                            DecimalUtils.formatQuantity(viewModel.getTotalQuantity()), q, billId, null);
+                            DecimalUtils.formatQuantity(viewModel.getTotalQuantity()), quantity, billId, null);
                 }
             });
 
@@ -525,7 +525,7 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
             public void onSuccess(AddressBean address) {
                 DialogUtils.hideLoading();
                 WayActivity.start(DeliveryBillFragment.this, clientId, clientName,
-                        DecimalUtils.formatQuantity(viewModel.getTotalQuantity()), q, billId, address);
+                        DecimalUtils.formatQuantity(viewModel.getTotalQuantity()), quantity, billId, address);
             }
 
             @Override
@@ -547,8 +547,8 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
     /**
      * The client's short supply goes into the address binding field.
      */
-    private void setShortSupply(String shorSupply) {
-        binding.setAddress(shorSupply);
+    private void setShortSupply(String shortSupply) {
+        binding.setAddress(shortSupply);
     }
 
     private void showTotalQuantity(double quantity) {
@@ -561,13 +561,13 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
         // position indexes the adapter's current list, which expandBill replaces.
         BillItem item = adapter.getItems().get(position);
         switch (item.getType()) {
-            case 1://清单
+            case BillItem.TYPE_BILL://清单
                 handleBillClick(viewId, position);
                 break;
-            case 2://商品
+            case BillItem.TYPE_PRODUCT://商品
                 handleProductClick(viewId, item);
                 break;
-            case 3://SKU
+            case BillItem.TYPE_SKU://SKU
                 handleSkuClick(viewId, item);
                 break;
         }
@@ -614,8 +614,8 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                             }
 
                             bill.isSelected = false;
-                            for (BillProduct product1 : products) {
-                                if (product1.isSelected) {
+                            for (BillProduct billProduct : products) {
+                                if (billProduct.isSelected) {
                                     bill.isSelected = true;
                                     break;
                                 }
@@ -700,8 +700,8 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                     }
                 } else {
                     bill.isSelected = false;
-                    for (BillProduct p : bill.products) {
-                        if (p.isSelected) {
+                    for (BillProduct billProduct : bill.products) {
+                        if (billProduct.isSelected) {
                             bill.isSelected = true;
                             break;
                         }
@@ -724,7 +724,6 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                 showTotalQuantity(selectedQuantity);
                 break;
             case R.id.quantityTV:
-                final BillProduct bp = product;
                 InputDialog.show(getContext(), product.getName(),
                         ResUtils.getFormattedString(R.string.owe_goods_quantity, DecimalUtils.formatQuantity(product.lackQty)),
                         DecimalUtils.formatQuantity(product.quantity),
@@ -732,16 +731,16 @@ public class DeliveryBillFragment extends BaseFragment implements View.OnClickLi
                             // A quantity above lackQty is rejected and the dialog stays open.
                             double quantity = DecimalUtils.parseDoubleSafe(s);
                             //欠货数量
-                            if (quantity > bp.lackQty) {
+                            if (quantity > product.lackQty) {
                                 MessageDialog.show(getContext(), R.string.owe_more_then_quantity);
                                 return;
                             }
 
-                            // bp.quantity plus dx equals the entered value. dx also moves the bill
-                            // total, e.g. 4 to 6 adds 2, turning "10" into "12".
-                            double dx = DecimalUtils.subtract2(quantity, bp.quantity);
-                            bp.quantity = DecimalUtils.add2(bp.quantity, dx);
-                            viewModel.updateProduct(bp);
+                            // product.quantity plus dx equals the entered value. dx also moves the
+                            // bill total, e.g. 4 to 6 adds 2, turning "10" into "12".
+                            double dx = DecimalUtils.subtract2(quantity, product.quantity);
+                            product.quantity = DecimalUtils.add2(product.quantity, dx);
+                            viewModel.updateProduct(product);
 
                             BillBean billBean = item.getBill();
                             billBean.totalQuantity = DecimalUtils.formatQuantity(DecimalUtils.add2(DecimalUtils.parseQuantity(billBean.totalQuantity), dx));

@@ -157,8 +157,7 @@ public class ProductListFragment extends BaseFragment
         super.onActivityCreated(savedInstanceState);
         viewModel = new androidx.lifecycle.ViewModelProvider(this).get(HomeViewModel.class);
         viewModel.getProducts().observe(getViewLifecycleOwner(), this::showProducts);
-        final Context ctx = getContext();
-        viewModel.loadFocusCount(ctx, this::showFocusCount);
+        viewModel.loadFocusCount(getContext(), this::showFocusCount);
         // Without a bound store nothing is loaded, and the header keeps its defaults until one is
         // picked.
         final StoreBean boundStore = SystemConfigData.getStore();
@@ -189,7 +188,7 @@ public class ProductListFragment extends BaseFragment
 
         BillFilter.attach(binding.recyclerView,
                 ResUtils.getStringArrayList(R.array.home_item_menu),
-                ResUtils.getIntArray2(R.array.home_item_menu_color), this);
+                ResUtils.getIntArray(R.array.home_item_menu_color), this);
         initOrderSelector();
         initStatusSelector();
         initPriceSelector();
@@ -565,8 +564,7 @@ public class ProductListFragment extends BaseFragment
      * 价格筛选列表项。
      */
     private void initPriceSelector() {
-        String title = ResUtils.getString(R.string.home_order3);
-        binding.setStatus(title);
+        binding.setStatus(ResUtils.getString(R.string.home_order3));
         priceSelector = new FilterSingleAdapter(filterBean.getPriceTag(), false, this::onPriceSelected);
         ArrayList<String> labels = ResUtils.getStringArrayList(R.array.home_sort3_item);
         List<ProductFilterItem> items = new ArrayList<>();
@@ -602,10 +600,9 @@ public class ProductListFragment extends BaseFragment
 
     private void shareWithBarcode(final ProductBean product, final String priceRange, String data) {
         // The same product object is updated, so the barcode stays cached for later shares.
-        final ProductBean productWithBarcode = product;
-        productWithBarcode.barcodeImageData = data;
+        product.barcodeImageData = data;
         DialogUtils.hideLoading();
-        PosterShareDialog.showWithPrice(getActivity(), productWithBarcode, priceRange);
+        PosterShareDialog.showWithPrice(getActivity(), product, priceRange);
     }
 
     public void openEditor(final ProductBean product) {
@@ -670,8 +667,7 @@ public class ProductListFragment extends BaseFragment
         }
         if (needsCountRefresh) {
             needsCountRefresh = false;
-            final Context ctx = getContext();
-            viewModel.loadFocusCount(ctx, this::refreshFocusCount);
+            viewModel.loadFocusCount(getContext(), this::refreshFocusCount);
         }
     }
 

@@ -43,7 +43,7 @@ public class ResUtils {
     return text;
   }
 
-  public static int[] getIntArray2(int res) {
+  public static int[] getIntArray(int res) {
     Resources resources = TSApplication.getInstance().getResources();
     return resources.getIntArray(res);
   }
@@ -59,8 +59,7 @@ public class ResUtils {
     int[] resourceIds = new int[typedArray.length()];
     for (int i = 0; i < resourceIds.length; i++) {
       // Entries that are not resource references become -1.
-      int id = typedArray.getResourceId(i, -1);
-      resourceIds[i] = id;
+      resourceIds[i] = typedArray.getResourceId(i, -1);
     }
     // Recycled only after every id is copied out, because the array must not be read after
     // recycle.
