@@ -165,7 +165,7 @@ import app.databinding.InventoryDetailItemBinding;
 import app.databinding.InventoryDoneBatchItemBinding;
 import app.databinding.InventoryDoneDetailFragmentBinding;
 import app.databinding.InventoryDoneFragmentBinding;
-import app.databinding.InventoryDoneProductItemBinding;
+import app.databinding.InventoryDoneProductItemBindingImpl;
 import app.databinding.InventoryDoneSkuItemBinding;
 import app.databinding.InventoryFilterFragmentBinding;
 import app.databinding.InventoryFragmentBinding2;
@@ -243,10 +243,10 @@ import app.databinding.TitleSelectItemBinding;
 import app.databinding.ToolbarBinding2;
 import app.databinding.ListItemBinding;
 import app.databinding.TransferConfirmFragmentBinding;
-import app.databinding.TransferConfirmItemBinding;
+import app.databinding.TransferConfirmItemBindingImpl;
 import app.databinding.TransferConfirmSkuItemBinding;
 import app.databinding.TransferDetailFragmentBinding;
-import app.databinding.BillProductItemBinding2;
+import app.databinding.TransferDetailItemBinding;
 import app.databinding.TransferDetailSkuItemBinding;
 import app.databinding.TransferFilterFragmentBinding;
 import app.databinding.TransferFragmentBinding2;
@@ -259,7 +259,7 @@ import app.databinding.WarehouseFragmentBinding;
 import app.databinding.WarehouseItemBinding;
 import app.databinding.WarehouseProductDetailBinding;
 import app.databinding.WarehouseProductDetailItemBinding;
-import app.databinding.SkuItemBinding5;
+import app.databinding.WarehouseProductDetailSkuItemBindingImpl;
 import app.databinding.WebFragmentBinding2;
 
 /**
@@ -2165,7 +2165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYDONEPRODUCTITEM: {
         if ("layout/inventory_done_product_item_0".equals(tag)) {
-          return new InventoryDoneProductItemBinding(bindingComponent, view);
+          return new InventoryDoneProductItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_done_product_item is invalid. Received: " + tag);
       }
@@ -2664,7 +2664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRANSFERCONFIRMITEM: {
         if ("layout/transfer_confirm_item_0".equals(tag)) {
-          return new TransferConfirmItemBinding(bindingComponent, view);
+          return new TransferConfirmItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for transfer_confirm_item is invalid. Received: " + tag);
       }
@@ -2682,10 +2682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRANSFERDETAILITEM: {
         if ("layout/transfer_detail_item_0".equals(tag)) {
-          // The layout transfer_detail_item yields a BillProductItemBinding2. The layout
-          // bill_product_item yields BillProductItemBinding, without the 2, so the two are
-          // different classes.
-          return new BillProductItemBinding2(bindingComponent, view);
+          return new TransferDetailItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for transfer_detail_item is invalid. Received: " + tag);
       }
@@ -2767,9 +2764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WAREHOUSEPRODUCTDETAILSKUITEM: {
         if ("layout/warehouse_product_detail_sku_item_0".equals(tag)) {
-          // The layout warehouse_product_detail_sku_item yields a SkuItemBinding5. Casts for this
-          // layout must use that class.
-          return new SkuItemBinding5(bindingComponent, view);
+          return new WarehouseProductDetailSkuItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for warehouse_product_detail_sku_item is invalid. Received: " + tag);
       }

@@ -28,7 +28,7 @@ import transfer.confirm.TransferSkuAdapter;
  * only an editable bill shows the plus and minus buttons and takes typed quantities.
  * Dirty bits: sortType 0x1, viewMode 0x2, filter 0x4, product 0x8, productHolder 0x10, selected 0x20, editable 0x40, expanded 0x80; invalidateAll sets 0x100.
  */
-public class TransferConfirmItemBinding extends BillProductDetailBinding2 implements View.OnClickListener {
+public class TransferConfirmItemBindingImpl extends BillProductDetailBinding2 implements View.OnClickListener {
   private final TextView controlTV;
   private final LinearLayout quantityLL;
   private final TextView deleteIV;
@@ -38,11 +38,11 @@ public class TransferConfirmItemBinding extends BillProductDetailBinding2 implem
   private final TextView addTotalIV;
   private long mDirtyFlags = -1L;
 
-  public TransferConfirmItemBinding(DataBindingComponent bindingComponent, View root) {
+  public TransferConfirmItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, null));
   }
 
-  private TransferConfirmItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TransferConfirmItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]

@@ -26,7 +26,7 @@ import app.common.util.DecimalUtils;
  * Binds one bill product row. It copies fields of the bound product into the inherited views and
  * routes clicks on two views to the product callback, tagged with a view id.
  */
-public class BillProductItemBinding2 extends BillProductFragmentBinding2
+public class TransferDetailItemBinding extends BillProductFragmentBinding2
         implements ItemClickHandler.ClickActionHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,13 +63,13 @@ public class BillProductItemBinding2 extends BillProductFragmentBinding2
     // runtime
     private long dirtyFlags = -1L;
 
-    public BillProductItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public TransferDetailItemBinding(DataBindingComponent bindingComponent, View root) {
         // 31 is the size of the binding array. The other constructor reads slots 0 to 30, so this
         // number cannot be smaller.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    private BillProductItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindingInfo) {
+    private TransferDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindingInfo) {
         super(bindingComponent, root, 0,
                 (android.widget.TextView) bindingInfo[4], (android.widget.LinearLayout) bindingInfo[8],
 

@@ -17,14 +17,14 @@ import app.common.util.DecimalUtils;
  * Binds one sku row. The checked flag shows or hides the content area. The sku supplies the name,
  * stock and lack-quantity text, and the lack color depends on whether any quantity is lacking.
  */
-public class SkuItemBinding5 extends SkuItemBinding4 {
+public class WarehouseProductDetailSkuItemBindingImpl extends SkuItemBinding4 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
     // listeners
-    private SkuItemBinding5.ClickListenerWrapper clickListener19;
+    private WarehouseProductDetailSkuItemBindingImpl.ClickListenerWrapper clickListener19;
     // runtime
     private long dirtyFlags = -1L;
     // views
@@ -34,13 +34,13 @@ public class SkuItemBinding5 extends SkuItemBinding4 {
     private final TextView stockInfoTV;
     private final TextView lackQtyTV;
 
-    public SkuItemBinding5(DataBindingComponent bindingComponent, View root) {
+    public WarehouseProductDetailSkuItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 is the binding array size, for slots 0 to 5 read in the constructor. No view is mapped
         // by id alone, so sViewsWithIds is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SkuItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindingInfo) {
+    private WarehouseProductDetailSkuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingInfo) {
         super(bindingComponent, root, 0,
                 (android.widget.LinearLayout) bindingInfo[2]);
         this.rootLayout.setTag(null);
@@ -124,13 +124,13 @@ public class SkuItemBinding5 extends SkuItemBinding4 {
             contentVisibility = 0;
         }
         String skuShow = null;
-        SkuItemBinding5.ClickListenerWrapper clickListenerWrapper;
+        WarehouseProductDetailSkuItemBindingImpl.ClickListenerWrapper clickListenerWrapper;
         // One wrapper is kept and repointed, so rebinding does not allocate a new listener. With a
         // null listener, the root's click handler is set to null.
         if ((dirtyFlags & 0xaL) != 0L && mClickListener != null) {
-            SkuItemBinding5.ClickListenerWrapper wrapper = this.clickListener19;
+            WarehouseProductDetailSkuItemBindingImpl.ClickListenerWrapper wrapper = this.clickListener19;
             if (wrapper == null) {
-                wrapper = new SkuItemBinding5.ClickListenerWrapper();
+                wrapper = new WarehouseProductDetailSkuItemBindingImpl.ClickListenerWrapper();
                 this.clickListener19 = wrapper;
             }
             clickListenerWrapper = wrapper.setListener(mClickListener);

@@ -21,17 +21,17 @@ import listener.ItemActionListener;
  * included layouts that InventoryDoneFragmentBinding2 declares, in its constructor's order.
  * Dirty bits: checked 0x1, product 0x2, productHolder 0x4, summary 0x8; invalidateAll sets 0x10.
  */
-public class InventoryDoneProductItemBinding extends InventoryDoneFragmentBinding2 {
+public class InventoryDoneProductItemBindingImpl extends InventoryDoneFragmentBinding2 {
   private long mDirtyFlags = -1L;
   /** Slots 9 and 10: the product name and its quantities. */
   private final TextView nameText;
   private final TextView quantityText;
 
-  public InventoryDoneProductItemBinding(DataBindingComponent bindingComponent, View root) {
+  public InventoryDoneProductItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
   }
 
-  private InventoryDoneProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private InventoryDoneProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (RecyclerView) bindings[2]
