@@ -15,10 +15,10 @@ import model.SkuSet;
 
 /**
  * Binding for R.layout.bill_product_fragment. Slot 0 is the root; slots 1 to 24 hold the views and
- * included layouts that BillProductFragmentBinding2 declares, in its constructor's order.
+ * included layouts that BillProductFragmentBinding declares, in its constructor's order.
  * Dirty bits: productCallback 0x1, product 0x2, sku 0x4, selectedPosition 0x8, mShowRemark 0x10, mShowTax 0x20, mEditable 0x40, mMaxCount 0x80; invalidateAll sets 0x100.
  */
-public class BillProductFragmentBindingImpl extends BillProductFragmentBinding2 {
+public class BillProductFragmentBindingImpl extends BillProductFragmentBinding {
   private boolean mShowRemark;
 
   private boolean mShowTax;

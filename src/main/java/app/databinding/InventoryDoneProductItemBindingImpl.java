@@ -18,10 +18,10 @@ import listener.ItemActionListener;
 
 /**
  * Binding for R.layout.inventory_done_product_item. Slot 0 is the root; slots 1 to 8 hold the views and
- * included layouts that InventoryDoneFragmentBinding2 declares, in its constructor's order.
+ * included layouts that InventoryDoneProductItemBinding declares, in its constructor's order.
  * Dirty bits: checked 0x1, product 0x2, productHolder 0x4, summary 0x8; invalidateAll sets 0x10.
  */
-public class InventoryDoneProductItemBindingImpl extends InventoryDoneFragmentBinding2 {
+public class InventoryDoneProductItemBindingImpl extends InventoryDoneProductItemBinding {
   private long mDirtyFlags = -1L;
   /** Slots 9 and 10: the product name and its quantities. */
   private final TextView nameText;

@@ -19,7 +19,7 @@ import transfer.confirm.TransferSkuAdapter;
 
 /**
  * Binding for R.layout.transfer_confirm_item: one product of a transfer bill. Slot 0 is the root;
- * slots 1 to 29 hold the views that BillProductDetailBinding2 declares, in its constructor's order
+ * slots 1 to 29 hold the views that TransferConfirmItemBinding declares, in its constructor's order
  * (titleView shows the row number and name, countView the stock, unitView the unit; the others are
  * hidden); slots 30 to 42 the row: rootView, productImage, formulaText, the select button, the
  * quantity row (minus, quantityText, plus), the all-SKU row (minus, skuTotalText, plus) and
@@ -28,7 +28,7 @@ import transfer.confirm.TransferSkuAdapter;
  * only an editable bill shows the plus and minus buttons and takes typed quantities.
  * Dirty bits: sortType 0x1, viewMode 0x2, filter 0x4, product 0x8, productHolder 0x10, selected 0x20, editable 0x40, expanded 0x80; invalidateAll sets 0x100.
  */
-public class TransferConfirmItemBindingImpl extends BillProductDetailBinding2 implements View.OnClickListener {
+public class TransferConfirmItemBindingImpl extends TransferConfirmItemBinding implements View.OnClickListener {
   private final TextView controlTV;
   private final LinearLayout quantityLL;
   private final TextView deleteIV;

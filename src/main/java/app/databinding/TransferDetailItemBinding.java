@@ -26,7 +26,7 @@ import app.common.util.DecimalUtils;
  * Binds one bill product row. It copies fields of the bound product into the inherited views and
  * routes clicks on two views to the product callback, tagged with a view id.
  */
-public class TransferDetailItemBinding extends BillProductFragmentBinding2
+public class TransferDetailItemBinding extends BillProductFragmentBinding
         implements ItemClickHandler.ClickActionHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

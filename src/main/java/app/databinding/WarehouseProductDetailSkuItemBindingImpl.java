@@ -17,7 +17,7 @@ import app.common.util.DecimalUtils;
  * Binds one sku row. The checked flag shows or hides the content area. The sku supplies the name,
  * stock and lack-quantity text, and the lack color depends on whether any quantity is lacking.
  */
-public class WarehouseProductDetailSkuItemBindingImpl extends SkuItemBinding4 {
+public class WarehouseProductDetailSkuItemBindingImpl extends WarehouseProductDetailSkuItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import com.welbelor.jdxs.bean.inventory.InventoryDoneProduct;
 import com.welbelor.jdxs.sc.R;
 
-import app.databinding.InventoryDoneFragmentBinding2;
+import app.databinding.InventoryDoneProductItemBinding;
 import listener.ItemActionListener;
 import base.BaseBeanAdapter;
 /**
  * Outer list of finished stock-taking products. Each row hosts its own batch list adapter, created
  * once per view holder and reused when the row is recycled.
  */
-public class InventoryDoneProductAdapter extends BaseBeanAdapter<InventoryDoneFragmentBinding2, InventoryDoneProduct> {
+public class InventoryDoneProductAdapter extends BaseBeanAdapter<InventoryDoneProductItemBinding, InventoryDoneProduct> {
 
     private InventoryDoneProduct selectedProduct;
 
@@ -31,7 +31,7 @@ public class InventoryDoneProductAdapter extends BaseBeanAdapter<InventoryDoneFr
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<InventoryDoneFragmentBinding2> holder, int position) {
+    public void onBindViewHolder(ViewHolder<InventoryDoneProductItemBinding> holder, int position) {
         InventoryDoneProduct product = items.get(position);
         holder.binding.setProduct(product);
         // Selection is compared by reference, so after a reload no row is checked until a new
@@ -48,8 +48,8 @@ public class InventoryDoneProductAdapter extends BaseBeanAdapter<InventoryDoneFr
     }
 
     @Override
-    public ViewHolder<InventoryDoneFragmentBinding2> onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder<InventoryDoneFragmentBinding2> viewHolder = super.onCreateViewHolder(parent, viewType);
+    public ViewHolder<InventoryDoneProductItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolder<InventoryDoneProductItemBinding> viewHolder = super.onCreateViewHolder(parent, viewType);
 
         InventoryDoneBatchAdapter summaryAdapter = new InventoryDoneBatchAdapter();
         viewHolder.binding.setSummary(summaryAdapter);

@@ -9,7 +9,7 @@ import callback.SkuActionListener;
 import app.common.util.DecimalUtils;
 import app.common.util.ImageUtils;
 import app.common.util.TextWatcherUtils;
-import app.databinding.BillProductDetailBinding2;
+import app.databinding.TransferConfirmItemBinding;
 
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import com.welbelor.jdxs.database.entity.bill.SkuEntity;
@@ -19,7 +19,7 @@ import com.welbelor.jdxs.sc.R;
  * Lists the products of a transfer bill. Each row hosts its own SKU list, and SKU events are
  * passed on to skuListener.
  */
-public class TransferProductAdapter extends BaseBeanAdapter<BillProductDetailBinding2, BillProduct> {
+public class TransferProductAdapter extends BaseBeanAdapter<TransferConfirmItemBinding, BillProduct> {
     private boolean showUnits;
     private boolean editable;
     private BillProduct selectedProduct;
@@ -43,10 +43,10 @@ public class TransferProductAdapter extends BaseBeanAdapter<BillProductDetailBin
     }
 
     @Override
-    public ViewHolder<BillProductDetailBinding2> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder<TransferConfirmItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         // One SKU adapter is created per holder and reused by every later bind of that holder.
         // editable is copied only here, so setEditable must be called before rows are created.
-        ViewHolder<BillProductDetailBinding2> holder = super.onCreateViewHolder(parent, viewType);
+        ViewHolder<TransferConfirmItemBinding> holder = super.onCreateViewHolder(parent, viewType);
         TransferSkuAdapter skuAdapter = new TransferSkuAdapter();
         skuAdapter.setEditable(editable);
         holder.binding.setFilter(skuAdapter);
@@ -76,7 +76,7 @@ public class TransferProductAdapter extends BaseBeanAdapter<BillProductDetailBin
         return true;
     }
 
-    private void onProductQuantityInput(BillProduct product, ViewHolder<BillProductDetailBinding2> holder, String tempString) {
+    private void onProductQuantityInput(BillProduct product, ViewHolder<TransferConfirmItemBinding> holder, String tempString) {
         // The raw text travels on the product in tempString, because the listener only receives
         // the product.
         product.tempString = tempString;
@@ -86,7 +86,7 @@ public class TransferProductAdapter extends BaseBeanAdapter<BillProductDetailBin
         holder.binding.formulaText.setText(product.formulaShow);
     }
 
-    private void onSkuTotalQuantityInput(BillProduct product, ViewHolder<BillProductDetailBinding2> holder, String tempString) {
+    private void onSkuTotalQuantityInput(BillProduct product, ViewHolder<TransferConfirmItemBinding> holder, String tempString) {
         // The listener overwrites every SKU quantity with this value, so the nested list is
         // redrawn below.
         product.tempString = tempString;
@@ -97,7 +97,7 @@ public class TransferProductAdapter extends BaseBeanAdapter<BillProductDetailBin
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<BillProductDetailBinding2> holder, int position) {
+    public void onBindViewHolder(ViewHolder<TransferConfirmItemBinding> holder, int position) {
         BillProduct product = items.get(position);
 
         ImageUtils.loadImageCropped(product.getImageUrl(), holder.binding.productImage, false);

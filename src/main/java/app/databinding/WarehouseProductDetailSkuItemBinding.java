@@ -11,7 +11,7 @@ import com.welbelor.jdxs.database.entity.bill.SkuEntity;
  * Binding for one SKU row. checked is held apart from sku, so the selection state is not stored in
  * the SkuEntity.
  */
-public abstract class SkuItemBinding4 extends ViewDataBinding {
+public abstract class WarehouseProductDetailSkuItemBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 
@@ -21,7 +21,7 @@ public abstract class SkuItemBinding4 extends ViewDataBinding {
 
     protected boolean checked;
 
-    protected SkuItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+    protected WarehouseProductDetailSkuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                               LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;

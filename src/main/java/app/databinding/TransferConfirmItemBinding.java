@@ -21,7 +21,7 @@ import transfer.confirm.TransferSkuAdapter;
  * Binding for the bill product detail screen. Besides views, it carries sort, view mode, filter
  * adapter, product and three flags as layout variables.
  */
-public abstract class BillProductDetailBinding2 extends ViewDataBinding {
+public abstract class TransferConfirmItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backIcon;
 
@@ -145,7 +145,7 @@ public abstract class BillProductDetailBinding2 extends ViewDataBinding {
    * Very long positional list with many repeated ImageView, TextView and LinearLayout types. Any
    * reordering still compiles but binds the wrong view to a field.
    */
-  protected BillProductDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected TransferConfirmItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backIcon, ImageView searchIcon, LinearLayout searchLayout, LinearLayout toolLayout,
       TextView titleView, ConstraintLayout headerLayout, TextView countView, TextView amountView,
       TextView priceView, ImageView sortIcon, ImageView viewModeIcon, ImageView listIcon,

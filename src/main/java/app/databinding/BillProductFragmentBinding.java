@@ -18,7 +18,7 @@ import model.SkuSet;
  * Binding for the bill product screen. It shows product info, the SKU list, count, unit, total,
  * discount, tax and remark, plus a footer.
  */
-public abstract class BillProductFragmentBinding2 extends ViewDataBinding {
+public abstract class BillProductFragmentBinding extends ViewDataBinding {
 
     public final TextView nameText;
 
@@ -70,7 +70,7 @@ public abstract class BillProductFragmentBinding2 extends ViewDataBinding {
      * Arguments are positional. The tip views, deleteImage and the layouts are interleaved with
      * the exposed views, so the caller must keep this exact order.
      */
-    protected BillProductFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected BillProductFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                           TextView nameText, LinearLayout stockLayout, LinearLayout llInfo, TextView codeText,
                                           ConstraintLayout rootLayout, TextView priceText, TextView stockTip, ImageView deleteImage,
                                           TextView stockText, LinearLayout skuLayout, View divider, RecyclerView productList,

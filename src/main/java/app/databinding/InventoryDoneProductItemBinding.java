@@ -18,7 +18,7 @@ import inventory.done.InventoryDoneBatchAdapter;
  * Binding for the finished inventory screen. It holds a product, its listener and a batch adapter
  * as layout variables.
  */
-public abstract class InventoryDoneFragmentBinding2 extends ViewDataBinding {
+public abstract class InventoryDoneProductItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -42,7 +42,7 @@ public abstract class InventoryDoneFragmentBinding2 extends ViewDataBinding {
    */
   protected InventoryDoneBatchAdapter summary;
 
-  protected InventoryDoneFragmentBinding2(Object _bindingComponent, View _root,
+  protected InventoryDoneProductItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, RecyclerView productList,
       LinearLayout productLayout, LinearLayout orderLayout, LinearLayout tipLayout,
       LinearLayout recyclerView, LinearLayout actionLayout, NestedScrollView scrollView) {
