@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 /**
  * The bill page's view model as the product row and batch row bindings hold it
- * (ProductItemBinding.setViewModel, BatchItemBaseBinding.setDataSource). The first commit only
+ * (BillItemBindingImpl.setViewModel, BatchItemBaseBinding.setDataSource). The first commit only
  * stores it in those bindings; no member is read.
  */
 public class BillViewModel extends ViewModel {

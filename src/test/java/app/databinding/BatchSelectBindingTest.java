@@ -33,7 +33,7 @@ public class BatchSelectBindingTest {
     @Test
     public void inflatedLayoutBindsProductBatchAndToolbar() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        BatchSelectBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
+        BillBatchFragmentBindingImpl binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.bill_batch_fragment, null, false);
 
         // the included toolbar and the id-only views were found by mapBindings

@@ -23,40 +23,40 @@ import app.databinding.AccountCheckListFragmentBinding;
 import app.databinding.AccountCheckListItemBinding;
 import app.databinding.AddressFragmentBinding2;
 import app.databinding.BillAccountDialogBinding;
-import app.databinding.BillAccountItemDialogBinding;
-import app.databinding.BillAccountItemShowDialogBinding;
+import app.databinding.BillAccountItemDialogBindingImpl;
+import app.databinding.BillAccountItemShowDialogBindingImpl;
 import app.databinding.BillAccountShowDialogBinding;
 import app.databinding.BillBackBillItemBinding;
 import app.databinding.BillBackFragmentBinding;
 import app.databinding.BillBackProductFragmentBinding;
 import app.databinding.BillBackProductItemBinding;
-import app.databinding.BillItemBinding;
+import app.databinding.BillBackRBillItemBindingImpl;
 import app.databinding.BillBackRProductItemBinding;
 import app.databinding.BillBackRSkuItemBinding;
 import app.databinding.BillBackReferenceFilterFragmentBinding;
 import app.databinding.BillBackReferenceFragmentBinding;
 import app.databinding.BillBackSettlementFragmentBinding;
 import app.databinding.BillBackSkuItemBinding;
-import app.databinding.BatchSelectBinding;
+import app.databinding.BillBatchFragmentBindingImpl;
 import app.databinding.BillBatchItemBinding;
 import app.databinding.BillDetailFragmentBinding;
 import app.databinding.BillDetailItemBinding;
 import app.databinding.BillDetailSkuItemBinding;
 import app.databinding.BillDoneDialogBinding;
 import app.databinding.BillFragmentBinding;
-import app.databinding.ProductItemBinding;
+import app.databinding.BillItemBindingImpl;
 import app.databinding.BillListFilterFragmentBinding;
 import app.databinding.BillListFragmentBinding2;
 import app.databinding.BillListItemBinding;
-import app.databinding.BillOrderDetailFragmentBinding;
-import app.databinding.BillOrderDetailItemBinding;
+import app.databinding.BillOrderDetailFragmentBindingImpl;
+import app.databinding.BillOrderDetailItemBindingImpl;
 import app.databinding.BillPriceDialogBinding;
-import app.databinding.BillPriceSkuDialogBinding;
+import app.databinding.BillPriceSkuDialogBindingImpl;
 import app.databinding.BillProductFragmentBindingImpl;
 import app.databinding.BillProductItemBinding;
 import app.databinding.BillProductSaleItemBinding;
 import app.databinding.BillProductSkuBodyItemBinding;
-import app.databinding.ProductEditBinding;
+import app.databinding.BillProductSkuFragmentBindingImpl;
 import app.databinding.BillProductSkuHeaderItemBinding;
 import app.databinding.BillProductSkuUnitItemBinding;
 import app.databinding.BillReferenceFragmentBinding2;
@@ -1258,13 +1258,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLACCOUNTITEMDIALOG: {
         if ("layout/bill_account_item_dialog_0".equals(tag)) {
-          return new BillAccountItemDialogBinding(bindingComponent, view);
+          return new BillAccountItemDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_account_item_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_BILLACCOUNTITEMSHOWDIALOG: {
         if ("layout/bill_account_item_show_dialog_0".equals(tag)) {
-          return new BillAccountItemShowDialogBinding(bindingComponent, view);
+          return new BillAccountItemShowDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_account_item_show_dialog is invalid. Received: " + tag);
       }
@@ -1300,10 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLBACKRBILLITEM: {
         if ("layout/bill_back_r_bill_item_0".equals(tag)) {
-          // The layout bill_back_r_bill_item is bound with BillItemBinding, while the layout
-          // bill_item is bound with ProductItemBinding. Code that casts the result has to use the
-          // class returned here, not one named after the layout.
-          return new BillItemBinding(bindingComponent, view);
+          return new BillBackRBillItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_back_r_bill_item is invalid. Received: " + tag);
       }
@@ -1345,9 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLBATCHFRAGMENT: {
         if ("layout/bill_batch_fragment_0".equals(tag)) {
-          // The layout bill_batch_fragment yields a BatchSelectBinding. Its class name does not
-          // follow the layout name, so casts must use BatchSelectBinding.
-          return new BatchSelectBinding(bindingComponent, view);
+          return new BillBatchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_batch_fragment is invalid. Received: " + tag);
       }
@@ -1389,9 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLITEM: {
         if ("layout/bill_item_0".equals(tag)) {
-          // The layout bill_item yields a ProductItemBinding. BillItemBinding belongs to
-          // bill_back_r_bill_item instead, so the two names must not be swapped when casting.
-          return new ProductItemBinding(bindingComponent, view);
+          return new BillItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_item is invalid. Received: " + tag);
       }
@@ -1415,13 +1408,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLORDERDETAILFRAGMENT: {
         if ("layout/bill_order_detail_fragment_0".equals(tag)) {
-          return new BillOrderDetailFragmentBinding(bindingComponent, view);
+          return new BillOrderDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_order_detail_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_BILLORDERDETAILITEM: {
         if ("layout/bill_order_detail_item_0".equals(tag)) {
-          return new BillOrderDetailItemBinding(bindingComponent, view);
+          return new BillOrderDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_order_detail_item is invalid. Received: " + tag);
       }
@@ -1433,7 +1426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLPRICESKUDIALOG: {
         if ("layout/bill_price_sku_dialog_0".equals(tag)) {
-          return new BillPriceSkuDialogBinding(bindingComponent, view);
+          return new BillPriceSkuDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_price_sku_dialog is invalid. Received: " + tag);
       }
@@ -1463,7 +1456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLPRODUCTSKUFRAGMENT: {
         if ("layout/bill_product_sku_fragment_0".equals(tag)) {
-          return new ProductEditBinding(bindingComponent, view);
+          return new BillProductSkuFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_product_sku_fragment is invalid. Received: " + tag);
       }

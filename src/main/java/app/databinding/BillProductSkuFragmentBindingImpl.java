@@ -34,7 +34,7 @@ import app.common.util.DecimalUtils;
  * 0x400000000000. Higher bits are added inside executeBindings to record branch
  * outcomes for the current pass.
  */
-public class ProductEditBinding extends BillProductSkuFragmentBinding {
+public class BillProductSkuFragmentBindingImpl extends BillProductSkuFragmentBinding {
     /**
      * There are 46 bindings in all; index 36 is the toolbar, included at root index 0.
      */
@@ -77,11 +77,11 @@ public class ProductEditBinding extends BillProductSkuFragmentBinding {
     // dirty flag
     private long dirtyFlags = -1;
 
-    public ProductEditBinding(DataBindingComponent bindingComponent, View root) {
+    public BillProductSkuFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
 
-    private ProductEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BillProductSkuFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[31], (ImageView) bindings[28], (LinearLayout) bindings[8],
                 (LinearLayout) bindings[38], (RecyclerView) bindings[41], (LinearLayout) bindings[44], (ConstraintLayout) bindings[0],
                 (ImageView) bindings[30], (ImageView) bindings[27], (EditText) bindings[45], (ImageView) bindings[17],

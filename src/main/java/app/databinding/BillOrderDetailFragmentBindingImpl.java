@@ -19,14 +19,14 @@ import app.common.util.ResUtils;
  * views BillDetailBinding declares, in its constructor's order.
  * Dirty bits: bill 0x1, clickListener 0x2, permission flags 0x4; invalidateAll sets 0x8.
  */
-public class BillOrderDetailFragmentBinding extends BillDetailBinding {
+public class BillOrderDetailFragmentBindingImpl extends BillDetailBinding {
   private long mDirtyFlags = -1L;
 
-  public BillOrderDetailFragmentBinding(DataBindingComponent bindingComponent, View root) {
+  public BillOrderDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, null));
   }
 
-  private BillOrderDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BillOrderDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
         , (DeliveryIconView) bindings[2]

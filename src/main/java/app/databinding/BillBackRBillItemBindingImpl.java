@@ -27,7 +27,7 @@ import app.common.util.DecimalUtils;
  * rebind; the field starts with every bit set, so bindings count as pending until the first pass
  * clears them.
  */
-public class BillItemBinding extends BillItemBindingBase implements ItemClickHandler.ClickActionHandler {
+public class BillBackRBillItemBindingImpl extends BillItemBindingBase implements ItemClickHandler.ClickActionHandler {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,11 +43,11 @@ public class BillItemBinding extends BillItemBindingBase implements ItemClickHan
     // dirty flag
     private long dirtyFlags = -1;
 
-    public BillItemBinding(DataBindingComponent bindingComponent, View root) {
+    public BillBackRBillItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private BillItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BillBackRBillItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[4], (ImageView) bindings[3], (ImageView) bindings[1]);
         this.billNoTV.setTag(null);

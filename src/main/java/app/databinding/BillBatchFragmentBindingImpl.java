@@ -21,7 +21,7 @@ import app.common.util.DecimalUtils;
  * Each setter marks one dirty bit: product 0x2, clickListener 0x4, selectable 0x8 and batchNo
  * 0x10. invalidateAll uses 0x20, which every update mask includes.
  */
-public class BatchSelectBinding extends BatchSelectBindingBase {
+public class BillBatchFragmentBindingImpl extends BatchSelectBindingBase {
     /**
      * There are eleven binding slots, numbered 0 to 10. Slot 8 holds the included toolbar layout.
      */
@@ -46,7 +46,7 @@ public class BatchSelectBinding extends BatchSelectBindingBase {
      */
     private long mDirtyFlags = -1L;
 
-    public BatchSelectBinding(DataBindingComponent bindingComponent, View root) {
+    public BillBatchFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes
                 , sViewsWithIds));
     }
@@ -211,7 +211,7 @@ public class BatchSelectBinding extends BatchSelectBindingBase {
      * The bindings array follows the slot numbers: 8 is the toolbar, and 9 and 10 are the id-only
      * views.
      */
-    private BatchSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BillBatchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[0]
                 , (ConstraintLayout) bindings[9]

@@ -30,7 +30,7 @@ import java.util.List;
  * Binds one bill product row. Each setter stores a value, marks its dirty bit and requests a
  * rebind. executeBindings then updates only the views whose guard mask overlaps the marked bits.
  */
-public class ProductItemBinding extends ProductItemBindingBase implements ItemClickHandler.ClickActionHandler {
+public class BillItemBindingImpl extends ProductItemBindingBase implements ItemClickHandler.ClickActionHandler {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -76,7 +76,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
         viewsWithIds.put(R.id.donateIV, 34);
     }
 
-    public ProductItemBinding(DataBindingComponent bindingComponent, View view) {
+    public BillItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 35 is the size of the view array, so slots 0 through 34 are valid indices into varRef.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 35, includes, viewsWithIds));
     }
@@ -909,7 +909,7 @@ public class ProductItemBinding extends ProductItemBindingBase implements ItemCl
         super.requestRebind();
     }
 
-    private ProductItemBinding(DataBindingComponent bindings, View root, Object[] varRef) {
+    private BillItemBindingImpl(DataBindingComponent bindings, View root, Object[] varRef) {
         // The varRef indices must line up with the base class constructor's parameter order. A
         // mismatch fails the cast or binds the wrong view.
         super(bindings, root, 0

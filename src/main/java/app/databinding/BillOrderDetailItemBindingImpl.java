@@ -17,14 +17,14 @@ import presenter.QuantityPresenter;
  * included layouts that BillProductBinding declares, in its constructor's order.
  * Dirty bits: product 0x1, position 0x2, presenter 0x4; invalidateAll sets 0x8.
  */
-public class BillOrderDetailItemBinding extends BillProductBinding {
+public class BillOrderDetailItemBindingImpl extends BillProductBinding {
   private long mDirtyFlags = -1L;
 
-  public BillOrderDetailItemBinding(DataBindingComponent bindingComponent, View root) {
+  public BillOrderDetailItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, null));
   }
 
-  private BillOrderDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BillOrderDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (ConstraintLayout) bindings[2]

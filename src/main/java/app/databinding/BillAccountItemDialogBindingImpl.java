@@ -19,7 +19,7 @@ import listener.ItemActionListener;
  * R.id.remove to the callback. Slots 1 to 3 are the views AccountsBinding declares; slot 4 the name.
  * Dirty bits: account 0x1, callback 0x2; invalidateAll sets 0x4.
  */
-public class BillAccountItemDialogBinding extends AccountsBinding {
+public class BillAccountItemDialogBindingImpl extends AccountsBinding {
   private final LinearLayout removeLayout;
   private final TextView nameText;
   private final View.OnClickListener removeClick = new View.OnClickListener() {
@@ -33,11 +33,11 @@ public class BillAccountItemDialogBinding extends AccountsBinding {
   private boolean binding;
   private long mDirtyFlags = -1L;
 
-  public BillAccountItemDialogBinding(DataBindingComponent bindingComponent, View root) {
+  public BillAccountItemDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private BillAccountItemDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BillAccountItemDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (EditText) bindings[3]);
     this.removeLayout = (LinearLayout) bindings[2];
     this.nameText = (TextView) bindings[4];

@@ -14,15 +14,15 @@ import com.welbelor.jdxs.database.entity.bill.AccountsEntity;
  * AccountsItemBinding declares; slot 3 the amount.
  * Dirty bits: accounts 0x1; invalidateAll sets 0x2.
  */
-public class BillAccountItemShowDialogBinding extends AccountsItemBinding {
+public class BillAccountItemShowDialogBindingImpl extends AccountsItemBinding {
   private final TextView amountText;
   private long mDirtyFlags = -1L;
 
-  public BillAccountItemShowDialogBinding(DataBindingComponent bindingComponent, View root) {
+  public BillAccountItemShowDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private BillAccountItemShowDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BillAccountItemShowDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[2]);
     this.amountText = (TextView) bindings[3];
     for (Object binding : bindings) {

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * included layouts that ClickableItemBaseBinding declares, in its constructor's order.
  * Dirty bits: clickListener 0x1; invalidateAll sets 0x2.
  */
-public class BillPriceSkuDialogBinding extends ClickableItemBaseBinding {
+public class BillPriceSkuDialogBindingImpl extends ClickableItemBaseBinding {
   private long mDirtyFlags = -1L;
 
-  public BillPriceSkuDialogBinding(DataBindingComponent bindingComponent, View root) {
+  public BillPriceSkuDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private BillPriceSkuDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BillPriceSkuDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (View) bindings[2]
