@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AccountsBinding;
-import app.databinding.AccountsItemBinding;
+import app.databinding.BillAccountItemDialogBinding;
+import app.databinding.BillAccountItemShowDialogBinding;
 
 import com.welbelor.jdxs.database.entity.bill.AccountsEntity;
 import com.welbelor.jdxs.sc.R;
@@ -48,12 +48,12 @@ public class AccountAdapter extends RecyclerView.Adapter<BaseBeanAdapter.ViewHol
     @Override
     public void onBindViewHolder(@NonNull BaseBeanAdapter.ViewHolder<ViewDataBinding> holder, int position) {
         AccountsEntity account = accounts.get(position);
-        if (holder.binding instanceof AccountsBinding) {
-            AccountsBinding binding = (AccountsBinding) holder.binding;
+        if (holder.binding instanceof BillAccountItemDialogBinding) {
+            BillAccountItemDialogBinding binding = (BillAccountItemDialogBinding) holder.binding;
             binding.setAccount(account);
             binding.setCallback(this);
-        } else if (holder.binding instanceof AccountsItemBinding) {
-            ((AccountsItemBinding) holder.binding).setAccounts(account);
+        } else if (holder.binding instanceof BillAccountItemShowDialogBinding) {
+            ((BillAccountItemShowDialogBinding) holder.binding).setAccounts(account);
         }
         holder.binding.executePendingBindings();
     }

@@ -23,7 +23,7 @@ import com.welbelor.jdxs.sc.R;
 import base.BaseFragment;
 import billitem.AccountDialog;
 
-import app.databinding.BillDetailBinding;
+import app.databinding.BillOrderDetailFragmentBinding;
 
 import callback.CompletionCallback;
 import java.io.Serializable;
@@ -44,7 +44,7 @@ import app.common.util.DecimalUtils;
  */
 public class BillDetailFragment extends BaseFragment implements View.OnClickListener {
     private BillDetailViewModel viewModel;
-    private BillDetailBinding binding;
+    private BillOrderDetailFragmentBinding binding;
     private String billId;
     private BillProductAdapter adapter;
 
@@ -78,7 +78,7 @@ public class BillDetailFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BillDetailBinding.inflate(inflater, container, false);
+        binding = BillOrderDetailFragmentBinding.inflate(inflater, container, false);
         adapter = new BillProductAdapter();
         binding.productList.setAdapter(adapter);
         binding.setClickListener(this);

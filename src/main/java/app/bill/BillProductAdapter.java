@@ -8,12 +8,12 @@ import com.welbelor.jdxs.sc.R;
 
 import presenter.QuantityPresenter;
 
-import app.databinding.BillProductBinding;
+import app.databinding.BillOrderDetailItemBinding;
 
 /**
  * Product rows of an order bill, each holding a nested SKU list.
  */
-public class BillProductAdapter extends BaseBeanAdapter<BillProductBinding, BillProduct> {
+public class BillProductAdapter extends BaseBeanAdapter<BillOrderDetailItemBinding, BillProduct> {
 
     BillProductAdapter() {
         super(null);
@@ -31,8 +31,8 @@ public class BillProductAdapter extends BaseBeanAdapter<BillProductBinding, Bill
     }
 
     @Override
-    public ViewHolder<BillProductBinding> onCreateViewHolder(ViewGroup p, int viewType) {
-        ViewHolder<BillProductBinding> vh = super.onCreateViewHolder(p, viewType);
+    public ViewHolder<BillOrderDetailItemBinding> onCreateViewHolder(ViewGroup p, int viewType) {
+        ViewHolder<BillOrderDetailItemBinding> vh = super.onCreateViewHolder(p, viewType);
         // One presenter per view holder. It is created once, reused on every bind, and also serves
         // as the nested list's adapter.
         QuantityPresenter presenter = new QuantityPresenter();
@@ -42,7 +42,7 @@ public class BillProductAdapter extends BaseBeanAdapter<BillProductBinding, Bill
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<BillProductBinding> vh, int p) {
+    public void onBindViewHolder(ViewHolder<BillOrderDetailItemBinding> vh, int p) {
         BillProduct billProduct = items.get(p);
         // Row numbers shown to the user are 1-based.
         vh.binding.setPosition(p + 1);

@@ -16,10 +16,10 @@ import listener.ItemActionListener;
 /**
  * Binding for R.layout.bill_account_item_dialog: one account of a bill being made, its name, the
  * amount typed in (written back into the account as it changes) and a remove button that reports
- * R.id.remove to the callback. Slots 1 to 3 are the views AccountsBinding declares; slot 4 the name.
+ * R.id.remove to the callback. Slots 1 to 3 are the views BillAccountItemDialogBinding declares; slot 4 the name.
  * Dirty bits: account 0x1, callback 0x2; invalidateAll sets 0x4.
  */
-public class BillAccountItemDialogBindingImpl extends AccountsBinding {
+public class BillAccountItemDialogBindingImpl extends BillAccountItemDialogBinding {
   private final LinearLayout removeLayout;
   private final TextView nameText;
   private final View.OnClickListener removeClick = new View.OnClickListener() {

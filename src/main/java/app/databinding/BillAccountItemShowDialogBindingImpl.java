@@ -11,10 +11,10 @@ import com.welbelor.jdxs.database.entity.bill.AccountsEntity;
 /**
  * Binding for R.layout.bill_account_item_show_dialog: one account a bill went through, its name
  * and amount (amountShow when set, else the amount formatted). Slots 1 and 2 are the views
- * AccountsItemBinding declares; slot 3 the amount.
+ * BillAccountItemShowDialogBinding declares; slot 3 the amount.
  * Dirty bits: accounts 0x1; invalidateAll sets 0x2.
  */
-public class BillAccountItemShowDialogBindingImpl extends AccountsItemBinding {
+public class BillAccountItemShowDialogBindingImpl extends BillAccountItemShowDialogBinding {
   private final TextView amountText;
   private long mDirtyFlags = -1L;
 

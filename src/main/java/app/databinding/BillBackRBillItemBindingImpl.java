@@ -27,7 +27,7 @@ import app.common.util.DecimalUtils;
  * rebind; the field starts with every bit set, so bindings count as pending until the first pass
  * clears them.
  */
-public class BillBackRBillItemBindingImpl extends BillItemBindingBase implements ItemClickHandler.ClickActionHandler {
+public class BillBackRBillItemBindingImpl extends BillBackRBillItemBinding implements ItemClickHandler.ClickActionHandler {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -21,7 +21,7 @@ import app.common.util.DecimalUtils;
  * Each setter marks one dirty bit: product 0x2, clickListener 0x4, selectable 0x8 and batchNo
  * 0x10. invalidateAll uses 0x20, which every update mask includes.
  */
-public class BillBatchFragmentBindingImpl extends BatchSelectBindingBase {
+public class BillBatchFragmentBindingImpl extends BillBatchFragmentBinding {
     /**
      * There are eleven binding slots, numbered 0 to 10. Slot 8 holds the included toolbar layout.
      */

@@ -30,7 +30,7 @@ import java.util.List;
  * Binds one bill product row. Each setter stores a value, marks its dirty bit and requests a
  * rebind. executeBindings then updates only the views whose guard mask overlaps the marked bits.
  */
-public class BillItemBindingImpl extends ProductItemBindingBase implements ItemClickHandler.ClickActionHandler {
+public class BillItemBindingImpl extends BillItemBinding implements ItemClickHandler.ClickActionHandler {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 

@@ -16,10 +16,10 @@ import app.common.util.ResUtils;
 
 /**
  * Binding for R.layout.bill_order_detail_fragment. Slot 0 is the root; slots 1 to 21 hold the
- * views BillDetailBinding declares, in its constructor's order.
+ * views BillOrderDetailFragmentBinding declares, in its constructor's order.
  * Dirty bits: bill 0x1, clickListener 0x2, permission flags 0x4; invalidateAll sets 0x8.
  */
-public class BillOrderDetailFragmentBindingImpl extends BillDetailBinding {
+public class BillOrderDetailFragmentBindingImpl extends BillOrderDetailFragmentBinding {
   private long mDirtyFlags = -1L;
 
   public BillOrderDetailFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

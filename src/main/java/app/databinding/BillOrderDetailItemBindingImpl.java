@@ -14,10 +14,10 @@ import presenter.QuantityPresenter;
 
 /**
  * Binding for R.layout.bill_order_detail_item. Slot 0 is the root; slots 1 to 18 hold the views and
- * included layouts that BillProductBinding declares, in its constructor's order.
+ * included layouts that BillOrderDetailItemBinding declares, in its constructor's order.
  * Dirty bits: product 0x1, position 0x2, presenter 0x4; invalidateAll sets 0x8.
  */
-public class BillOrderDetailItemBindingImpl extends BillProductBinding {
+public class BillOrderDetailItemBindingImpl extends BillOrderDetailItemBinding {
   private long mDirtyFlags = -1L;
 
   public BillOrderDetailItemBindingImpl(DataBindingComponent bindingComponent, View root) {

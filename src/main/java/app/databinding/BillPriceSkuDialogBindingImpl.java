@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for R.layout.bill_price_sku_dialog. Slot 0 is the root; slots 1 to 4 hold the views and
- * included layouts that ClickableItemBaseBinding declares, in its constructor's order.
+ * included layouts that BillPriceSkuDialogBinding declares, in its constructor's order.
  * Dirty bits: clickListener 0x1; invalidateAll sets 0x2.
  */
-public class BillPriceSkuDialogBindingImpl extends ClickableItemBaseBinding {
+public class BillPriceSkuDialogBindingImpl extends BillPriceSkuDialogBinding {
   private long mDirtyFlags = -1L;
 
   public BillPriceSkuDialogBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -20,13 +20,13 @@ import java.util.List;
 import app.common.util.DateUtils;
 import app.common.util.DecimalUtils;
 import app.common.util.ResUtils;
-import app.databinding.ClickableItemBaseBinding;
+import app.databinding.BillPriceSkuDialogBinding;
 
 /**
  * Dialog drawing the three most recent prices as a line chart bitmap, recycled when the dialog is
  * dismissed.
  */
-public class PriceChartDialog extends BaseDialog<ClickableItemBaseBinding>
+public class PriceChartDialog extends BaseDialog<BillPriceSkuDialogBinding>
         implements View.OnClickListener {
 
     private Bitmap bitmap;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ClickableItemBaseBinding extends ViewDataBinding {
+public abstract class BillPriceSkuDialogBinding extends ViewDataBinding {
     // data
     protected View.OnClickListener clickListener;
     // views
@@ -18,7 +18,7 @@ public abstract class ClickableItemBaseBinding extends ViewDataBinding {
      * Arguments are positional. tvName holds the tvTitle argument, and the tvName parameter itself
      * is not kept.
      */
-    protected ClickableItemBaseBinding(Object bindingComponent, View root, int id, TextView tvName, View vLine, ImageView ivIcon, TextView tvTitle) {
+    protected BillPriceSkuDialogBinding(Object bindingComponent, View root, int id, TextView tvName, View vLine, ImageView ivIcon, TextView tvTitle) {
         super(bindingComponent, root, id);
 
         this.vLine = vLine;

@@ -15,7 +15,7 @@ import viewmodel.BillViewModel;
 /**
  * Bindings for R.layout.bill_item: one product line of a bill, with its batch, date, quantity and SKU parts.
  */
-public abstract class ProductItemBindingBase extends ViewDataBinding {
+public abstract class BillItemBinding extends ViewDataBinding {
   public final ImageView addIV;
 
   public final LinearLayout batchLL;
@@ -84,7 +84,7 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
 
   protected BillProduct product;
 
-  protected ProductItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BillItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView addIV,
       LinearLayout batchLL,
       LinearLayout batchNoLL,

@@ -12,7 +12,7 @@ import com.welbelor.jdxs.database.entity.bill.AccountsEntity;
  * Binding for one account row. Only rootLayout and nameText are exposed, and the shown data comes
  * from accounts.
  */
-public abstract class AccountsItemBinding extends ViewDataBinding {
+public abstract class BillAccountItemShowDialogBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 
@@ -20,7 +20,7 @@ public abstract class AccountsItemBinding extends ViewDataBinding {
 
     protected AccountsEntity accounts;
 
-    protected AccountsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected BillAccountItemShowDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   LinearLayout rootLayout, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;

@@ -19,7 +19,7 @@ import app.bill.DeliveryIconView;
  * Binding of the order-bill detail page (R.layout.bill_order_detail_fragment): the bill, four
  * permission flags that show its actions, and the click listener of those actions.
  */
-public abstract class BillDetailBinding extends ViewDataBinding {
+public abstract class BillOrderDetailFragmentBinding extends ViewDataBinding {
     public final RecyclerView productList;
     public final DeliveryIconView deliveryIcon;
     public final LinearLayout accountLayout;
@@ -48,7 +48,7 @@ public abstract class BillDetailBinding extends ViewDataBinding {
     protected boolean permissionFlagThree;
     protected boolean permissionFlagFour;
 
-    protected BillDetailBinding(Object bindingComponent, View root, int localFieldCount,
+    protected BillOrderDetailFragmentBinding(Object bindingComponent, View root, int localFieldCount,
                                 RecyclerView productList, DeliveryIconView deliveryIcon, LinearLayout accountLayout,
                                 TextView billNoTV, TextView clientTV, TextView warehouseTV, TextView dateTV,
                                 TextView amountTV, TextView payableTV, TextView carriageTV, TextView commentTV,
@@ -78,7 +78,7 @@ public abstract class BillDetailBinding extends ViewDataBinding {
         this.freightLL = freightLL;
     }
 
-    public static BillDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static BillOrderDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.bill_order_detail_fragment, parent, attachToParent);
     }
 

@@ -17,7 +17,7 @@ import presenter.QuantityPresenter;
  * Base binding for a bill product row; the product, its position, a quantity presenter and a
  * callback are its variables.
  */
-public abstract class BillProductBinding extends ViewDataBinding {
+public abstract class BillOrderDetailItemBinding extends ViewDataBinding {
 
     public final TextView amount;
     public final TextView balance;
@@ -42,7 +42,7 @@ public abstract class BillProductBinding extends ViewDataBinding {
     /**
      * Parameter order is fixed by the subclass call; not every view passed in is kept as a field.
      */
-    protected BillProductBinding(Object bindingComponent, View root, int localFieldCount, TextView amount, ConstraintLayout container, ImageView delete, TextView money, TextView name, View divide, RecyclerView itemList, TextView pay, TextView price, TextView quantity, TextView sale, TextView sku, TextView tax, TextView unit, NestedScrollView nestedScroll, TextView remark, TextView balance, TextView ItemCode) {
+    protected BillOrderDetailItemBinding(Object bindingComponent, View root, int localFieldCount, TextView amount, ConstraintLayout container, ImageView delete, TextView money, TextView name, View divide, RecyclerView itemList, TextView pay, TextView price, TextView quantity, TextView sale, TextView sku, TextView tax, TextView unit, NestedScrollView nestedScroll, TextView remark, TextView balance, TextView ItemCode) {
         super(bindingComponent, root, localFieldCount);
         this.amount = amount;
         this.balance = balance;

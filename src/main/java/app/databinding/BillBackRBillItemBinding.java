@@ -12,7 +12,7 @@ import listener.ItemActionListener;
 /**
  * Bindings for R.layout.bill_back_r_bill_item: one bill row: bill number, data area, detail and select icons.
  */
-public abstract class BillItemBindingBase extends ViewDataBinding {
+public abstract class BillBackRBillItemBinding extends ViewDataBinding {
   public final TextView billNoTV;
 
   public final ConstraintLayout rootLayout;
@@ -29,7 +29,7 @@ public abstract class BillItemBindingBase extends ViewDataBinding {
 
   protected BillBean bill;
 
-  protected BillItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BillBackRBillItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView billNoTV,
       ConstraintLayout rootLayout,
       LinearLayout dataLL,

@@ -11,7 +11,7 @@ import listener.ItemActionListener;
 /**
  * Base binding for an account row, with the account and its callback as variables.
  */
-public abstract class AccountsBinding extends ViewDataBinding {
+public abstract class BillAccountItemDialogBinding extends ViewDataBinding {
 
     public final LinearLayout accountLayout;
     public final EditText amount;
@@ -21,7 +21,7 @@ public abstract class AccountsBinding extends ViewDataBinding {
     /**
      * amount is an EditText, so the row takes input; the remove layout is not kept as a field.
      */
-    protected AccountsBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout accountLayout, LinearLayout remove, EditText amount) {
+    protected BillAccountItemDialogBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout accountLayout, LinearLayout remove, EditText amount) {
         super(bindingComponent, root, localFieldCount);
         this.accountLayout = accountLayout;
         this.amount = amount;

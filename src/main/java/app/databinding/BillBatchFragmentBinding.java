@@ -14,7 +14,7 @@ import com.welbelor.jdxs.bean.bill.product.BillProduct;
  * Bindings for R.layout.bill_batch_fragment: the product header, the batch list, the hint shown
  * when batches cannot be picked, and the included toolbar.
  */
-public abstract class BatchSelectBindingBase extends ViewDataBinding {
+public abstract class BillBatchFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final ConstraintLayout headerLayout;
@@ -37,7 +37,7 @@ public abstract class BatchSelectBindingBase extends ViewDataBinding {
 
   protected String batchNo;
 
-  protected BatchSelectBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BillBatchFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ConstraintLayout headerLayout, RecyclerView batchList,
       TextView nameText, LinearLayout quantityLayout, TextView hintText, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
