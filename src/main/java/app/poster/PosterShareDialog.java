@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.databinding.DialogShareBinding;
+import app.databinding.DialogShareBindingImpl;
 
 import app.common.util.ImageUtils;
 import app.common.util.PermissionUtils;
@@ -44,7 +44,7 @@ import executor.BackgroundExecutor;
  * Shows a product poster inside clRoot and offers three actions: save it to the gallery, share it
  * directly, or share it another way. Instances are only built through show and showWithPrice.
  */
-public class PosterShareDialog extends BaseDialog<DialogShareBinding> {
+public class PosterShareDialog extends BaseDialog<DialogShareBindingImpl> {
 
     private Activity activity;
 

@@ -2,7 +2,7 @@ package client.owegoods;
 
 import androidx.annotation.NonNull;
 
-import app.databinding.ClientStatementOweItemBinding;
+import app.databinding.ClientStatementOweItemBindingImpl;
 
 import com.welbelor.jdxs.bean.client.sale.OweProductBean;
 import com.welbelor.jdxs.sc.R;
@@ -12,10 +12,10 @@ import base.BaseBeanAdapter;
 /**
  * Rows of a client's owed goods, one product each.
  */
-public class OweGoodsAdapter extends BaseBeanAdapter<ClientStatementOweItemBinding, OweProductBean> {
+public class OweGoodsAdapter extends BaseBeanAdapter<ClientStatementOweItemBindingImpl, OweProductBean> {
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder<ClientStatementOweItemBinding> holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder<ClientStatementOweItemBindingImpl> holder, int position) {
         holder.binding.setOweProduct(items.get(position));
         holder.binding.setCallback(listener);
         super.onBindViewHolder(holder, position);

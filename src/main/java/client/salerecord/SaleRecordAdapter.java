@@ -2,7 +2,7 @@ package client.salerecord;
 
 import androidx.annotation.NonNull;
 
-import app.databinding.ClientStatementSaleItemBinding;
+import app.databinding.ClientStatementSaleItemBindingImpl;
 
 import com.welbelor.jdxs.bean.client.sale.SaleProductBean;
 import com.welbelor.jdxs.sc.R;
@@ -12,10 +12,10 @@ import base.BaseBeanAdapter;
 /**
  * Rows of a client's sale record, one product each.
  */
-public class SaleRecordAdapter extends BaseBeanAdapter<ClientStatementSaleItemBinding, SaleProductBean> {
+public class SaleRecordAdapter extends BaseBeanAdapter<ClientStatementSaleItemBindingImpl, SaleProductBean> {
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder<ClientStatementSaleItemBinding> holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder<ClientStatementSaleItemBindingImpl> holder, int position) {
         holder.binding.setProduct(items.get(position));
         holder.binding.setCallback(listener);
         super.onBindViewHolder(holder, position);

@@ -16,7 +16,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.api.ClientReportApi;
-import app.databinding.SortListBinding;
+import app.databinding.ClientStatementSaleFragmentBindingImpl;
 import app.http.ApiCallback;
 import base.BaseFragment;
 
@@ -25,7 +25,7 @@ import base.BaseFragment;
  * name (1/2), amount (3/4), quantity (5/6) and time (7/8), the odd code of a pair ascending.
  */
 public class SaleRecordFragment extends BaseFragment {
-    private SortListBinding binding;
+    private ClientStatementSaleFragmentBindingImpl binding;
     private final SaleRecordAdapter adapter = new SaleRecordAdapter();
     private String customerId;
     private List<SaleProductBean> products = new ArrayList<>();

@@ -68,7 +68,7 @@ import app.databinding.BillSkuItemBinding;
 import app.databinding.BillSkuQuantiyDialogBinding;
 import app.databinding.BookFragmentBinding;
 import app.databinding.BookItemBinding;
-import app.databinding.ClassifyFirstItemBinding;
+import app.databinding.ClassifyFirstItemBindingImpl;
 import app.databinding.ClassifyFragmentBinding2;
 import app.databinding.ClassifySecondItemBinding;
 import app.databinding.ClassifySecondTitleBinding;
@@ -76,21 +76,21 @@ import app.databinding.ClassifyThirdItemBinding;
 import app.databinding.ClientContactFragmentBinding;
 import app.databinding.ClientContactItemBinding;
 import app.databinding.ClientCreateBaseFragmentBinding;
-import app.databinding.ClientDetailBinding;
+import app.databinding.ClientCreateExtendFragmentBindingImpl;
 import app.databinding.ClientCreateFragmentBinding2;
 import app.databinding.ClientDetailFragmentBinding;
 import app.databinding.ClientDetailItemBinding;
 import app.databinding.ClientExtendContactItemBinding;
 import app.databinding.ClientFragmentBinding;
 import app.databinding.ClientItemBinding;
-import app.databinding.ClientStatementAccountFragmentBinding;
+import app.databinding.ClientStatementAccountFragmentBindingImpl;
 import app.databinding.ClientStatementAccountItemBinding;
 import app.databinding.ClientStatementFilterFragmentBinding;
 import app.databinding.ClientStatementFragmentBinding2;
 import app.databinding.ClientStatementOweFragmentBinding;
-import app.databinding.ClientStatementOweItemBinding;
-import app.databinding.SortListBinding;
-import app.databinding.ClientStatementSaleItemBinding;
+import app.databinding.ClientStatementOweItemBindingImpl;
+import app.databinding.ClientStatementSaleFragmentBindingImpl;
+import app.databinding.ClientStatementSaleItemBindingImpl;
 import app.databinding.CodeFragmentBinding;
 import app.databinding.CollectionFragmentBinding;
 import app.databinding.ContactEditFragmentBinding;
@@ -102,7 +102,7 @@ import app.databinding.DeliveryDetailBillItemBinding;
 import app.databinding.DeliveryDetailProductItemBinding;
 import app.databinding.DeliveryDetailSkuItemBinding;
 import app.databinding.DeliveryFragmentBinding;
-import app.databinding.DeliveryManageFilterFragmentBinding;
+import app.databinding.DeliveryManageFilterFragmentBindingImpl;
 import app.databinding.DeliveryManageFragmentBinding2;
 import app.databinding.DeliveryManageItemBinding;
 import app.databinding.DeliveryPickBillItemBinding;
@@ -130,9 +130,9 @@ import app.databinding.DialogNumberBinding;
 import app.databinding.DialogNumberPickerBinding;
 import app.databinding.DialogSelectBinding;
 import app.databinding.DialogSelectItemBinding;
-import app.databinding.DialogShareBinding;
+import app.databinding.DialogShareBindingImpl;
 import app.databinding.DialogToastBinding;
-import app.databinding.DialogToastQuitBinding;
+import app.databinding.DialogToastQuitBindingImpl;
 import app.databinding.DialogToastThreeBinding;
 import app.databinding.DialogToastTwoBinding;
 import app.databinding.EmptyLayoutBinding;
@@ -1545,7 +1545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLASSIFYFIRSTITEM: {
         if ("layout/classify_first_item_0".equals(tag)) {
-          return new ClassifyFirstItemBinding(bindingComponent, view);
+          return new ClassifyFirstItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for classify_first_item is invalid. Received: " + tag);
       }
@@ -1593,10 +1593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLIENTCREATEEXTENDFRAGMENT: {
         if ("layout/client_create_extend_fragment_0".equals(tag)) {
-          // The layout client_create_extend_fragment yields a ClientDetailBinding, while
-          // client_detail_fragment yields ClientDetailFragmentBinding. The two classes are
-          // distinct, so a cast must match the layout actually inflated.
-          return new ClientDetailBinding(bindingComponent, view);
+          return new ClientCreateExtendFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_create_extend_fragment is invalid. Received: " + tag);
       }
@@ -1638,7 +1635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLIENTSTATEMENTACCOUNTFRAGMENT: {
         if ("layout/client_statement_account_fragment_0".equals(tag)) {
-          return new ClientStatementAccountFragmentBinding(bindingComponent, view);
+          return new ClientStatementAccountFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_statement_account_fragment is invalid. Received: " + tag);
       }
@@ -1668,21 +1665,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLIENTSTATEMENTOWEITEM: {
         if ("layout/client_statement_owe_item_0".equals(tag)) {
-          return new ClientStatementOweItemBinding(bindingComponent, view);
+          return new ClientStatementOweItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_statement_owe_item is invalid. Received: " + tag);
       }
       case  LAYOUT_CLIENTSTATEMENTSALEFRAGMENT: {
         if ("layout/client_statement_sale_fragment_0".equals(tag)) {
-          // The layout client_statement_sale_fragment yields a SortListBinding. Casts for this
-          // layout must use that class.
-          return new SortListBinding(bindingComponent, view);
+          return new ClientStatementSaleFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_statement_sale_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_CLIENTSTATEMENTSALEITEM: {
         if ("layout/client_statement_sale_item_0".equals(tag)) {
-          return new ClientStatementSaleItemBinding(bindingComponent, view);
+          return new ClientStatementSaleItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_statement_sale_item is invalid. Received: " + tag);
       }
@@ -1754,7 +1749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DELIVERYMANAGEFILTERFRAGMENT: {
         if ("layout/delivery_manage_filter_fragment_0".equals(tag)) {
-          return new DeliveryManageFilterFragmentBinding(bindingComponent, view);
+          return new DeliveryManageFilterFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for delivery_manage_filter_fragment is invalid. Received: " + tag);
       }
@@ -1931,7 +1926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSHARE: {
         if ("layout/dialog_share_0".equals(tag)) {
-          return new DialogShareBinding(bindingComponent, view);
+          return new DialogShareBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
       }
@@ -1943,7 +1938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGTOASTQUIT: {
         if ("layout/dialog_toast_quit_0".equals(tag)) {
-          return new DialogToastQuitBinding(bindingComponent, view);
+          return new DialogToastQuitBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_toast_quit is invalid. Received: " + tag);
       }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * included layouts that BottomBarBinding declares, in its constructor's order.
  * Dirty bits: mClickListener 0x1; invalidateAll sets 0x2.
  */
-public class DialogToastQuitBinding extends BottomBarBinding {
+public class DialogToastQuitBindingImpl extends BottomBarBinding {
   private long mDirtyFlags = -1L;
 
-  public DialogToastQuitBinding(DataBindingComponent bindingComponent, View root) {
+  public DialogToastQuitBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
   }
 
-  private DialogToastQuitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogToastQuitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (View) bindings[2]

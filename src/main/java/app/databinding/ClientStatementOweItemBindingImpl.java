@@ -20,7 +20,7 @@ import listener.ItemActionListener;
  * quantity, date and amount texts.
  * Dirty bits: oweProduct 0x1, callback 0x2; invalidateAll sets 0x4.
  */
-public class ClientStatementOweItemBinding extends OweProductBinding {
+public class ClientStatementOweItemBindingImpl extends OweProductBinding {
   private final TextView billQtyText;
   private final TextView dateText;
   private final TextView amountText;
@@ -34,11 +34,11 @@ public class ClientStatementOweItemBinding extends OweProductBinding {
   };
   private long mDirtyFlags = -1L;
 
-  public ClientStatementOweItemBinding(DataBindingComponent bindingComponent, View root) {
+  public ClientStatementOweItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
   }
 
-  private ClientStatementOweItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ClientStatementOweItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (ImageView) bindings[2]

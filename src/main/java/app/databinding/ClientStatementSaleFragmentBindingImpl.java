@@ -23,7 +23,7 @@ import app.common.util.ResUtils;
  * Binds a row of four sort tabs (name, money, quantity, time) and a detail row of name, code,
  * type, price and date. A selected flag switches between the list and a hint.
  */
-public class SortListBinding extends SortListBindingBase {
+public class ClientStatementSaleFragmentBindingImpl extends SortListBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -59,7 +59,7 @@ public class SortListBinding extends SortListBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    public SortListBinding(DataBindingComponent bindingComponent, View root) {
+    public ClientStatementSaleFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, INCLUDES, VIEW_ID_MAP));
     }
 
@@ -339,7 +339,7 @@ public class SortListBinding extends SortListBindingBase {
     /**
      * Slot indexes must agree with VIEW_ID_MAP, INCLUDES and the layout.
      */
-    private SortListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClientStatementSaleFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (AppBarLayout) bindings[15]
             , (CoordinatorLayout) bindings[0]

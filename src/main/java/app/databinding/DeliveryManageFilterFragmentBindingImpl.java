@@ -22,14 +22,14 @@ import delivery.DeliveryWays;
  * params, so collectParams is the params as they stand).
  * Dirty bits: params 0x1, clickListener 0x2; invalidateAll sets 0x4.
  */
-public class DeliveryManageFilterFragmentBinding extends DeliveryFilterBinding {
+public class DeliveryManageFilterFragmentBindingImpl extends DeliveryFilterBinding {
   private long mDirtyFlags = -1L;
 
-  public DeliveryManageFilterFragmentBinding(DataBindingComponent bindingComponent, View root) {
+  public DeliveryManageFilterFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, null));
   }
 
-  private DeliveryManageFilterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DeliveryManageFilterFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[2]

@@ -17,14 +17,14 @@ import com.welbelor.jdxs.sc.R;
  * Dirty bits: clickListener 0x1, showEmpty 0x2, dateLabel 0x4, statistic 0x8, sortType 0x10,
  * startDate / endDate 0x20; invalidateAll sets 0x40.
  */
-public class ClientStatementAccountFragmentBinding extends ClientStatementBinding {
+public class ClientStatementAccountFragmentBindingImpl extends ClientStatementBinding {
   private long mDirtyFlags = -1L;
 
-  public ClientStatementAccountFragmentBinding(DataBindingComponent bindingComponent, View root) {
+  public ClientStatementAccountFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, null));
   }
 
-  private ClientStatementAccountFragmentBinding(DataBindingComponent bindingComponent, View root,
+  private ClientStatementAccountFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]

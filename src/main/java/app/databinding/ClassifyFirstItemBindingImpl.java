@@ -19,14 +19,14 @@ import listener.ItemActionListener;
  * listener 0 with its category, the arrow R.id.arrowIcon; the arrow turns down while expanded.
  * Dirty bits: listener 0x1, classify 0x2, expanded 0x4; invalidateAll sets 0x8.
  */
-public class ClassifyFirstItemBinding extends ClassifyItemBinding {
+public class ClassifyFirstItemBindingImpl extends ClassifyItemBinding {
   private long mDirtyFlags = -1L;
 
-  public ClassifyFirstItemBinding(DataBindingComponent bindingComponent, View root) {
+  public ClassifyFirstItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private ClassifyFirstItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ClassifyFirstItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
         , (ConstraintLayout) bindings[1]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * included layouts that AddressInfoBaseBinding declares, in its constructor's order.
  * Dirty bits: mLevel 0x1, note 0x2, label 0x4, value 0x8, hint 0x10, unit 0x20; invalidateAll sets 0x40.
  */
-public class DialogShareBinding extends AddressInfoBaseBinding {
+public class DialogShareBindingImpl extends AddressInfoBaseBinding {
   private Integer mLevel;
 
   /** The poster (captured as the shared image), its image and struck-through price, and the save / chat / timeline buttons. */
@@ -27,11 +27,11 @@ public class DialogShareBinding extends AddressInfoBaseBinding {
 
   private long mDirtyFlags = -1L;
 
-  public DialogShareBinding(DataBindingComponent bindingComponent, View root) {
+  public DialogShareBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
   }
 
-  private DialogShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (LinearLayout) bindings[2]

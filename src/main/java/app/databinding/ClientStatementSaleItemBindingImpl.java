@@ -19,7 +19,7 @@ import listener.ItemActionListener;
  * SaleProductItemBaseBinding declares; slots 7 to 9 the quantity, sales and date texts.
  * Dirty bits: product 0x1, callback 0x2; invalidateAll sets 0x4.
  */
-public class ClientStatementSaleItemBinding extends SaleProductItemBaseBinding {
+public class ClientStatementSaleItemBindingImpl extends SaleProductItemBaseBinding {
   private final TextView qtyText;
   private final TextView salesText;
   private final TextView dateText;
@@ -33,11 +33,11 @@ public class ClientStatementSaleItemBinding extends SaleProductItemBaseBinding {
   };
   private long mDirtyFlags = -1L;
 
-  public ClientStatementSaleItemBinding(DataBindingComponent bindingComponent, View root) {
+  public ClientStatementSaleItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
   }
 
-  private ClientStatementSaleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ClientStatementSaleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (ImageView) bindings[2]

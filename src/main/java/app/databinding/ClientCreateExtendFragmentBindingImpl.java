@@ -22,7 +22,7 @@ import com.welbelor.jdxs.sc.R;
  * credit fields are two-way: edits are written back into the bound client through the inverse
  * listeners below.
  */
-public class ClientDetailBinding extends ClientDetailBindingBase {
+public class ClientCreateExtendFragmentBindingImpl extends ClientDetailBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -161,7 +161,7 @@ public class ClientDetailBinding extends ClientDetailBindingBase {
     /**
      * Maps the 31 view slots of the inflated root and passes them to the private constructor.
      */
-    public ClientDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public ClientCreateExtendFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, INCLUDES, VIEW_ID_MAP));
     }
 
@@ -306,7 +306,7 @@ public class ClientDetailBinding extends ClientDetailBindingBase {
      * Casts each slot to its view type; the indexes must agree with VIEW_ID_MAP and the layout. It
      * ends with invalidateAll so the first pass binds everything.
      */
-    private ClientDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClientCreateExtendFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[25]
             , (LinearLayout) bindings[8]
