@@ -15,11 +15,11 @@ import listener.ItemActionListener;
 
 /**
  * Binding for R.layout.classify_first_item, a category row. Slot 0 is the root; slots 1 to 4 hold
- * the views that ClassifyItemBinding declares, in its constructor's order. The row tells the
+ * the views that ClassifyFirstItemBinding declares, in its constructor's order. The row tells the
  * listener 0 with its category, the arrow R.id.arrowIcon; the arrow turns down while expanded.
  * Dirty bits: listener 0x1, classify 0x2, expanded 0x4; invalidateAll sets 0x8.
  */
-public class ClassifyFirstItemBindingImpl extends ClassifyItemBinding {
+public class ClassifyFirstItemBindingImpl extends ClassifyFirstItemBinding {
   private long mDirtyFlags = -1L;
 
   public ClassifyFirstItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -22,7 +22,7 @@ import com.welbelor.jdxs.sc.R;
  * credit fields are two-way: edits are written back into the bound client through the inverse
  * listeners below.
  */
-public class ClientCreateExtendFragmentBindingImpl extends ClientDetailBindingBase {
+public class ClientCreateExtendFragmentBindingImpl extends ClientCreateExtendFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

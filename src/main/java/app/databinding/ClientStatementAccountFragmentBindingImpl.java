@@ -13,11 +13,11 @@ import com.welbelor.jdxs.sc.R;
 
 /**
  * Binding for R.layout.client_statement_account_fragment. Slot 0 is the root; slots 1 to 12 hold
- * the views ClientStatementBinding declares, in its constructor's order.
+ * the views ClientStatementAccountFragmentBinding declares, in its constructor's order.
  * Dirty bits: clickListener 0x1, showEmpty 0x2, dateLabel 0x4, statistic 0x8, sortType 0x10,
  * startDate / endDate 0x20; invalidateAll sets 0x40.
  */
-public class ClientStatementAccountFragmentBindingImpl extends ClientStatementBinding {
+public class ClientStatementAccountFragmentBindingImpl extends ClientStatementAccountFragmentBinding {
   private long mDirtyFlags = -1L;
 
   public ClientStatementAccountFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

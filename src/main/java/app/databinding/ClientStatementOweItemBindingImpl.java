@@ -16,11 +16,11 @@ import listener.ItemActionListener;
 /**
  * Binding for R.layout.client_statement_owe_item: one product still owed to a client: image,
  * name, quantity sold and quantity not yet delivered, sale day and amount. Slots 1 to 6 are the
- * views OweProductBinding declares (the "delete" slot is the image); slots 7 to 9 the sold
+ * views ClientStatementOweItemBinding declares (the "delete" slot is the image); slots 7 to 9 the sold
  * quantity, date and amount texts.
  * Dirty bits: oweProduct 0x1, callback 0x2; invalidateAll sets 0x4.
  */
-public class ClientStatementOweItemBindingImpl extends OweProductBinding {
+public class ClientStatementOweItemBindingImpl extends ClientStatementOweItemBinding {
   private final TextView billQtyText;
   private final TextView dateText;
   private final TextView amountText;

@@ -23,7 +23,7 @@ import app.common.util.ResUtils;
  * Binds a row of four sort tabs (name, money, quantity, time) and a detail row of name, code,
  * type, price and date. A selected flag switches between the list and a hint.
  */
-public class ClientStatementSaleFragmentBindingImpl extends SortListBindingBase {
+public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
 

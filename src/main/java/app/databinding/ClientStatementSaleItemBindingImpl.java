@@ -16,10 +16,10 @@ import listener.ItemActionListener;
 /**
  * Binding for R.layout.client_statement_sale_item: one product sold to a client: image, name,
  * quantity with unit, times sold, last sale day and amount. Slots 1 to 6 are the views
- * SaleProductItemBaseBinding declares; slots 7 to 9 the quantity, sales and date texts.
+ * ClientStatementSaleItemBinding declares; slots 7 to 9 the quantity, sales and date texts.
  * Dirty bits: product 0x1, callback 0x2; invalidateAll sets 0x4.
  */
-public class ClientStatementSaleItemBindingImpl extends SaleProductItemBaseBinding {
+public class ClientStatementSaleItemBindingImpl extends ClientStatementSaleItemBinding {
   private final TextView qtyText;
   private final TextView salesText;
   private final TextView dateText;

@@ -22,7 +22,7 @@ import delivery.DeliveryWays;
  * params, so collectParams is the params as they stand).
  * Dirty bits: params 0x1, clickListener 0x2; invalidateAll sets 0x4.
  */
-public class DeliveryManageFilterFragmentBindingImpl extends DeliveryFilterBinding {
+public class DeliveryManageFilterFragmentBindingImpl extends DeliveryManageFilterFragmentBinding {
   private long mDirtyFlags = -1L;
 
   public DeliveryManageFilterFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

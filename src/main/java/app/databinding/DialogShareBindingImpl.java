@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for R.layout.dialog_share. Slot 0 is the root; slots 1 to 13 hold the views and
- * included layouts that AddressInfoBaseBinding declares, in its constructor's order.
+ * included layouts that DialogShareBinding declares, in its constructor's order.
  * Dirty bits: mLevel 0x1, note 0x2, label 0x4, value 0x8, hint 0x10, unit 0x20; invalidateAll sets 0x40.
  */
-public class DialogShareBindingImpl extends AddressInfoBaseBinding {
+public class DialogShareBindingImpl extends DialogShareBinding {
   private Integer mLevel;
 
   /** The poster (captured as the shared image), its image and struck-through price, and the save / chat / timeline buttons. */

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for R.layout.dialog_toast_quit. Slot 0 is the root; slots 1 to 8 hold the views and
- * included layouts that BottomBarBinding declares, in its constructor's order.
+ * included layouts that DialogToastQuitBinding declares, in its constructor's order.
  * Dirty bits: mClickListener 0x1; invalidateAll sets 0x2.
  */
-public class DialogToastQuitBindingImpl extends BottomBarBinding {
+public class DialogToastQuitBindingImpl extends DialogToastQuitBinding {
   private long mDirtyFlags = -1L;
 
   public DialogToastQuitBindingImpl(DataBindingComponent bindingComponent, View root) {

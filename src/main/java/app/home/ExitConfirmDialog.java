@@ -8,9 +8,9 @@ import base.BaseDialog;
 import com.welbelor.jdxs.sc.R;
 
 import listener.DialogCallback;
-import app.databinding.BottomBarBinding;
+import app.databinding.DialogToastQuitBinding;
 
-public class ExitConfirmDialog extends BaseDialog<BottomBarBinding> implements View.OnClickListener {
+public class ExitConfirmDialog extends BaseDialog<DialogToastQuitBinding> implements View.OnClickListener {
 
     private DialogCallback<String> leftCallback, rightCallback;
 

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.util.DateUtils;
 import app.common.util.ResUtils;
-import app.databinding.ClientStatementBinding;
+import app.databinding.ClientStatementAccountFragmentBinding;
 
 import base.BaseListFragment;
 import com.welbelor.jdxs.bean.client.statement.AccountBillBean;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.ItemActionListener;
-public class ClientStatementFragment extends BaseListFragment<AccountBillAdapter, ClientStatementViewModel, ClientStatementBinding> implements ItemActionListener<AccountBillBean> {
+public class ClientStatementFragment extends BaseListFragment<AccountBillAdapter, ClientStatementViewModel, ClientStatementAccountFragmentBinding> implements ItemActionListener<AccountBillBean> {
     /**
      * Null when the fragment has no arguments; passed to the view model as it is.
      */
@@ -112,8 +112,8 @@ public class ClientStatementFragment extends BaseListFragment<AccountBillAdapter
     }
 
     @Override
-    public ClientStatementBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return ClientStatementBinding.inflate(inflater, container, false);
+    public ClientStatementAccountFragmentBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return ClientStatementAccountFragmentBinding.inflate(inflater, container, false);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import app.common.util.DateUtils;
-import app.databinding.DeliveryFilterBinding;
+import app.databinding.DeliveryManageFilterFragmentBinding;
 
 import base.BaseFragment;
 import com.welbelor.jdxs.bean.book.BookBean;
@@ -30,7 +30,7 @@ import dialog.ListDialog;
 public class DeliveryFilterFragment extends BaseFragment
         implements View.OnClickListener {
     //绑定
-    private DeliveryFilterBinding binding;
+    private DeliveryManageFilterFragmentBinding binding;
     //过滤器
     private DeliveryManageParams params;
 
@@ -70,7 +70,7 @@ public class DeliveryFilterFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DeliveryFilterBinding.inflate(inflater, container, false);
+        binding = DeliveryManageFilterFragmentBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
         binding.setParams(params);
         return binding.getRoot();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.welbelor.jdxs.bean.product.ClassifyBean;
 import com.welbelor.jdxs.sc.R;
 
-import app.databinding.ClassifyItemBinding;
+import app.databinding.ClassifyFirstItemBinding;
 import base.BaseBeanAdapter;
 import listener.ItemActionListener;
 
@@ -14,7 +14,7 @@ import listener.ItemActionListener;
  * Category rows: the current choice (by path) shows its mark; with expandable the rows have an
  * arrow, turned on the expanded one.
  */
-public class ClassifyAdapter extends BaseBeanAdapter<ClassifyItemBinding, ClassifyBean> {
+public class ClassifyAdapter extends BaseBeanAdapter<ClassifyFirstItemBinding, ClassifyBean> {
     private final String path;
     private final boolean expandable;
     private ClassifyBean expanded;
@@ -31,7 +31,7 @@ public class ClassifyAdapter extends BaseBeanAdapter<ClassifyItemBinding, Classi
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<ClassifyItemBinding> holder, int position) {
+    public void onBindViewHolder(ViewHolder<ClassifyFirstItemBinding> holder, int position) {
         ClassifyBean item = items.get(position);
         holder.binding.setClassify(item);
         holder.binding.setExpanded(item == expanded);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a bottom bar. Its views are fixed at construction. The click listener is the only
  * value that changes, and it stays null until setClickListener runs.
  */
-public abstract class BottomBarBinding
+public abstract class DialogToastQuitBinding
   extends ViewDataBinding
 {
   public final TextView action;
@@ -20,7 +20,7 @@ public abstract class BottomBarBinding
   public final View stub;
   public final TextView title;
   
-  protected BottomBarBinding(Object bindingComponent, View root, int localFieldCount, TextView title, View right, View left, View stub, TextView center, TextView action, TextView subtitle, TextView hint)
+  protected DialogToastQuitBinding(Object bindingComponent, View root, int localFieldCount, TextView title, View right, View left, View stub, TextView center, TextView action, TextView subtitle, TextView hint)
   {
     super(bindingComponent, root, localFieldCount);
     this.title = title;

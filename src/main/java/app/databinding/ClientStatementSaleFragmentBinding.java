@@ -13,7 +13,7 @@ import sort.SortOrder;
 /**
  * Bindings for R.layout.client_statement_sale_fragment: a sortable list: header, four sort tabs, the list and its hint.
  */
-public abstract class SortListBindingBase extends ViewDataBinding {
+public abstract class ClientStatementSaleFragmentBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final CoordinatorLayout rootLayout;
@@ -58,7 +58,7 @@ public abstract class SortListBindingBase extends ViewDataBinding {
 
   protected SortOrder mSort;
 
-  protected SortListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ClientStatementSaleFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar,
       CoordinatorLayout rootLayout,
       LinearLayout detailLL,

@@ -20,7 +20,7 @@ import com.welbelor.jdxs.sc.R;
  * Bindings for R.layout.client_statement_account_fragment: a client's statement: the date range
  * row, the period balances, the sort tabs (time, amount, bill number) and the bill list.
  */
-public abstract class ClientStatementBinding extends ViewDataBinding {
+public abstract class ClientStatementAccountFragmentBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout dateLayout;
 
@@ -74,7 +74,7 @@ public abstract class ClientStatementBinding extends ViewDataBinding {
 
   protected String endDate;
 
-  protected ClientStatementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ClientStatementAccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout dateLayout, TextView dateLabelText, TextView dateRangeText,
       TextView beforeBalanceText, TextView periodTotalText, TextView currentBalanceText,
       TextView timeTab, TextView moneyTab, TextView billTab, SwipeRefreshLayout refreshLayout,
@@ -109,7 +109,7 @@ public abstract class ClientStatementBinding extends ViewDataBinding {
   public abstract void setEndDate(@Nullable String endDate);
 
   @NonNull
-  public static ClientStatementBinding inflate(@NonNull LayoutInflater inflater,
+  public static ClientStatementAccountFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateInternal(inflater, R.layout.client_statement_account_fragment, root,
         attachToRoot, DataBindingUtil.getDefaultComponent());

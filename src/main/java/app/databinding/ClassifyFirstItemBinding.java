@@ -14,7 +14,7 @@ import listener.ItemActionListener;
  * Abstract binding for one category row. It has no inflate helpers; instances come from the data
  * binding framework.
  */
-public abstract class ClassifyItemBinding extends ViewDataBinding {
+public abstract class ClassifyFirstItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final ImageView arrowIcon;
@@ -27,7 +27,7 @@ public abstract class ClassifyItemBinding extends ViewDataBinding {
     /**
      * Arguments are matched by position to the views the subclass passes in.
      */
-    protected ClassifyItemBinding(Object bindingComponent, View rootView, int i, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView arrowIcon, ImageView iconView, TextView nameView) {
+    protected ClassifyFirstItemBinding(Object bindingComponent, View rootView, int i, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView arrowIcon, ImageView iconView, TextView nameView) {
         super(bindingComponent, rootView, i);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;

@@ -19,7 +19,7 @@ import com.welbelor.jdxs.sc.R;
  * the params and the click listener; consignee and comment are edited in place (two-way), so
  * collectParams hands back the params with what was typed.
  */
-public abstract class DeliveryFilterBinding extends ViewDataBinding {
+public abstract class DeliveryManageFilterFragmentBinding extends ViewDataBinding {
     public final ImageView backIV;
     public final TextView resetTV;
     public final LinearLayout clientLL;
@@ -38,7 +38,7 @@ public abstract class DeliveryFilterBinding extends ViewDataBinding {
     protected DeliveryManageParams params;
     protected View.OnClickListener clickListener;
 
-    protected DeliveryFilterBinding(Object bindingComponent, View root, int localFieldCount,
+    protected DeliveryManageFilterFragmentBinding(Object bindingComponent, View root, int localFieldCount,
                                     ImageView backIV, TextView resetTV, LinearLayout clientLL, TextView clientTV,
                                     LinearLayout handlerLL, TextView handlerTV, LinearLayout planDateLL,
                                     TextView planDateTV, LinearLayout dateLL, TextView dateTV, LinearLayout wayLL,
@@ -61,8 +61,8 @@ public abstract class DeliveryFilterBinding extends ViewDataBinding {
         this.sureTV = sureTV;
     }
 
-    public static DeliveryFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (DeliveryFilterBinding) ViewDataBinding.inflateInternal(inflater,
+    public static DeliveryManageFilterFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DeliveryManageFilterFragmentBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.delivery_manage_filter_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

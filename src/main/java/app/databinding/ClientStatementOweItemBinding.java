@@ -13,7 +13,7 @@ import listener.ItemActionListener;
 /**
  * Base binding for an owed product row, with the product and its callback as variables.
  */
-public abstract class OweProductBinding extends ViewDataBinding {
+public abstract class ClientStatementOweItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final ImageView delete;
@@ -26,7 +26,7 @@ public abstract class OweProductBinding extends ViewDataBinding {
      * Parameter order is fixed by the subclass call; the quantity and SKU layouts are not kept as
      * fields.
      */
-    protected OweProductBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ImageView delete, TextView name, LinearLayout quantityLayout, LinearLayout skuLayout, TextView quantity) {
+    protected ClientStatementOweItemBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ImageView delete, TextView name, LinearLayout quantityLayout, LinearLayout skuLayout, TextView quantity) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.delete = delete;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base binding for an info row. It holds five string variables, plus a level setter with
  * no matching field in this class.
  */
-public abstract class AddressInfoBaseBinding extends ViewDataBinding {
+public abstract class DialogShareBinding extends ViewDataBinding {
     protected String note;
     protected String label;
     protected String value;
@@ -34,7 +34,7 @@ public abstract class AddressInfoBaseBinding extends ViewDataBinding {
      * Arguments are positional. actionIV, actionLL and child10 are accepted only to keep that
      * order; the other views are stored under their parameter names.
      */
-    protected AddressInfoBaseBinding(Object bindingComponent, View root, int id, ImageView actionIV, LinearLayout actionLL, ConstraintLayout fileRVLL, View lineView, TextView nameText, ImageView selectIV, TextView textText, TextView valueText, LinearLayout valueValue, LinearLayout valueValue2, LinearLayout valueValue3, TextView vitualCategoryPriceText, TextView child10) {
+    protected DialogShareBinding(Object bindingComponent, View root, int id, ImageView actionIV, LinearLayout actionLL, ConstraintLayout fileRVLL, View lineView, TextView nameText, ImageView selectIV, TextView textText, TextView valueText, LinearLayout valueValue, LinearLayout valueValue2, LinearLayout valueValue3, TextView vitualCategoryPriceText, TextView child10) {
         super(bindingComponent, root, id);
         this.fileRVLL = fileRVLL;
         this.lineView = lineView;

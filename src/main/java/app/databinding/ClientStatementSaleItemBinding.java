@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.client.sale.SaleProductBean;
 import listener.ItemActionListener;
-public abstract class SaleProductItemBaseBinding extends ViewDataBinding {
+public abstract class ClientStatementSaleItemBinding extends ViewDataBinding {
     // data
     protected SaleProductBean product;
     protected ItemActionListener<SaleProductBean> callback;
@@ -24,7 +24,7 @@ public abstract class SaleProductItemBaseBinding extends ViewDataBinding {
      * Arguments are positional. llContainer and llPriceLabel are accepted only to keep that order;
      * the other four views are stored under their parameter names.
      */
-    protected SaleProductItemBaseBinding(Object bindingComponent, View root, int id, ConstraintLayout clRoot, ImageView ivImage, TextView tvName, LinearLayout llContainer, LinearLayout llPriceLabel, TextView tvPrice) {
+    protected ClientStatementSaleItemBinding(Object bindingComponent, View root, int id, ConstraintLayout clRoot, ImageView ivImage, TextView tvName, LinearLayout llContainer, LinearLayout llPriceLabel, TextView tvPrice) {
         super(bindingComponent, root, id);
 
         this.clRoot = clRoot;

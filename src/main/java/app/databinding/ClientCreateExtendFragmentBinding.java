@@ -12,7 +12,7 @@ import com.welbelor.jdxs.bean.client.ClientBean;
 /**
  * Bindings for R.layout.client_create_extend_fragment: the extended client form: contacts, credit limit, tax and remark rows.
  */
-public abstract class ClientDetailBindingBase extends ViewDataBinding {
+public abstract class ClientCreateExtendFragmentBinding extends ViewDataBinding {
   public final TextView contactsHintTV;
 
   public final LinearLayout contactsLL;
@@ -63,7 +63,7 @@ public abstract class ClientDetailBindingBase extends ViewDataBinding {
 
   protected ClientBean mClient;
 
-  protected ClientDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ClientCreateExtendFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView contactsHintTV,
       LinearLayout contactsLL,
       LinearLayout creditLimitLL,
