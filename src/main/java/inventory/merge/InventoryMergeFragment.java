@@ -19,7 +19,7 @@ import app.api.InventoryApi;
 import app.common.util.DialogUtils;
 import app.common.util.ResUtils;
 import app.databinding.InventoryMergeFragmentBinding;
-import app.databinding.TitleEditBinding;
+import app.databinding.InventoryMergeKeyDialogBindingImpl;
 import app.http.ApiCallback;
 import base.BaseFragment;
 import listener.ItemActionListener;
@@ -34,7 +34,7 @@ public class InventoryMergeFragment extends BaseFragment implements View.OnClick
     private InventoryMergeFragmentBinding binding;
     private InventoryMergeAdapter adapter;
     private InventorySummaryBean summary;
-    private TitleEditBinding commentEdit;
+    private InventoryMergeKeyDialogBindingImpl commentEdit;
     private Dialog commentDialog;
 
     public static InventoryMergeFragment newInstance(InventorySummaryBean summary) {

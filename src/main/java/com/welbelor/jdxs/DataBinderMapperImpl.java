@@ -154,14 +154,14 @@ import app.databinding.IndustryItemBinding;
 import app.databinding.IndustryMonthFragmentBinding;
 import app.databinding.IndustryMonthItemBinding2;
 import app.databinding.InventoryBatchDialogBinding;
-import app.databinding.InventoryBatchFragmentBinding;
-import app.databinding.InventoryBatchItemBinding;
+import app.databinding.InventoryBatchFragmentBindingImpl;
+import app.databinding.InventoryBatchItemBindingImpl;
 import app.databinding.InventoryCreateFragmentBinding2;
 import app.databinding.InventoryCreateItemBinding;
 import app.databinding.InventoryCreateSkuItemBinding;
-import app.databinding.FilterDialogBinding;
+import app.databinding.InventoryDetailDialogBindingImpl;
 import app.databinding.InventoryDetailFragmentBinding;
-import app.databinding.InventoryDetailItemBinding;
+import app.databinding.InventoryDetailItemBindingImpl;
 import app.databinding.InventoryDoneBatchItemBinding;
 import app.databinding.InventoryDoneDetailFragmentBinding;
 import app.databinding.InventoryDoneFragmentBinding;
@@ -169,12 +169,12 @@ import app.databinding.InventoryDoneProductItemBindingImpl;
 import app.databinding.InventoryDoneSkuItemBinding;
 import app.databinding.InventoryFilterFragmentBinding;
 import app.databinding.InventoryFragmentBinding2;
-import app.databinding.InventoryItemBinding;
+import app.databinding.InventoryItemBindingImpl;
 import app.databinding.InventoryMergeFragmentBinding;
 import app.databinding.InventoryMergeItemBinding2;
-import app.databinding.TitleEditBinding;
+import app.databinding.InventoryMergeKeyDialogBindingImpl;
 import app.databinding.InventoryProductFragmentBinding;
-import app.databinding.InventoryProductItemBinding;
+import app.databinding.InventoryProductItemBindingImpl;
 import app.databinding.ListTestBillItemBinding;
 import app.databinding.ListTestFragmentBinding;
 import app.databinding.ListTestProductItemBinding;
@@ -2070,13 +2070,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYBATCHFRAGMENT: {
         if ("layout/inventory_batch_fragment_0".equals(tag)) {
-          return new InventoryBatchFragmentBinding(bindingComponent, view);
+          return new InventoryBatchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_batch_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_INVENTORYBATCHITEM: {
         if ("layout/inventory_batch_item_0".equals(tag)) {
-          return new InventoryBatchItemBinding(bindingComponent, view);
+          return new InventoryBatchItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_batch_item is invalid. Received: " + tag);
       }
@@ -2100,9 +2100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYDETAILDIALOG: {
         if ("layout/inventory_detail_dialog_0".equals(tag)) {
-          // The layout inventory_detail_dialog yields a FilterDialogBinding. Casts for this layout
-          // must use that class.
-          return new FilterDialogBinding(bindingComponent, view);
+          return new InventoryDetailDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_detail_dialog is invalid. Received: " + tag);
       }
@@ -2114,7 +2112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYDETAILITEM: {
         if ("layout/inventory_detail_item_0".equals(tag)) {
-          return new InventoryDetailItemBinding(bindingComponent, view);
+          return new InventoryDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_detail_item is invalid. Received: " + tag);
       }
@@ -2177,7 +2175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYITEM: {
         if ("layout/inventory_item_0".equals(tag)) {
-          return new InventoryItemBinding(bindingComponent, view);
+          return new InventoryItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_item is invalid. Received: " + tag);
       }
@@ -2195,9 +2193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYMERGEKEYDIALOG: {
         if ("layout/inventory_merge_key_dialog_0".equals(tag)) {
-          // The layout inventory_merge_key_dialog yields a TitleEditBinding. Casts for this layout
-          // must use that class.
-          return new TitleEditBinding(bindingComponent, view);
+          return new InventoryMergeKeyDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_merge_key_dialog is invalid. Received: " + tag);
       }
@@ -2209,7 +2205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYPRODUCTITEM: {
         if ("layout/inventory_product_item_0".equals(tag)) {
-          return new InventoryProductItemBinding(bindingComponent, view);
+          return new InventoryProductItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_product_item is invalid. Received: " + tag);
       }

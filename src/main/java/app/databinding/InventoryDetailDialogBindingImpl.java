@@ -19,7 +19,7 @@ import com.welbelor.jdxs.sc.R;
  * Binds the filter dialog layout. Only the cancel and confirm texts carry bindings, and both share
  * one click listener.
  */
-public class FilterDialogBinding extends BaseFilterDialogBinding {
+public class InventoryDetailDialogBindingImpl extends BaseFilterDialogBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -46,11 +46,11 @@ public class FilterDialogBinding extends BaseFilterDialogBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public FilterDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public InventoryDetailDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots cover indices 0 to 9, so a higher id slot would need a larger count here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FilterDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InventoryDetailDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[5]
             , (RadioButton) bindings[7]
@@ -110,7 +110,7 @@ public class FilterDialogBinding extends BaseFilterDialogBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
-        FilterDialogBinding.ClickListenerHolder clickListenerOnClick = null;
+        InventoryDetailDialogBindingImpl.ClickListenerHolder clickListenerOnClick = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -120,7 +120,7 @@ public class FilterDialogBinding extends BaseFilterDialogBinding {
                 // handler. The holder object is reused across passes.
                 if (clickListener != null) {
                     // read clickListener::onClick
-                    clickListenerOnClick = (((listenerHolder == null) ? (listenerHolder = new FilterDialogBinding.ClickListenerHolder()) : listenerHolder).setListener(clickListener));
+                    clickListenerOnClick = (((listenerHolder == null) ? (listenerHolder = new InventoryDetailDialogBindingImpl.ClickListenerHolder()) : listenerHolder).setListener(clickListener));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

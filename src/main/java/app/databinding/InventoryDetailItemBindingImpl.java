@@ -18,17 +18,17 @@ import listener.ItemActionListener;
  * Slots 5 to 7 are the bill number, date, and warehouse / handler texts.
  * Dirty bits: mLoader 0x1, mBill 0x2; invalidateAll sets 0x4.
  */
-public class InventoryDetailItemBinding extends InventoryBillBinding {
+public class InventoryDetailItemBindingImpl extends InventoryBillBinding {
   private long mDirtyFlags = -1L;
   private final TextView billNoTV;
   private final TextView dateTV;
   private final TextView infoTV;
 
-  public InventoryDetailItemBinding(DataBindingComponent bindingComponent, View root) {
+  public InventoryDetailItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
   }
 
-  private InventoryDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private InventoryDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (LinearLayout) bindings[2]

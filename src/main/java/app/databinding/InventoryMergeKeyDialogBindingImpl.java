@@ -19,7 +19,7 @@ import com.welbelor.jdxs.sc.R;
  * Binds a title-and-edit layout. text goes to titleText, while cancel, confirm and close share one
  * click listener.
  */
-public class TitleEditBinding extends BaseTitleEditBinding {
+public class InventoryMergeKeyDialogBindingImpl extends BaseTitleEditBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -42,10 +42,10 @@ public class TitleEditBinding extends BaseTitleEditBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public TitleEditBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public InventoryMergeKeyDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TitleEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InventoryMergeKeyDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (View) bindings[7]
@@ -114,7 +114,7 @@ public class TitleEditBinding extends BaseTitleEditBinding {
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String text = this.text;
-        TitleEditBinding.ClickListenerHolder clickListenerOn = null;
+        InventoryMergeKeyDialogBindingImpl.ClickListenerHolder clickListenerOn = null;
 
         // 0x5 is listener (0x1) or full rebind (0x4), so a text change alone does not touch the
         // listeners.
@@ -124,7 +124,7 @@ public class TitleEditBinding extends BaseTitleEditBinding {
 
                 if (clickListener != null) {
                     // read clickListener::onClick
-                    clickListenerOn = (((listenerHolder == null) ? (listenerHolder = new TitleEditBinding.ClickListenerHolder()) : listenerHolder).setListener(clickListener));
+                    clickListenerOn = (((listenerHolder == null) ? (listenerHolder = new InventoryMergeKeyDialogBindingImpl.ClickListenerHolder()) : listenerHolder).setListener(clickListener));
                 }
         }
         // 0x6 is text (0x2) or full rebind (0x4).

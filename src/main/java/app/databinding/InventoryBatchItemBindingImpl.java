@@ -15,14 +15,14 @@ import listener.ItemActionListener;
  * included layouts that BatchItemBinding declares, in its constructor's order.
  * Dirty bits: batchCallback 0x1, batch 0x2; invalidateAll sets 0x4.
  */
-public class InventoryBatchItemBinding extends BatchItemBinding {
+public class InventoryBatchItemBindingImpl extends BatchItemBinding {
   private long mDirtyFlags = -1L;
 
-  public InventoryBatchItemBinding(DataBindingComponent bindingComponent, View root) {
+  public InventoryBatchItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, null));
   }
 
-  private InventoryBatchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private InventoryBatchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[2]

@@ -19,18 +19,18 @@ import listener.ItemActionListener;
  * InventoryProductIndexBinding declares, in its constructor's order; 4 and 5 the name and the
  * barcode / stock texts. Dirty bits: loader 0x1, productIndex 0x2; invalidateAll sets 0x4.
  */
-public class InventoryProductItemBinding extends InventoryProductIndexBinding {
+public class InventoryProductItemBindingImpl extends InventoryProductIndexBinding {
   private final TextView nameText;
 
   private final TextView infoText;
 
   private long mDirtyFlags = -1L;
 
-  public InventoryProductItemBinding(DataBindingComponent bindingComponent, View root) {
+  public InventoryProductItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
 
-  private InventoryProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private InventoryProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (LinearLayout) bindings[2]

@@ -16,16 +16,16 @@ import listener.ItemActionListener;
  * included layouts that InventorySummaryBinding declares, in its constructor's order.
  * Dirty bits: summary 0x1, summaryResource 0x2; invalidateAll sets 0x4.
  */
-public class InventoryItemBinding extends InventorySummaryBinding {
+public class InventoryItemBindingImpl extends InventorySummaryBinding {
   private long mDirtyFlags = -1L;
   /** Slot 7: the status text. */
   private final TextView statusText;
 
-  public InventoryItemBinding(DataBindingComponent bindingComponent, View root) {
+  public InventoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
   }
 
-  private InventoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private InventoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (ConstraintLayout) bindings[2]

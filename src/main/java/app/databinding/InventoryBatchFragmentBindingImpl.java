@@ -18,7 +18,7 @@ import com.welbelor.jdxs.sc.R;
  * included layouts that InventoryBatchBinding declares, in its constructor's order.
  * Dirty bits: product 0x1, clickListener 0x2; invalidateAll sets 0x4.
  */
-public class InventoryBatchFragmentBinding extends InventoryBatchBinding {
+public class InventoryBatchFragmentBindingImpl extends InventoryBatchBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
   static {
@@ -28,11 +28,11 @@ public class InventoryBatchFragmentBinding extends InventoryBatchBinding {
 
   private long mDirtyFlags = -1L;
 
-  public InventoryBatchFragmentBinding(DataBindingComponent bindingComponent, View root) {
+  public InventoryBatchFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, null));
   }
 
-  private InventoryBatchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private InventoryBatchFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (TextView) bindings[2]
