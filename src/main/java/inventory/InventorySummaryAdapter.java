@@ -1,13 +1,13 @@
 package inventory;
 
-import app.databinding.InventorySummaryBinding;
+import app.databinding.InventoryItemBinding;
 
 import base.BaseBeanAdapter;
 import com.welbelor.jdxs.bean.inventory.InventorySummaryBean;
 import com.welbelor.jdxs.sc.R;
 
 import listener.ItemActionListener;
-public class InventorySummaryAdapter extends BaseBeanAdapter<InventorySummaryBinding, InventorySummaryBean> {
+public class InventorySummaryAdapter extends BaseBeanAdapter<InventoryItemBinding, InventorySummaryBean> {
     InventorySummaryAdapter(ItemActionListener<InventorySummaryBean> listener) {
         super(listener);
     }
@@ -20,7 +20,7 @@ public class InventorySummaryAdapter extends BaseBeanAdapter<InventorySummaryBin
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<InventorySummaryBinding> holder, int position) {
+    public void onBindViewHolder(ViewHolder<InventoryItemBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
 
         InventorySummaryBean summaryBean = items.get(position);

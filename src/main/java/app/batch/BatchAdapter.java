@@ -5,12 +5,12 @@ import com.welbelor.jdxs.sc.R;
 
 import base.BaseBeanAdapter;
 import listener.ItemActionListener;
-import app.databinding.BatchItemBinding;
+import app.databinding.InventoryBatchItemBinding;
 
 /**
  * Rows for the batch picker. Each row binds one BatchBean and passes clicks to the listener.
  */
-public class BatchAdapter extends BaseBeanAdapter<BatchItemBinding, BatchBean> {
+public class BatchAdapter extends BaseBeanAdapter<InventoryBatchItemBinding, BatchBean> {
     BatchAdapter( ItemActionListener<BatchBean> listener) {
         super(listener);
     }
@@ -21,7 +21,7 @@ public class BatchAdapter extends BaseBeanAdapter<BatchItemBinding, BatchBean> {
     }
 
     @Override
-    public void onBindViewHolder( ViewHolder<BatchItemBinding> holder, int position) {
+    public void onBindViewHolder( ViewHolder<InventoryBatchItemBinding> holder, int position) {
         // The base binding runs first, then the batch-specific fields are set.
         super.onBindViewHolder(holder, position);
         BatchBean batch = items.get(position);

@@ -20,7 +20,7 @@ import listener.ItemActionListener;
 import app.common.util.BeanConverter;
 import app.common.util.DialogUtils;
 
-import app.databinding.InventoryBatchBinding;
+import app.databinding.InventoryBatchFragmentBinding;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.List;
 public class BatchFragment extends BaseFragment
         implements View.OnClickListener, ItemActionListener<BatchBean>, DialogConfirmListener<BatchBean> {
     private InventoryProductDetail product;
-    private InventoryBatchBinding binding;
+    private InventoryBatchFragmentBinding binding;
     private BatchAdapter adapter;
     private BatchEditDialog editDialog;
     private boolean singleSelect;
@@ -68,7 +68,7 @@ public class BatchFragment extends BaseFragment
     @Override
     public View onCreateView(
              LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
-        binding = InventoryBatchBinding.inflate(inflater, container, false);
+        binding = InventoryBatchFragmentBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
         adapter = new BatchAdapter(this);
         binding.itemList.setAdapter(adapter);

@@ -15,10 +15,10 @@ import com.welbelor.jdxs.sc.R;
 
 /**
  * Binding for R.layout.inventory_batch_fragment. Slot 0 is the root; slots 1 to 7 hold the views and
- * included layouts that InventoryBatchBinding declares, in its constructor's order.
+ * included layouts that InventoryBatchFragmentBinding declares, in its constructor's order.
  * Dirty bits: product 0x1, clickListener 0x2; invalidateAll sets 0x4.
  */
-public class InventoryBatchFragmentBindingImpl extends InventoryBatchBinding {
+public class InventoryBatchFragmentBindingImpl extends InventoryBatchFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
 
   static {

@@ -12,10 +12,10 @@ import listener.ItemActionListener;
 
 /**
  * Binding for R.layout.inventory_batch_item. Slot 0 is the root; slots 1 to 11 hold the views and
- * included layouts that BatchItemBinding declares, in its constructor's order.
+ * included layouts that InventoryBatchItemBinding declares, in its constructor's order.
  * Dirty bits: batchCallback 0x1, batch 0x2; invalidateAll sets 0x4.
  */
-public class InventoryBatchItemBindingImpl extends BatchItemBinding {
+public class InventoryBatchItemBindingImpl extends InventoryBatchItemBinding {
   private long mDirtyFlags = -1L;
 
   public InventoryBatchItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -19,7 +19,7 @@ import com.welbelor.jdxs.sc.R;
  * Binds the filter dialog layout. Only the cancel and confirm texts carry bindings, and both share
  * one click listener.
  */
-public class InventoryDetailDialogBindingImpl extends BaseFilterDialogBinding {
+public class InventoryDetailDialogBindingImpl extends InventoryDetailDialogBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

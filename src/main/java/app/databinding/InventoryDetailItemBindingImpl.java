@@ -14,11 +14,11 @@ import listener.ItemActionListener;
 
 /**
  * Binding for R.layout.inventory_detail_item. Slot 0 is the root; slots 1 to 4 hold the views and
- * included layouts that InventoryBillBinding declares, in its constructor's order.
+ * included layouts that InventoryDetailItemBinding declares, in its constructor's order.
  * Slots 5 to 7 are the bill number, date, and warehouse / handler texts.
  * Dirty bits: mLoader 0x1, mBill 0x2; invalidateAll sets 0x4.
  */
-public class InventoryDetailItemBindingImpl extends InventoryBillBinding {
+public class InventoryDetailItemBindingImpl extends InventoryDetailItemBinding {
   private long mDirtyFlags = -1L;
   private final TextView billNoTV;
   private final TextView dateTV;

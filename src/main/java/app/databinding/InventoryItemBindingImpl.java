@@ -13,10 +13,10 @@ import listener.ItemActionListener;
 
 /**
  * Binding for R.layout.inventory_item. Slot 0 is the root; slots 1 to 6 hold the views and
- * included layouts that InventorySummaryBinding declares, in its constructor's order.
+ * included layouts that InventoryItemBinding declares, in its constructor's order.
  * Dirty bits: summary 0x1, summaryResource 0x2; invalidateAll sets 0x4.
  */
-public class InventoryItemBindingImpl extends InventorySummaryBinding {
+public class InventoryItemBindingImpl extends InventoryItemBinding {
   private long mDirtyFlags = -1L;
   /** Slot 7: the status text. */
   private final TextView statusText;

@@ -19,7 +19,7 @@ import com.welbelor.jdxs.sc.R;
  * Binds a title-and-edit layout. text goes to titleText, while cancel, confirm and close share one
  * click listener.
  */
-public class InventoryMergeKeyDialogBindingImpl extends BaseTitleEditBinding {
+public class InventoryMergeKeyDialogBindingImpl extends InventoryMergeKeyDialogBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -16,10 +16,10 @@ import listener.ItemActionListener;
 
 /**
  * Binding for R.layout.inventory_product_item. Slot 0 is the root; slots 1 to 3 hold the views
- * InventoryProductIndexBinding declares, in its constructor's order; 4 and 5 the name and the
+ * InventoryProductItemBinding declares, in its constructor's order; 4 and 5 the name and the
  * barcode / stock texts. Dirty bits: loader 0x1, productIndex 0x2; invalidateAll sets 0x4.
  */
-public class InventoryProductItemBindingImpl extends InventoryProductIndexBinding {
+public class InventoryProductItemBindingImpl extends InventoryProductItemBinding {
   private final TextView nameText;
 
   private final TextView infoText;

@@ -5,10 +5,10 @@ import android.view.View;
 import com.welbelor.jdxs.bean.inventory.InventoryBillBean;
 import com.welbelor.jdxs.sc.R;
 
-import app.databinding.InventoryBillBinding;
+import app.databinding.InventoryDetailItemBinding;
 import listener.ItemActionListener;
 import base.BaseBeanAdapter;
-public class InventoryBillAdapter extends BaseBeanAdapter<InventoryBillBinding, InventoryBillBean> {
+public class InventoryBillAdapter extends BaseBeanAdapter<InventoryDetailItemBinding, InventoryBillBean> {
     public InventoryBillAdapter(ItemActionListener<InventoryBillBean> actionListener) {
         super(actionListener);
     }
@@ -26,7 +26,7 @@ public class InventoryBillAdapter extends BaseBeanAdapter<InventoryBillBinding, 
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<InventoryBillBinding> holder, int position) {
+    public void onBindViewHolder(ViewHolder<InventoryDetailItemBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
         InventoryBillBean bill = items.get(position);
         // extraView is hidden on every bind because recycled rows are bound again here.

@@ -3,11 +3,11 @@ package inventory.product;
 import com.welbelor.jdxs.bean.inventory.InventoryProductIndexBean;
 import com.welbelor.jdxs.sc.R;
 
-import app.databinding.InventoryProductIndexBinding;
+import app.databinding.InventoryProductItemBinding;
 import base.BaseBeanAdapter;
 import listener.ItemActionListener;
 
-public class InventoryProductAdapter extends BaseBeanAdapter<InventoryProductIndexBinding, InventoryProductIndexBean> {
+public class InventoryProductAdapter extends BaseBeanAdapter<InventoryProductItemBinding, InventoryProductIndexBean> {
     InventoryProductAdapter(ItemActionListener<InventoryProductIndexBean> listener) {
         super(listener);
     }
@@ -18,7 +18,7 @@ public class InventoryProductAdapter extends BaseBeanAdapter<InventoryProductInd
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<InventoryProductIndexBinding> holder, int position) {
+    public void onBindViewHolder(ViewHolder<InventoryProductItemBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
         holder.binding.setProductIndex(items.get(position));
         holder.binding.setLoader(listener);

@@ -14,7 +14,7 @@ import listener.ItemActionListener;
 /**
  * Row for an InventoryProductIndexBean, with a listener typed on the same bean.
  */
-public abstract class InventoryProductIndexBinding extends ViewDataBinding {
+public abstract class InventoryProductItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -27,7 +27,7 @@ public abstract class InventoryProductIndexBinding extends ViewDataBinding {
   /**
    * layoutTop and layoutBottom are received but dropped; rootLayout is the only view field.
    */
-  protected InventoryProductIndexBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected InventoryProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, LinearLayout layoutTop, LinearLayout layoutBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Bindings for R.layout.inventory_detail_dialog: a two-choice filter dialog with cancel and confirm.
  */
-public abstract class BaseFilterDialogBinding extends ViewDataBinding {
+public abstract class InventoryDetailDialogBinding extends ViewDataBinding {
   public final LinearLayout contentLL;
 
   public final RadioButton filter1RB;
@@ -31,7 +31,7 @@ public abstract class BaseFilterDialogBinding extends ViewDataBinding {
 
   protected View.OnClickListener clickListener;
 
-  protected BaseFilterDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected InventoryDetailDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLL,
       RadioButton filter1RB,
       RadioButton filter2RB,

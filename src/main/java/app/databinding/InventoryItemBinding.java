@@ -13,14 +13,14 @@ import listener.ItemActionListener;
  * Row binding for one InventorySummaryBean. Only nameText, rootLayout and valueText are exposed as
  * fields. The other views exist only as constructor arguments.
  */
-public abstract class InventorySummaryBinding extends ViewDataBinding {
+public abstract class InventoryItemBinding extends ViewDataBinding {
   public final TextView nameText;
 
   public final ConstraintLayout rootLayout;
 
   public final TextView valueText;
 
-  protected InventorySummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected InventoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameText, ConstraintLayout rootLayout, TextView valueText, LinearLayout middleLayout,
       LinearLayout numLayout, LinearLayout statusLayout) {
     super(_bindingComponent, _root, _localFieldCount);

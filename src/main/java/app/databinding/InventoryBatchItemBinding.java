@@ -14,7 +14,7 @@ import listener.ItemActionListener;
  * Binding for one batch row. The two row layouts and the tip labels come in as arguments only. The
  * fields expose the value views, the root and the status icon.
  */
-public abstract class BatchItemBinding extends ViewDataBinding {
+public abstract class InventoryBatchItemBinding extends ViewDataBinding {
 
     public final TextView countText;
 
@@ -35,7 +35,7 @@ public abstract class BatchItemBinding extends ViewDataBinding {
     /**
      * Arguments are positional, so the caller's order must match this list exactly.
      */
-    protected BatchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected InventoryBatchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                LinearLayout llOne, LinearLayout llTwo, TextView countText, ConstraintLayout rootLayout,
                                TextView priceText, TextView priceTip, TextView unitText, TextView unitTip,
                                ImageView statusIcon, TextView remarkText, TextView remarkTip) {

@@ -16,7 +16,7 @@ import listener.ItemActionListener;
  * Row for an InventoryBillBean that exposes its root and total text, with a listener typed on the
  * bean.
  */
-public abstract class InventoryBillBinding extends ViewDataBinding {
+public abstract class InventoryDetailItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -33,7 +33,7 @@ public abstract class InventoryBillBinding extends ViewDataBinding {
    * layoutBottom and layoutTop are received but not stored, so only rootLayout and tvTotal are
    * reachable.
    */
-  protected InventoryBillBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected InventoryDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, LinearLayout layoutBottom, LinearLayout layoutTop,
       TextView tvTotal) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ import com.welbelor.jdxs.sc.R;
  * Base binding for inventory_batch_fragment, with a product detail and a click listener as
  * variables; toolbar is the included toolbar layout.
  */
-public abstract class InventoryBatchBinding extends ViewDataBinding {
+public abstract class InventoryBatchFragmentBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final RecyclerView itemList;
@@ -31,7 +31,7 @@ public abstract class InventoryBatchBinding extends ViewDataBinding {
      * Parameter order is fixed by the subclass call; the three container layouts are not kept as
      * fields.
      */
-    protected InventoryBatchBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, TextView name, RecyclerView itemList, LinearLayout nameContainer, LinearLayout priceContainer, LinearLayout skuContainer, ToolbarBinding toolbar) {
+    protected InventoryBatchFragmentBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, TextView name, RecyclerView itemList, LinearLayout nameContainer, LinearLayout priceContainer, LinearLayout skuContainer, ToolbarBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.itemList = itemList;
@@ -42,17 +42,17 @@ public abstract class InventoryBatchBinding extends ViewDataBinding {
     /**
      * Inflates with the default binding component.
      */
-    public static InventoryBatchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return InventoryBatchBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static InventoryBatchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return InventoryBatchFragmentBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Same as above, but with an explicit component.
      */
     @Deprecated
-    public static InventoryBatchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+    public static InventoryBatchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while inventory_batch_fragment builds a binding of this type.
-        return (InventoryBatchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.inventory_batch_fragment, root, attachToRoot, bindingComponent);
+        return (InventoryBatchFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.inventory_batch_fragment, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setProduct(InventoryProductDetail product);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Bindings for R.layout.inventory_merge_key_dialog: a dialog with a title, one text input, and cancel and confirm.
  */
-public abstract class BaseTitleEditBinding extends ViewDataBinding {
+public abstract class InventoryMergeKeyDialogBinding extends ViewDataBinding {
   public final TextView cancelText;
 
   public final View line;
@@ -28,7 +28,7 @@ public abstract class BaseTitleEditBinding extends ViewDataBinding {
 
   protected String text;
 
-  protected BaseTitleEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected InventoryMergeKeyDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancelText,
       View line,
       View lineBottom,
