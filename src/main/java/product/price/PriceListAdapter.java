@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.welbelor.jdxs.bean.product.PriceBean;
 import com.welbelor.jdxs.sc.R;
 
-import app.databinding.PriceEditBinding;
+import app.databinding.ProductCreatePriceItemBindingImpl;
 import base.BaseBeanAdapter;
 import callback.SkuActionListener;
 import listener.ItemActionListener;
@@ -21,7 +21,7 @@ import listener.ItemActionListener;
  * reports the field's id (R.id.originalPriceET ...) so the page can copy it to the other units.
  * Image taps (add, preview, delete) reach the row listener as (row, view id, image path).
  */
-public class PriceListAdapter extends BaseBeanAdapter<PriceEditBinding, PriceBean> {
+public class PriceListAdapter extends BaseBeanAdapter<ProductCreatePriceItemBindingImpl, PriceBean> {
     private final SkuActionListener<String> rowListener;
 
     public PriceListAdapter(ItemActionListener<PriceBean> listener, SkuActionListener<String> rowListener) {
@@ -36,9 +36,9 @@ public class PriceListAdapter extends BaseBeanAdapter<PriceEditBinding, PriceBea
 
     @NonNull
     @Override
-    public ViewHolder<PriceEditBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder<PriceEditBinding> holder = super.onCreateViewHolder(parent, viewType);
-        PriceEditBinding binding = holder.binding;
+    public ViewHolder<ProductCreatePriceItemBindingImpl> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ViewHolder<ProductCreatePriceItemBindingImpl> holder = super.onCreateViewHolder(parent, viewType);
+        ProductCreatePriceItemBindingImpl binding = holder.binding;
         // The binding's own watchers (which store the text in the bean) are attached by its first
         // pass, so these run after them and see the new value.
         binding.executePendingBindings();
@@ -53,7 +53,7 @@ public class PriceListAdapter extends BaseBeanAdapter<PriceEditBinding, PriceBea
     /**
      * Only edits made while the field has focus are reported, not texts set by binding a row.
      */
-    private void watchPrice(ViewHolder<PriceEditBinding> holder, EditText edit, int id) {
+    private void watchPrice(ViewHolder<ProductCreatePriceItemBindingImpl> holder, EditText edit, int id) {
         edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -74,8 +74,8 @@ public class PriceListAdapter extends BaseBeanAdapter<PriceEditBinding, PriceBea
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder<PriceEditBinding> holder, int position) {
-        PriceEditBinding binding = holder.binding;
+    public void onBindViewHolder(@NonNull ViewHolder<ProductCreatePriceItemBindingImpl> holder, int position) {
+        ProductCreatePriceItemBindingImpl binding = holder.binding;
         binding.setPriceBean(items.get(position));
         binding.setPriceCallback(listener);
         binding.setTextCallback((viewId, tag) -> rowListener.onSkuAction(holder.getAdapterPosition(), viewId, tag));

@@ -198,8 +198,8 @@ import app.databinding.PassFragmentBinding2;
 import app.databinding.PersonFragmentBinding2;
 import app.databinding.PriceAutoCopyDialogBinding;
 import app.databinding.PrintBluetoothFragmentBinding2;
-import app.databinding.PrintSwitchBinding;
-import app.databinding.PrintBluetoothPreviewFragmentBinding;
+import app.databinding.PrintBluetoothItemBindingImpl;
+import app.databinding.PrintBluetoothPreviewFragmentBindingImpl;
 import app.databinding.PrintBluetoothPrintFragmentBinding2;
 import app.databinding.PrintBluetoothPrintItemBinding;
 import app.databinding.PrintCloudPreviewFragmentBinding;
@@ -209,12 +209,12 @@ import app.databinding.PrintCloudSettingItemBinding;
 import app.databinding.ProductCreateBaseFragmentBinding;
 import app.databinding.ProductCreateExtendFragmentBinding2;
 import app.databinding.ProductCreateFragmentBinding2;
-import app.databinding.ProductCreateImageItemBinding;
+import app.databinding.ProductCreateImageItemBindingImpl;
 import app.databinding.ProductCreatePriceFragmentBinding2;
-import app.databinding.PriceEditBinding;
+import app.databinding.ProductCreatePriceItemBindingImpl;
 import app.databinding.ProductCreateSpuFragmentBinding;
 import app.databinding.ProductCreateSpuItemBinding;
-import app.databinding.ProductCreateUnitFragmentBinding;
+import app.databinding.ProductCreateUnitFragmentBindingImpl;
 import app.databinding.ProductDeliveryPriceDialogBinding;
 import app.databinding.ProductDetailBinding;
 import app.databinding.ProductDetailImageItemBinding;
@@ -228,20 +228,20 @@ import app.databinding.ProductReportStorageItemBinding;
 import app.databinding.ProductReportVisitorFragmentBinding;
 import app.databinding.ProductReportVisitorItemBinding;
 import app.databinding.SettingFragmentBinding;
-import app.databinding.ConfigItemBinding;
+import app.databinding.SettingItemBindingImpl;
 import app.databinding.SettlementClientBinding;
 import app.databinding.SettlementClientItemBinding;
 import app.databinding.SettlementCreateFragmentBinding;
 import app.databinding.SettlementDetailFragmentBinding;
-import app.databinding.SettlementDetailItemBinding;
+import app.databinding.SettlementDetailItemBindingImpl;
 import app.databinding.SettlementFragmentBinding2;
 import app.databinding.SettlementItemBinding;
 import app.databinding.StoreFragmentBinding2;
 import app.databinding.TabItemBinding;
 import app.databinding.TabSortBinding2;
-import app.databinding.TitleSelectItemBinding;
+import app.databinding.TitleSelectItemBindingImpl;
 import app.databinding.ToolbarBinding2;
-import app.databinding.ListItemBinding;
+import app.databinding.ToolbarBlueBindingImpl;
 import app.databinding.TransferConfirmFragmentBinding;
 import app.databinding.TransferConfirmItemBindingImpl;
 import app.databinding.TransferConfirmSkuItemBinding;
@@ -252,11 +252,11 @@ import app.databinding.TransferFilterFragmentBinding;
 import app.databinding.TransferFragmentBinding2;
 import app.databinding.TransferItemBinding;
 import app.databinding.WarehouseBillDetailFragmentBinding;
-import app.databinding.WarehouseBillDetailItemBinding;
+import app.databinding.WarehouseBillDetailItemBindingImpl;
 import app.databinding.WarehouseBillDetailSkuItemBinding;
 import app.databinding.WarehouseFilterBinding;
 import app.databinding.WarehouseFragmentBinding;
-import app.databinding.WarehouseItemBinding;
+import app.databinding.WarehouseItemBindingImpl;
 import app.databinding.WarehouseProductDetailBinding;
 import app.databinding.WarehouseProductDetailItemBinding;
 import app.databinding.WarehouseProductDetailSkuItemBindingImpl;
@@ -2350,15 +2350,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRINTBLUETOOTHITEM: {
         if ("layout/print_bluetooth_item_0".equals(tag)) {
-          // The layout print_bluetooth_item yields a PrintSwitchBinding. Casts for this layout
-          // must use that class.
-          return new PrintSwitchBinding(bindingComponent, view);
+          return new PrintBluetoothItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for print_bluetooth_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PRINTBLUETOOTHPREVIEWFRAGMENT: {
         if ("layout/print_bluetooth_preview_fragment_0".equals(tag)) {
-          return new PrintBluetoothPreviewFragmentBinding(bindingComponent, view);
+          return new PrintBluetoothPreviewFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for print_bluetooth_preview_fragment is invalid. Received: " + tag);
       }
@@ -2418,7 +2416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTCREATEIMAGEITEM: {
         if ("layout/product_create_image_item_0".equals(tag)) {
-          return new ProductCreateImageItemBinding(bindingComponent, view);
+          return new ProductCreateImageItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_image_item is invalid. Received: " + tag);
       }
@@ -2430,9 +2428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTCREATEPRICEITEM: {
         if ("layout/product_create_price_item_0".equals(tag)) {
-          // The layout product_create_price_item yields a PriceEditBinding. Casts for this layout
-          // must use that class.
-          return new PriceEditBinding(bindingComponent, view);
+          return new ProductCreatePriceItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_price_item is invalid. Received: " + tag);
       }
@@ -2465,7 +2461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is id 201, the first id routed to this helper by (201 - 1) / 50 = 4.
       case  LAYOUT_PRODUCTCREATEUNITFRAGMENT: {
         if ("layout/product_create_unit_fragment_0".equals(tag)) {
-          return new ProductCreateUnitFragmentBinding(bindingComponent, view);
+          return new ProductCreateUnitFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_unit_fragment is invalid. Received: " + tag);
       }
@@ -2551,9 +2547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SETTINGITEM: {
         if ("layout/setting_item_0".equals(tag)) {
-          // The layout setting_item yields a ConfigItemBinding. Casts for this layout must use
-          // that class.
-          return new ConfigItemBinding(bindingComponent, view);
+          return new SettingItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for setting_item is invalid. Received: " + tag);
       }
@@ -2585,7 +2579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SETTLEMENTDETAILITEM: {
         if ("layout/settlement_detail_item_0".equals(tag)) {
-          return new SettlementDetailItemBinding(bindingComponent, view);
+          return new SettlementDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settlement_detail_item is invalid. Received: " + tag);
       }
@@ -2621,7 +2615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TITLESELECTITEM: {
         if ("layout/title_select_item_0".equals(tag)) {
-          return new TitleSelectItemBinding(bindingComponent, view);
+          return new TitleSelectItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for title_select_item is invalid. Received: " + tag);
       }
@@ -2634,9 +2628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TOOLBARBLUE: {
         if ("layout/toolbar_blue_0".equals(tag)) {
-          // The layout toolbar_blue yields a ListItemBinding. The layout toolbar yields
-          // ToolbarBinding2, so the two toolbar layouts do not share a binding class.
-          return new ListItemBinding(bindingComponent, view);
+          return new ToolbarBlueBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_blue is invalid. Received: " + tag);
       }
@@ -2702,7 +2694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WAREHOUSEBILLDETAILITEM: {
         if ("layout/warehouse_bill_detail_item_0".equals(tag)) {
-          return new WarehouseBillDetailItemBinding(bindingComponent, view);
+          return new WarehouseBillDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for warehouse_bill_detail_item is invalid. Received: " + tag);
       }
@@ -2728,7 +2720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WAREHOUSEITEM: {
         if ("layout/warehouse_item_0".equals(tag)) {
-          return new WarehouseItemBinding(bindingComponent, view);
+          return new WarehouseItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for warehouse_item is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import app.common.util.ResUtils;
  * 14-17 barcode inputs, 18-21 price summaries, 22-25 default marks. Rate and barcode inputs write
  * back into the row's PriceBean as they change.
  */
-public class ProductCreateUnitFragmentBinding extends FragmentProductUnitBinding {
+public class ProductCreateUnitFragmentBindingImpl extends FragmentProductUnitBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
 
   static {
@@ -45,11 +45,11 @@ public class ProductCreateUnitFragmentBinding extends FragmentProductUnitBinding
   private final TextView[] defaults = new TextView[4];
   private long mDirtyFlags = -1L;
 
-  public ProductCreateUnitFragmentBinding(DataBindingComponent bindingComponent, View root) {
+  public ProductCreateUnitFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, null));
   }
 
-  private ProductCreateUnitFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ProductCreateUnitFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[0], (LinearLayout) bindings[1], (ToolbarBinding) bindings[2],
         (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6],
         (EditText) bindings[7], (EditText) bindings[8], (EditText) bindings[9]);

@@ -26,7 +26,7 @@ import listener.ItemActionListener;
  * Binds the price editor. Six edit fields write back into the PriceBean, item names and state are
  * one-way, and three clicks reach the price callback by source id.
  */
-public class PriceEditBinding extends BasePriceEditBinding  implements ItemClickHandler.ClickActionHandler {
+public class ProductCreatePriceItemBindingImpl extends BasePriceEditBinding  implements ItemClickHandler.ClickActionHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -81,7 +81,7 @@ public class PriceEditBinding extends BasePriceEditBinding  implements ItemClick
             // goes through its setter, while the price strings go straight into public fields.
             java.lang.String BarCode = TextViewBindingAdapter.getTextString(barCodeEdit);
             // priceBean
-            com.welbelor.jdxs.bean.product.PriceBean priceBean = PriceEditBinding.this.priceBean;
+            com.welbelor.jdxs.bean.product.PriceBean priceBean = ProductCreatePriceItemBindingImpl.this.priceBean;
             // priceBean != null
             boolean priceBeanJavaLangObjectNull = false;
 
@@ -102,7 +102,7 @@ public class PriceEditBinding extends BasePriceEditBinding  implements ItemClick
         public void onChange() {
             java.lang.String GeneralCustomerPriceString = TextViewBindingAdapter.getTextString(generalPriceEdit);
             // priceBean
-            com.welbelor.jdxs.bean.product.PriceBean priceBean = PriceEditBinding.this.priceBean;
+            com.welbelor.jdxs.bean.product.PriceBean priceBean = ProductCreatePriceItemBindingImpl.this.priceBean;
             // priceBean != null
             boolean priceBeanJavaLangObjectNull = false;
 
@@ -123,7 +123,7 @@ public class PriceEditBinding extends BasePriceEditBinding  implements ItemClick
         public void onChange() {
             java.lang.String ImportantCustomerPriceString = TextViewBindingAdapter.getTextString(importantPriceEdit);
             // priceBean
-            com.welbelor.jdxs.bean.product.PriceBean priceBean = PriceEditBinding.this.priceBean;
+            com.welbelor.jdxs.bean.product.PriceBean priceBean = ProductCreatePriceItemBindingImpl.this.priceBean;
             // priceBean != null
             boolean priceBeanJavaLangObjectNull = false;
 
@@ -144,7 +144,7 @@ public class PriceEditBinding extends BasePriceEditBinding  implements ItemClick
         public void onChange() {
             java.lang.String OriginalPriceString = TextViewBindingAdapter.getTextString(originalPriceEdit);
             // priceBean
-            com.welbelor.jdxs.bean.product.PriceBean priceBean = PriceEditBinding.this.priceBean;
+            com.welbelor.jdxs.bean.product.PriceBean priceBean = ProductCreatePriceItemBindingImpl.this.priceBean;
             // priceBean != null
             boolean priceBeanJavaLangObjectNull = false;
 
@@ -165,7 +165,7 @@ public class PriceEditBinding extends BasePriceEditBinding  implements ItemClick
         public void onChange() {
             java.lang.String ReferRetailPriceString = TextViewBindingAdapter.getTextString(retailPriceEdit);
             // priceBean
-            com.welbelor.jdxs.bean.product.PriceBean priceBean = PriceEditBinding.this.priceBean;
+            com.welbelor.jdxs.bean.product.PriceBean priceBean = ProductCreatePriceItemBindingImpl.this.priceBean;
             // priceBean != null
             boolean priceBeanJavaLangObjectNull = false;
 
@@ -186,7 +186,7 @@ public class PriceEditBinding extends BasePriceEditBinding  implements ItemClick
         public void onChange() {
             java.lang.String WeixinCustomerPriceString = TextViewBindingAdapter.getTextString(weixinPriceEdit);
             // priceBean
-            com.welbelor.jdxs.bean.product.PriceBean priceBean = PriceEditBinding.this.priceBean;
+            com.welbelor.jdxs.bean.product.PriceBean priceBean = ProductCreatePriceItemBindingImpl.this.priceBean;
             // priceBean != null
             boolean priceBeanJavaLangObjectNull = false;
 
@@ -205,10 +205,10 @@ public class PriceEditBinding extends BasePriceEditBinding  implements ItemClick
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public PriceEditBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductCreatePriceItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private PriceEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductCreatePriceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (EditText) bindings[4]
             , (ConstraintLayout) bindings[0]

@@ -17,18 +17,18 @@ import listener.ItemActionListener;
  * productHolder (view id, product).
  * Dirty bits: warehouseProduct 0x1, position 0x2, productHolder 0x4; invalidateAll sets 0x8.
  */
-public class WarehouseItemBinding extends WarehouseProductItemBinding {
+public class WarehouseItemBindingImpl extends WarehouseProductItemBinding {
   private final TextView nameTV;
   private final TextView warehouseTV;
   private final TextView stockTV;
   private final TextView unitTV;
   private long mDirtyFlags = -1L;
 
-  public WarehouseItemBinding(DataBindingComponent bindingComponent, View root) {
+  public WarehouseItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
   }
 
-  private WarehouseItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private WarehouseItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (LinearLayout) bindings[1],
         (LinearLayout) bindings[2], (LinearLayout) bindings[5], (LinearLayout) bindings[7]);
     nameTV = (TextView) bindings[3];

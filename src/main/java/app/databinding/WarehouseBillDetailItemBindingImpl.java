@@ -22,18 +22,18 @@ import warehouse.detail.WarehouseSkuAdapter;
  * are the row's texts (bill number, date, in and out quantities).
  * Dirty bits: mSearchHelper 0x1, mLoader 0x2, mItem 0x4; invalidateAll sets 0x8.
  */
-public class WarehouseBillDetailItemBinding extends WarehouseBillDetailBinding {
+public class WarehouseBillDetailItemBindingImpl extends WarehouseBillDetailBinding {
   private long mDirtyFlags = -1L;
   private final TextView billNoTV;
   private final TextView billDateTV;
   private final TextView inQtyTV;
   private final TextView outQtyTV;
 
-  public WarehouseBillDetailItemBinding(DataBindingComponent bindingComponent, View root) {
+  public WarehouseBillDetailItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
   }
 
-  private WarehouseBillDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private WarehouseBillDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (LinearLayout) bindings[2]

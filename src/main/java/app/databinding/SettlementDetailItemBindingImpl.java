@@ -18,7 +18,7 @@ import listener.ItemActionListener;
  * SettlementClientBillItemBinding declares, in its constructor's order; slots 5 to 8 the texts.
  * Dirty bits: settlementBill 0x1, billHolder 0x2; invalidateAll sets 0x4.
  */
-public class SettlementDetailItemBinding extends SettlementClientBillItemBinding {
+public class SettlementDetailItemBindingImpl extends SettlementClientBillItemBinding {
   private final TextView billNoText;
   private final TextView dateText;
   private final TextView amountText;
@@ -34,11 +34,11 @@ public class SettlementDetailItemBinding extends SettlementClientBillItemBinding
   };
   private long mDirtyFlags = -1L;
 
-  public SettlementDetailItemBinding(DataBindingComponent bindingComponent, View root) {
+  public SettlementDetailItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
   }
 
-  private SettlementDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SettlementDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (ConstraintLayout) bindings[2]

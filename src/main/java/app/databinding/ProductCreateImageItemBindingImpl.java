@@ -14,11 +14,11 @@ import listener.ItemActionListener;
  * Binding for R.layout.product_create_image_item. Dirty bits: imageUrl 0x1, callback 0x2;
  * invalidateAll sets 0x4.
  */
-public class ProductCreateImageItemBinding extends AddressBarBinding {
+public class ProductCreateImageItemBindingImpl extends AddressBarBinding {
   private final View.OnClickListener clickHandler = new View.OnClickListener() {
     @Override
     public void onClick(View view) {
-      ItemActionListener<String> callback = ProductCreateImageItemBinding.this.callback;
+      ItemActionListener<String> callback = ProductCreateImageItemBindingImpl.this.callback;
       if (callback != null) {
         callback.onItemClick(view.getId(), imageUrl);
       }
@@ -27,11 +27,11 @@ public class ProductCreateImageItemBinding extends AddressBarBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ProductCreateImageItemBinding(DataBindingComponent bindingComponent, View root) {
+  public ProductCreateImageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private ProductCreateImageItemBinding(DataBindingComponent bindingComponent, View root,
+  private ProductCreateImageItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]

@@ -26,7 +26,7 @@ import listener.ItemActionListener;
  * Binds one ConfigBean row, shown either as a title row or as an item row whose value is text or
  * an image. Dirty bits: 1 visible, 2 config, 4 handler, 8 full rebind set by invalidateAll().
  */
-public class ConfigItemBinding extends ConfigItemBindingBase implements ItemClickHandler.ClickActionHandler {
+public class SettingItemBindingImpl extends ConfigItemBindingBase implements ItemClickHandler.ClickActionHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,12 +43,12 @@ public class ConfigItemBinding extends ConfigItemBindingBase implements ItemClic
     private final View.OnClickListener clickListener;
     private long mDirtyFlags = -1L;
 
-    public ConfigItemBinding(DataBindingComponent bindingComponent, View rootView) {
+    public SettingItemBindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // 10 is the size of the bindings array; the constructor reads slots 0 through 9.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 10, sIncludes, sViewsWithIds));
     }
 
-    private ConfigItemBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+    private SettingItemBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0, (ConstraintLayout) bindings[2],
                 (LinearLayout) bindings[9], (ImageView) bindings[8], (ConstraintLayout) bindings[6],
                 (ImageView) bindings[7], (TextView) bindings[1], (TextView) bindings[5]);

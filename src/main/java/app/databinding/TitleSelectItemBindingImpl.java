@@ -18,14 +18,14 @@ import listener.ItemActionListener;
  * selected state.
  * Dirty bits: mLoader 0x1, mSelected 0x2, mText 0x4; invalidateAll sets 0x8.
  */
-public class TitleSelectItemBinding extends TextSelectBinding {
+public class TitleSelectItemBindingImpl extends TextSelectBinding {
   private long mDirtyFlags = -1L;
 
-  public TitleSelectItemBinding(DataBindingComponent bindingComponent, View root) {
+  public TitleSelectItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private TitleSelectItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TitleSelectItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[1]
         , (TextView) bindings[2]

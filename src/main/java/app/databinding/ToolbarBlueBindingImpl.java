@@ -16,19 +16,19 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
  * Toolbar-style list item. Dirty bits: 1 info, 2 iconDrawable, 4 rightText, 8 clickListener, 16
  * label, 32 rightDrawable, 64 full rebind set by invalidateAll().
  */
-public class ListItemBinding extends ListItemBindingBase {
+public class ToolbarBlueBindingImpl extends ListItemBindingBase {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private ListItemClickWrapper listenerWrapper;
     private long mDirtyFlags = -1L;
 
-    public ListItemBinding(DataBindingComponent bindingComponent, View rootView) {
+    public ToolbarBlueBindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // 7 is the size of the bindings array; every slot from 0 to 6 is a bound view.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, sIncludes, sViewsWithIds));
     }
 
-    private ListItemBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+    private ToolbarBlueBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[2], (Toolbar) bindings[0]);
         backView.setTag(null);
         iconView.setTag(null);

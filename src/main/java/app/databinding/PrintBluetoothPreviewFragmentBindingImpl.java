@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingComponent;
  * views PrintBillBinding declares, in its constructor's order.
  * Dirty bits: clickListener 0x1; invalidateAll sets 0x2.
  */
-public class PrintBluetoothPreviewFragmentBinding extends PrintBillBinding {
+public class PrintBluetoothPreviewFragmentBindingImpl extends PrintBillBinding {
   private long mDirtyFlags = -1L;
 
-  public PrintBluetoothPreviewFragmentBinding(DataBindingComponent bindingComponent, View root) {
+  public PrintBluetoothPreviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
   }
 
-  private PrintBluetoothPreviewFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PrintBluetoothPreviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[2]

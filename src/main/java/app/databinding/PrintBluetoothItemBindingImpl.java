@@ -23,7 +23,7 @@ import listener.ItemActionListener;
  * Binds one switch row. The title appears as a hint, the icon shows the open or closed state, and
  * a row click reports the bean to the callback.
  */
-public class PrintSwitchBinding extends BasePrintSwitchBinding  implements ItemClickHandler.ClickActionHandler {
+public class PrintBluetoothItemBindingImpl extends BasePrintSwitchBinding  implements ItemClickHandler.ClickActionHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -42,10 +42,10 @@ public class PrintSwitchBinding extends BasePrintSwitchBinding  implements ItemC
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public PrintSwitchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public PrintBluetoothItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PrintSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PrintBluetoothItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // These views have no fields in the base binding, so they are held here. Slots 0 to 2 are
