@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.welbelor.jdxs.bean.warehouse.WarehouseProductBean;
 import com.welbelor.jdxs.sc.R;
 
-import app.databinding.WarehouseProductItemBinding;
+import app.databinding.WarehouseItemBinding;
 import base.BaseBeanAdapter;
 import listener.ItemActionListener;
 
 /**
  * Rows of the warehouse stock list; a tap tells the listener.
  */
-public class WarehouseProductAdapter extends BaseBeanAdapter<WarehouseProductItemBinding, WarehouseProductBean> {
+public class WarehouseProductAdapter extends BaseBeanAdapter<WarehouseItemBinding, WarehouseProductBean> {
 
     public WarehouseProductAdapter(ItemActionListener<WarehouseProductBean> listener) {
         super(listener);
@@ -24,7 +24,7 @@ public class WarehouseProductAdapter extends BaseBeanAdapter<WarehouseProductIte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder<WarehouseProductItemBinding> holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder<WarehouseItemBinding> holder, int position) {
         holder.binding.setWarehouseProduct(items.get(position));
         holder.binding.setPosition(position);
         holder.binding.setProductHolder(listener);

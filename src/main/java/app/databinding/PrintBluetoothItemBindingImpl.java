@@ -23,7 +23,7 @@ import listener.ItemActionListener;
  * Binds one switch row. The title appears as a hint, the icon shows the open or closed state, and
  * a row click reports the bean to the callback.
  */
-public class PrintBluetoothItemBindingImpl extends BasePrintSwitchBinding  implements ItemClickHandler.ClickActionHandler {
+public class PrintBluetoothItemBindingImpl extends PrintBluetoothItemBinding  implements ItemClickHandler.ClickActionHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for R.layout.print_bluetooth_preview_fragment. Slot 0 is the root; slots 1 to 6 hold the
- * views PrintBillBinding declares, in its constructor's order.
+ * views PrintBluetoothPreviewFragmentBinding declares, in its constructor's order.
  * Dirty bits: clickListener 0x1; invalidateAll sets 0x2.
  */
-public class PrintBluetoothPreviewFragmentBindingImpl extends PrintBillBinding {
+public class PrintBluetoothPreviewFragmentBindingImpl extends PrintBluetoothPreviewFragmentBinding {
   private long mDirtyFlags = -1L;
 
   public PrintBluetoothPreviewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

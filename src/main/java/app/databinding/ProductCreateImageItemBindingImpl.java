@@ -14,7 +14,7 @@ import listener.ItemActionListener;
  * Binding for R.layout.product_create_image_item. Dirty bits: imageUrl 0x1, callback 0x2;
  * invalidateAll sets 0x4.
  */
-public class ProductCreateImageItemBindingImpl extends AddressBarBinding {
+public class ProductCreateImageItemBindingImpl extends ProductCreateImageItemBinding {
   private final View.OnClickListener clickHandler = new View.OnClickListener() {
     @Override
     public void onClick(View view) {

@@ -26,7 +26,7 @@ import listener.ItemActionListener;
  * Binds the price editor. Six edit fields write back into the PriceBean, item names and state are
  * one-way, and three clicks reach the price callback by source id.
  */
-public class ProductCreatePriceItemBindingImpl extends BasePriceEditBinding  implements ItemClickHandler.ClickActionHandler {
+public class ProductCreatePriceItemBindingImpl extends ProductCreatePriceItemBinding  implements ItemClickHandler.ClickActionHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -213,7 +213,7 @@ public class ProductCreatePriceItemBindingImpl extends BasePriceEditBinding  imp
             , (EditText) bindings[4]
             , (ConstraintLayout) bindings[0]
             , (EditText) bindings[17]
-            , (AddressBarBinding) bindings[21]
+            , (ProductCreateImageItemBinding) bindings[21]
             , (EditText) bindings[14]
             , (EditText) bindings[8]
             , (EditText) bindings[11]

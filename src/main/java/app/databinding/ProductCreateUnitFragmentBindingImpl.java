@@ -25,7 +25,7 @@ import app.common.util.ResUtils;
  * 14-17 barcode inputs, 18-21 price summaries, 22-25 default marks. Rate and barcode inputs write
  * back into the row's PriceBean as they change.
  */
-public class ProductCreateUnitFragmentBindingImpl extends FragmentProductUnitBinding {
+public class ProductCreateUnitFragmentBindingImpl extends ProductCreateUnitFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
 
   static {

@@ -26,7 +26,7 @@ import listener.ItemActionListener;
  * Binds one ConfigBean row, shown either as a title row or as an item row whose value is text or
  * an image. Dirty bits: 1 visible, 2 config, 4 handler, 8 full rebind set by invalidateAll().
  */
-public class SettingItemBindingImpl extends ConfigItemBindingBase implements ItemClickHandler.ClickActionHandler {
+public class SettingItemBindingImpl extends SettingItemBinding implements ItemClickHandler.ClickActionHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 

@@ -15,10 +15,10 @@ import listener.ItemActionListener;
 /**
  * Binding for R.layout.settlement_detail_item: one bill a settlement bill cleared, its type and
  * number, date, amount and the part cleared. Slot 0 is the root; slots 1 to 4 hold the views
- * SettlementClientBillItemBinding declares, in its constructor's order; slots 5 to 8 the texts.
+ * SettlementDetailItemBinding declares, in its constructor's order; slots 5 to 8 the texts.
  * Dirty bits: settlementBill 0x1, billHolder 0x2; invalidateAll sets 0x4.
  */
-public class SettlementDetailItemBindingImpl extends SettlementClientBillItemBinding {
+public class SettlementDetailItemBindingImpl extends SettlementDetailItemBinding {
   private final TextView billNoText;
   private final TextView dateText;
   private final TextView amountText;

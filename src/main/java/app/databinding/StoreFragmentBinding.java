@@ -22,7 +22,7 @@ import com.welbelor.jdxs.sc.R;
 public abstract class StoreFragmentBinding
   extends ViewDataBinding
 {
-  public final AddressBarBinding address;
+  public final ProductCreateImageItemBinding address;
   protected View.OnClickListener mListener;
   protected StoreBean mStore;
   public final ConstraintLayout root;
@@ -34,7 +34,7 @@ public abstract class StoreFragmentBinding
   public final LinearLayout storeScan;
   public final ToolbarBinding toolbar;
   
-  protected StoreFragmentBinding(Object bindingComponent, View rootView, int localFieldCount, TextView storeName, ConstraintLayout root, LinearLayout storeInfo, AddressBarBinding address, NestedScrollView scrollView, LinearLayout storeScan, ImageView store, LinearLayout rounding, ToolbarBinding toolbar)
+  protected StoreFragmentBinding(Object bindingComponent, View rootView, int localFieldCount, TextView storeName, ConstraintLayout root, LinearLayout storeInfo, ProductCreateImageItemBinding address, NestedScrollView scrollView, LinearLayout storeScan, ImageView store, LinearLayout rounding, ToolbarBinding toolbar)
   {
     super(bindingComponent, rootView, localFieldCount);
     this.storeName = storeName;

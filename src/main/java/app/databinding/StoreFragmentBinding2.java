@@ -43,7 +43,7 @@ public class StoreFragmentBinding2 extends StoreFragmentBinding {
         , (TextView) bindings[1]
         , (ConstraintLayout) bindings[2]
         , (LinearLayout) bindings[3]
-        , (AddressBarBinding) bindings[4]
+        , (ProductCreateImageItemBinding) bindings[4]
         , (NestedScrollView) bindings[5]
         , (LinearLayout) bindings[6]
         , (ImageView) bindings[7]
@@ -55,7 +55,7 @@ public class StoreFragmentBinding2 extends StoreFragmentBinding {
         ((View) binding).setTag(null);
       }
     }
-    setContainedBinding((AddressBarBinding) bindings[4]);
+    setContainedBinding((ProductCreateImageItemBinding) bindings[4]);
     setContainedBinding((ToolbarBinding) bindings[9]);
     setRootTag(root);
     // Typed name and address go straight into the bound store (two-way).

@@ -13,12 +13,12 @@ import listener.ItemActionListener;
 
 /**
  * Binding for R.layout.title_select_item. Slot 0 is the root; slots 1 to 2 hold the views and
- * included layouts that TextSelectBinding declares, in its constructor's order.
+ * included layouts that TitleSelectItemBinding declares, in its constructor's order.
  * A tap on the row reports (0, text) to the loader; the row and text show mSelected as their
  * selected state.
  * Dirty bits: mLoader 0x1, mSelected 0x2, mText 0x4; invalidateAll sets 0x8.
  */
-public class TitleSelectItemBindingImpl extends TextSelectBinding {
+public class TitleSelectItemBindingImpl extends TitleSelectItemBinding {
   private long mDirtyFlags = -1L;
 
   public TitleSelectItemBindingImpl(DataBindingComponent bindingComponent, View root) {

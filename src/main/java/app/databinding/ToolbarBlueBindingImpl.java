@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
  * Toolbar-style list item. Dirty bits: 1 info, 2 iconDrawable, 4 rightText, 8 clickListener, 16
  * label, 32 rightDrawable, 64 full rebind set by invalidateAll().
  */
-public class ToolbarBlueBindingImpl extends ListItemBindingBase {
+public class ToolbarBlueBindingImpl extends ToolbarBlueBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 

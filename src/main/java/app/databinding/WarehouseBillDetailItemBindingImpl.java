@@ -18,11 +18,11 @@ import warehouse.detail.WarehouseSkuAdapter;
 
 /**
  * Binding for R.layout.warehouse_bill_detail_item. Slot 0 is the root; slots 1 to 6 hold the views and
- * included layouts that WarehouseBillDetailBinding declares, in its constructor's order; slots 7 to 10
+ * included layouts that WarehouseBillDetailItemBinding declares, in its constructor's order; slots 7 to 10
  * are the row's texts (bill number, date, in and out quantities).
  * Dirty bits: mSearchHelper 0x1, mLoader 0x2, mItem 0x4; invalidateAll sets 0x8.
  */
-public class WarehouseBillDetailItemBindingImpl extends WarehouseBillDetailBinding {
+public class WarehouseBillDetailItemBindingImpl extends WarehouseBillDetailItemBinding {
   private long mDirtyFlags = -1L;
   private final TextView billNoTV;
   private final TextView billDateTV;

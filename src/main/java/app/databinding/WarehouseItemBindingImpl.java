@@ -17,7 +17,7 @@ import listener.ItemActionListener;
  * productHolder (view id, product).
  * Dirty bits: warehouseProduct 0x1, position 0x2, productHolder 0x4; invalidateAll sets 0x8.
  */
-public class WarehouseItemBindingImpl extends WarehouseProductItemBinding {
+public class WarehouseItemBindingImpl extends WarehouseItemBinding {
   private final TextView nameTV;
   private final TextView warehouseTV;
   private final TextView stockTV;

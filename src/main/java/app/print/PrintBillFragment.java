@@ -37,13 +37,13 @@ import executor.BackgroundExecutor;
 import app.common.util.DialogUtils;
 import app.common.util.ImageUtils;
 
-import app.databinding.PrintBillBinding;
+import app.databinding.PrintBluetoothPreviewFragmentBinding;
 
 public class PrintBillFragment extends BaseFragment implements View.OnClickListener {
 
     private BillBean bill;
 
-    private PrintBillBinding binding;
+    private PrintBluetoothPreviewFragmentBinding binding;
 
     public PrintBillFragment() {
     }
@@ -193,7 +193,7 @@ public class PrintBillFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = PrintBillBinding.inflate(inflater, container, false);
+        binding = PrintBluetoothPreviewFragmentBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
         return binding.getRoot();
     }

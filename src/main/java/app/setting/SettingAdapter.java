@@ -1,7 +1,7 @@
 package app.setting;
 
 import base.BaseBeanAdapter;
-import app.databinding.ConfigItemBindingBase;
+import app.databinding.SettingItemBinding;
 
 import com.welbelor.jdxs.bean.system.ConfigBean;
 import com.welbelor.jdxs.sc.R;
@@ -10,7 +10,7 @@ import listener.ItemActionListener;
 /**
  * Binds each ConfigBean row with the click listener and the current edit flag.
  */
-public class SettingAdapter extends BaseBeanAdapter<ConfigItemBindingBase, ConfigBean> {
+public class SettingAdapter extends BaseBeanAdapter<SettingItemBinding, ConfigBean> {
 
     private boolean editable;
 
@@ -19,7 +19,7 @@ public class SettingAdapter extends BaseBeanAdapter<ConfigItemBindingBase, Confi
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<ConfigItemBindingBase> holder, int position) {
+    public void onBindViewHolder(ViewHolder<SettingItemBinding> holder, int position) {
         final ConfigBean bean = items.get(position);
         holder.binding.setConfig(bean);
         holder.binding.setHandler(listener);

@@ -2,7 +2,7 @@ package app.settlement;
 
 import androidx.annotation.NonNull;
 
-import app.databinding.SettlementClientBillItemBinding;
+import app.databinding.SettlementDetailItemBinding;
 
 import com.welbelor.jdxs.bean.settlement.SettlementClientBillBean;
 import com.welbelor.jdxs.sc.R;
@@ -12,13 +12,13 @@ import base.BaseBeanAdapter;
  * Lists the product rows of a settlement bill. Rows whose id values compare equal are treated as
  * the same item.
  */
-public class SettlementDetailAdapter extends BaseBeanAdapter<SettlementClientBillItemBinding, SettlementClientBillBean> {
+public class SettlementDetailAdapter extends BaseBeanAdapter<SettlementDetailItemBinding, SettlementClientBillBean> {
     SettlementDetailAdapter() {
         super(null);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseBeanAdapter.ViewHolder<SettlementClientBillItemBinding> holder, int position) {
+    public void onBindViewHolder(@NonNull BaseBeanAdapter.ViewHolder<SettlementDetailItemBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
         SettlementClientBillBean bill = items.get(position);
         holder.binding.setSettlementBill(bill);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.SettlementClientBillItemBinding;
+import app.databinding.SettlementDetailItemBinding;
 import app.databinding.SettlementDetailBinding;
 
 import bill.helper.BillTypeUtils;
@@ -116,7 +116,7 @@ public class SettlementDetailFragment extends BaseFragment
 
                     //商品列表
                     if (null != products && products.size() > 0) {
-                        BaseBeanAdapter<SettlementClientBillItemBinding, SettlementClientBillBean> adapter = new SettlementDetailAdapter();
+                        BaseBeanAdapter<SettlementDetailItemBinding, SettlementClientBillBean> adapter = new SettlementDetailAdapter();
                         adapter.setItems(products);
                         binding.productList.setAdapter(adapter);
                         binding.productList.setVisibility(View.VISIBLE);

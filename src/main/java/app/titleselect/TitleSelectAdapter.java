@@ -3,13 +3,13 @@ package app.titleselect;
 import com.welbelor.jdxs.sc.R;
 
 import listener.ItemActionListener;
-import app.databinding.TextSelectBinding;
+import app.databinding.TitleSelectItemBinding;
 
 import base.BaseBeanAdapter;
 /**
  * Adapter for a list of title strings in which the row at mSelectedPosition is shown as selected.
  */
-public class TitleSelectAdapter extends BaseBeanAdapter<TextSelectBinding, String> {
+public class TitleSelectAdapter extends BaseBeanAdapter<TitleSelectItemBinding, String> {
 
     private int mSelectedPosition;
 
@@ -23,7 +23,7 @@ public class TitleSelectAdapter extends BaseBeanAdapter<TextSelectBinding, Strin
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<TextSelectBinding> holder, final int position) {
+    public void onBindViewHolder(ViewHolder<TitleSelectItemBinding> holder, final int position) {
         String bean = items.get(position);
         holder.binding.setText(bean);
         holder.binding.setSelected(mSelectedPosition == position);

@@ -32,7 +32,7 @@ import util.KeyboardUtils;
 import app.common.util.ResUtils;
 import app.common.util.ViewUtils;
 
-import app.databinding.FragmentProductUnitBinding;
+import app.databinding.ProductCreateUnitFragmentBinding;
 
 import app.http.ApiCallback;
 import app.api.UnitRepository;
@@ -43,7 +43,7 @@ import base.BaseFragment;
  * rows back into the product's temporary price list and sets its general unit id.
  */
 public class ProductUnitFragment extends BaseFragment implements View.OnClickListener {
-    private FragmentProductUnitBinding binding;
+    private ProductCreateUnitFragmentBinding binding;
     private final UnitRepository unitRepository = UnitRepository.getInstance();
     private ProductBean product;
     private Map<String, UnitBean> unitMap;
@@ -152,7 +152,7 @@ public class ProductUnitFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentProductUnitBinding.inflate(inflater);
+        binding = ProductCreateUnitFragmentBinding.inflate(inflater);
         binding.setClickListener(this);
         binding.setProduct(product);
         return binding.getRoot();

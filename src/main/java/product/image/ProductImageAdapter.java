@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.common.util.FileUtils;
-import app.databinding.AddressBarBinding;
+import app.databinding.ProductCreateImageItemBinding;
 
 import base.BaseBeanAdapter;
 import com.welbelor.jdxs.module.image.ImageActivity;
@@ -14,7 +14,7 @@ import listener.ItemActionListener;
 /**
  * Adapter over image path strings.
  */
-public class ProductImageAdapter extends BaseBeanAdapter<AddressBarBinding, String> {
+public class ProductImageAdapter extends BaseBeanAdapter<ProductCreateImageItemBinding, String> {
     private final Context context;
 
     public ProductImageAdapter(Context context, ItemActionListener<String> listener) {
@@ -60,7 +60,7 @@ public class ProductImageAdapter extends BaseBeanAdapter<AddressBarBinding, Stri
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<AddressBarBinding> holder, int position) {
+    public void onBindViewHolder(ViewHolder<ProductCreateImageItemBinding> holder, int position) {
         String image = items.get(position);
         holder.binding.setImageUrl(image);
         // The listener is set on every bind, so a click acts on the image currently bound.

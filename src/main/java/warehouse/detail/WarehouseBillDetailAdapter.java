@@ -2,7 +2,7 @@ package warehouse.detail;
 
 import android.view.ViewGroup;
 
-import app.databinding.WarehouseBillDetailBinding;
+import app.databinding.WarehouseBillDetailItemBinding;
 
 import base.BaseBeanAdapter;
 import com.welbelor.jdxs.bean.warehouse.detail.WarehouseBillDetailItem;
@@ -12,7 +12,7 @@ import listener.ItemActionListener;
 /**
  * Each row holds a nested list of SKUs with its own adapter.
  */
-public class WarehouseBillDetailAdapter extends BaseBeanAdapter<WarehouseBillDetailBinding, WarehouseBillDetailItem> {
+public class WarehouseBillDetailAdapter extends BaseBeanAdapter<WarehouseBillDetailItemBinding, WarehouseBillDetailItem> {
 
     WarehouseBillDetailAdapter(ItemActionListener<WarehouseBillDetailItem> listener) {
         super(listener);
@@ -30,8 +30,8 @@ public class WarehouseBillDetailAdapter extends BaseBeanAdapter<WarehouseBillDet
     }
 
     @Override
-    public ViewHolder<WarehouseBillDetailBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder<WarehouseBillDetailBinding> holder = super.onCreateViewHolder(parent, viewType);
+    public ViewHolder<WarehouseBillDetailItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolder<WarehouseBillDetailItemBinding> holder = super.onCreateViewHolder(parent, viewType);
 
         // One SKU adapter is made per holder and kept in the binding. onBindViewHolder reuses it,
         // so a recycled row refills it instead of building a new one.
@@ -43,7 +43,7 @@ public class WarehouseBillDetailAdapter extends BaseBeanAdapter<WarehouseBillDet
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<WarehouseBillDetailBinding> holder, int position) {
+    public void onBindViewHolder(ViewHolder<WarehouseBillDetailItemBinding> holder, int position) {
         WarehouseBillDetailItem item = items.get(position);
         holder.binding.setItem(item);
         holder.binding.setLoader(listener);

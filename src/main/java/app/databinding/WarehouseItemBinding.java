@@ -15,7 +15,7 @@ import com.welbelor.jdxs.bean.warehouse.WarehouseProductBean;
  * Row binding for a warehouse product. It tracks the product, its row position and a listener that
  * receives the bean.
  */
-public abstract class WarehouseProductItemBinding extends ViewDataBinding {
+public abstract class WarehouseItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -41,7 +41,7 @@ public abstract class WarehouseProductItemBinding extends ViewDataBinding {
    * Positional arguments; five are layouts of the same family, so their order must match the
    * subclass call.
    */
-  protected WarehouseProductItemBinding(Object _bindingComponent, View _root,
+  protected WarehouseItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, LinearLayout layout,
       LinearLayout nameLayout, LinearLayout stockLayout, LinearLayout unitLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -18,7 +18,7 @@ import com.welbelor.jdxs.sc.R;
  * bar, the base unit row and three more rows, each with its unit, rate (rows 2 to 4), barcode,
  * prices and default-unit mark.
  */
-public abstract class FragmentProductUnitBinding extends ViewDataBinding {
+public abstract class ProductCreateUnitFragmentBinding extends ViewDataBinding {
   public final LinearLayout rootLL;
   public final LinearLayout unitsLL;
   public final ToolbarBinding titleBar;
@@ -38,7 +38,7 @@ public abstract class FragmentProductUnitBinding extends ViewDataBinding {
   protected PriceBean mFourthPrice;
   protected int mDefaultUnit;
 
-  protected FragmentProductUnitBinding(Object bindingComponent, View root, int localFieldCount,
+  protected ProductCreateUnitFragmentBinding(Object bindingComponent, View root, int localFieldCount,
       LinearLayout rootLL, LinearLayout unitsLL, ToolbarBinding titleBar,
       ImageView unit1SelectIV, ImageView unit2SelectIV, ImageView unit3SelectIV, ImageView unit4SelectIV,
       EditText unit2RateET, EditText unit3RateET, EditText unit4RateET) {
@@ -55,8 +55,8 @@ public abstract class FragmentProductUnitBinding extends ViewDataBinding {
     this.unit4RateET = unit4RateET;
   }
 
-  public static FragmentProductUnitBinding inflate(LayoutInflater inflater) {
-    return (FragmentProductUnitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.product_create_unit_fragment,
+  public static ProductCreateUnitFragmentBinding inflate(LayoutInflater inflater) {
+    return (ProductCreateUnitFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.product_create_unit_fragment,
         null, false, DataBindingUtil.getDefaultComponent());
   }
 

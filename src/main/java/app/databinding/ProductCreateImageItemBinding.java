@@ -12,7 +12,7 @@ import listener.ItemActionListener;
  * Bindings for R.layout.product_create_image_item: one image slot, showing either the image with
  * a delete button or, while empty, an add button.
  */
-public abstract class AddressBarBinding extends ViewDataBinding {
+public abstract class ProductCreateImageItemBinding extends ViewDataBinding {
   public final ConstraintLayout imageCL;
 
   public final ImageView imageIV;
@@ -25,7 +25,7 @@ public abstract class AddressBarBinding extends ViewDataBinding {
 
   protected ItemActionListener<String> callback;
 
-  protected AddressBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ProductCreateImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout imageCL, ImageView imageIV, ImageView deleteIV, ConstraintLayout addCL) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageCL = imageCL;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Bindings for R.layout.toolbar_blue: a toolbar-style row: back, icon, title, info, and a right icon or text.
  */
-public abstract class ListItemBindingBase extends ViewDataBinding {
+public abstract class ToolbarBlueBinding extends ViewDataBinding {
   public final ImageView backView;
 
   public final ImageView iconView;
@@ -37,7 +37,7 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
 
   protected Drawable rightDrawable;
 
-  protected ListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ToolbarBlueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backView,
       ImageView iconView,
       ImageView rightIconView,

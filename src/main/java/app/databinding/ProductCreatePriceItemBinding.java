@@ -14,14 +14,14 @@ import listener.ItemActionListener;
 /**
  * Bindings for R.layout.product_create_price_item: the prices and bar code of one unit or SKU, with its image.
  */
-public abstract class BasePriceEditBinding extends ViewDataBinding {
+public abstract class ProductCreatePriceItemBinding extends ViewDataBinding {
   public final EditText barCodeEdit;
 
   public final ConstraintLayout rootLayout;
 
   public final EditText generalPriceEdit;
 
-  public final AddressBarBinding imageItem;
+  public final ProductCreateImageItemBinding imageItem;
 
   public final EditText importantPriceEdit;
 
@@ -49,11 +49,11 @@ public abstract class BasePriceEditBinding extends ViewDataBinding {
 
   protected PriceBean priceBean;
 
-  protected BasePriceEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ProductCreatePriceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText barCodeEdit,
       ConstraintLayout rootLayout,
       EditText generalPriceEdit,
-      AddressBarBinding imageItem,
+      ProductCreateImageItemBinding imageItem,
       EditText importantPriceEdit,
       EditText originalPriceEdit,
       EditText retailPriceEdit,

@@ -8,12 +8,12 @@ import listener.ItemActionListener;
 /**
  * Bindings for R.layout.print_bluetooth_item: one Bluetooth printer row with its switch; the views stay in the subclass.
  */
-public abstract class BasePrintSwitchBinding extends ViewDataBinding {
+public abstract class PrintBluetoothItemBinding extends ViewDataBinding {
   protected ItemActionListener<PrintBluetoothSwitchBean> callback;
 
   protected PrintBluetoothSwitchBean bean;
 
-  protected BasePrintSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected PrintBluetoothItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

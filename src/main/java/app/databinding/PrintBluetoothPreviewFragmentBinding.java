@@ -17,7 +17,7 @@ import com.welbelor.jdxs.sc.R;
  * Binding of the Bluetooth receipt preview (R.layout.print_bluetooth_preview_fragment): the
  * logo, the receipt text and the click listener of the back and settings buttons.
  */
-public abstract class PrintBillBinding extends ViewDataBinding {
+public abstract class PrintBluetoothPreviewFragmentBinding extends ViewDataBinding {
     public final ImageView backIV;
     public final TextView rightTV;
     public final ScrollView scrollLayout;
@@ -26,7 +26,7 @@ public abstract class PrintBillBinding extends ViewDataBinding {
     public final TextView contentTV;
     protected View.OnClickListener clickListener;
 
-    protected PrintBillBinding(Object bindingComponent, View root, int localFieldCount, ImageView backIV,
+    protected PrintBluetoothPreviewFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backIV,
                                TextView rightTV, ScrollView scrollLayout, LinearLayout contentLayout,
                                ImageView logoIV, TextView contentTV) {
         super(bindingComponent, root, localFieldCount);
@@ -38,7 +38,7 @@ public abstract class PrintBillBinding extends ViewDataBinding {
         this.contentTV = contentTV;
     }
 
-    public static PrintBillBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static PrintBluetoothPreviewFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.print_bluetooth_preview_fragment, parent, attachToParent);
     }
 

@@ -15,7 +15,7 @@ import com.welbelor.jdxs.bean.settlement.SettlementClientBillBean;
 /**
  * Row binding for a client settlement bill with a content area and an arrow image.
  */
-public abstract class SettlementClientBillItemBinding extends ViewDataBinding {
+public abstract class SettlementDetailItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -33,7 +33,7 @@ public abstract class SettlementClientBillItemBinding extends ViewDataBinding {
    * headerLayout comes before rootLayout in the arguments, so the order differs from the field
    * declarations.
    */
-  protected SettlementClientBillItemBinding(Object _bindingComponent, View _root,
+  protected SettlementDetailItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout headerLayout, ConstraintLayout rootLayout,
       LinearLayout contentLayout, ImageView arrowView) {
     super(_bindingComponent, _root, _localFieldCount);

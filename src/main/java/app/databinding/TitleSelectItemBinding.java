@@ -13,7 +13,7 @@ import listener.ItemActionListener;
 /**
  * Selectable text row whose listener is typed on String.
  */
-public abstract class TextSelectBinding extends ViewDataBinding {
+public abstract class TitleSelectItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -32,7 +32,7 @@ public abstract class TextSelectBinding extends ViewDataBinding {
   @Bindable
   protected boolean mSelected;
 
-  protected TextSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected TitleSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, TextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

@@ -19,7 +19,7 @@ import warehouse.detail.WarehouseSkuAdapter;
  * Detail row for a WarehouseBillDetailItem, with a WarehouseSkuAdapter exposed as the search
  * helper.
  */
-public abstract class WarehouseBillDetailBinding extends ViewDataBinding {
+public abstract class WarehouseBillDetailItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -45,7 +45,7 @@ public abstract class WarehouseBillDetailBinding extends ViewDataBinding {
    * rootLayout receives the view passed as layoutToolbar, and scrollContent the one passed as
    * nestedScrollView. layoutHeader and layoutTitle are dropped.
    */
-  protected WarehouseBillDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected WarehouseBillDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout layoutToolbar, LinearLayout layoutTop, RecyclerView rvList,
       LinearLayout layoutHeader, LinearLayout layoutTitle, NestedScrollView nestedScrollView) {
     super(_bindingComponent, _root, _localFieldCount);

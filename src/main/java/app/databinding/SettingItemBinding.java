@@ -12,7 +12,7 @@ import listener.ItemActionListener;
 /**
  * Bindings for R.layout.setting_item: one setting row: title, value, and an image or an indicator.
  */
-public abstract class ConfigItemBindingBase extends ViewDataBinding {
+public abstract class SettingItemBinding extends ViewDataBinding {
   public final ConstraintLayout itemLayout;
 
   public final LinearLayout descriptionTV;
@@ -33,7 +33,7 @@ public abstract class ConfigItemBindingBase extends ViewDataBinding {
 
   protected ConfigBean config;
 
-  protected ConfigItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SettingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout itemLayout,
       LinearLayout descriptionTV,
       ImageView indicatorView,
