@@ -14,14 +14,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AboutFragmentBinding;
-import app.databinding.AccountCheckBillDetailFragmentBinding2;
+import app.databinding.AccountCheckBillDetailFragmentBindingImpl;
 import app.databinding.AccountCheckBillDetailItemBinding;
 import app.databinding.AccountCheckBillFragmentBinding;
 import app.databinding.AccountCheckBillItemBinding;
 import app.databinding.AccountCheckListFilterFragmentBinding;
 import app.databinding.AccountCheckListFragmentBinding;
 import app.databinding.AccountCheckListItemBinding;
-import app.databinding.AddressFragmentBinding2;
+import app.databinding.AddressFragmentBindingImpl;
 import app.databinding.BillAccountDialogBinding;
 import app.databinding.BillAccountItemDialogBindingImpl;
 import app.databinding.BillAccountItemShowDialogBindingImpl;
@@ -46,7 +46,7 @@ import app.databinding.BillDoneDialogBinding;
 import app.databinding.BillFragmentBinding;
 import app.databinding.BillItemBindingImpl;
 import app.databinding.BillListFilterFragmentBinding;
-import app.databinding.BillListFragmentBinding2;
+import app.databinding.BillListFragmentBindingImpl;
 import app.databinding.BillListItemBinding;
 import app.databinding.BillOrderDetailFragmentBindingImpl;
 import app.databinding.BillOrderDetailItemBindingImpl;
@@ -59,8 +59,8 @@ import app.databinding.BillProductSkuBodyItemBinding;
 import app.databinding.BillProductSkuFragmentBindingImpl;
 import app.databinding.BillProductSkuHeaderItemBinding;
 import app.databinding.BillProductSkuUnitItemBinding;
-import app.databinding.BillReferenceFragmentBinding2;
-import app.databinding.BillReferenceItemBinding2;
+import app.databinding.BillReferenceFragmentBindingImpl;
+import app.databinding.BillReferenceItemBindingImpl;
 import app.databinding.BillReferenceProductFragmentBinding;
 import app.databinding.BillReferenceProductItemBinding;
 import app.databinding.BillSettlementFragmentBinding;
@@ -69,7 +69,7 @@ import app.databinding.BillSkuQuantiyDialogBinding;
 import app.databinding.BookFragmentBinding;
 import app.databinding.BookItemBinding;
 import app.databinding.ClassifyFirstItemBindingImpl;
-import app.databinding.ClassifyFragmentBinding2;
+import app.databinding.ClassifyFragmentBindingImpl;
 import app.databinding.ClassifySecondItemBinding;
 import app.databinding.ClassifySecondTitleBinding;
 import app.databinding.ClassifyThirdItemBinding;
@@ -77,7 +77,7 @@ import app.databinding.ClientContactFragmentBinding;
 import app.databinding.ClientContactItemBinding;
 import app.databinding.ClientCreateBaseFragmentBinding;
 import app.databinding.ClientCreateExtendFragmentBindingImpl;
-import app.databinding.ClientCreateFragmentBinding2;
+import app.databinding.ClientCreateFragmentBindingImpl;
 import app.databinding.ClientDetailFragmentBinding;
 import app.databinding.ClientDetailItemBinding;
 import app.databinding.ClientExtendContactItemBinding;
@@ -86,7 +86,7 @@ import app.databinding.ClientItemBinding;
 import app.databinding.ClientStatementAccountFragmentBindingImpl;
 import app.databinding.ClientStatementAccountItemBinding;
 import app.databinding.ClientStatementFilterFragmentBinding;
-import app.databinding.ClientStatementFragmentBinding2;
+import app.databinding.ClientStatementFragmentBindingImpl;
 import app.databinding.ClientStatementOweFragmentBinding;
 import app.databinding.ClientStatementOweItemBindingImpl;
 import app.databinding.ClientStatementSaleFragmentBindingImpl;
@@ -95,7 +95,7 @@ import app.databinding.CodeFragmentBinding;
 import app.databinding.CollectionFragmentBinding;
 import app.databinding.ContactEditFragmentBinding;
 import app.databinding.ContactEditItemBinding;
-import app.databinding.CustomerFragmentBinding2;
+import app.databinding.CustomerFragmentBindingImpl;
 import app.databinding.CustomerItemBinding;
 import app.databinding.DeliveryBillItemBinding;
 import app.databinding.DeliveryDetailBillItemBinding;
@@ -103,7 +103,7 @@ import app.databinding.DeliveryDetailProductItemBinding;
 import app.databinding.DeliveryDetailSkuItemBinding;
 import app.databinding.DeliveryFragmentBinding;
 import app.databinding.DeliveryManageFilterFragmentBindingImpl;
-import app.databinding.DeliveryManageFragmentBinding2;
+import app.databinding.DeliveryManageFragmentBindingImpl;
 import app.databinding.DeliveryManageItemBinding;
 import app.databinding.DeliveryPickBillItemBinding;
 import app.databinding.DeliveryPickFilterFragmentBinding;
@@ -139,24 +139,24 @@ import app.databinding.EmptyLayoutBinding;
 import app.databinding.FansDetailFragmentBinding;
 import app.databinding.FansFragmentBinding;
 import app.databinding.FansIndexItemBinding;
-import app.databinding.FansItemBinding2;
+import app.databinding.FansItemBindingImpl;
 import app.databinding.FeedbackFragmentBinding;
-import app.databinding.FlowLayoutBinding2;
-import app.databinding.FunctionItemBinding2;
-import app.databinding.HomeFragmentBinding2;
+import app.databinding.FlowLayoutBindingImpl;
+import app.databinding.FunctionItemBindingImpl;
+import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.HomeProductItemBinding;
-import app.databinding.HomeSearchFragmentBinding2;
+import app.databinding.HomeSearchFragmentBindingImpl;
 import app.databinding.HomeSearchItemBinding;
 import app.databinding.ImagePagerFragmentBinding;
-import app.databinding.IndustryDoneFragmentBinding2;
+import app.databinding.IndustryDoneFragmentBindingImpl;
 import app.databinding.IndustryFragmentBinding;
 import app.databinding.IndustryItemBinding;
 import app.databinding.IndustryMonthFragmentBinding;
-import app.databinding.IndustryMonthItemBinding2;
+import app.databinding.IndustryMonthItemBindingImpl;
 import app.databinding.InventoryBatchDialogBinding;
 import app.databinding.InventoryBatchFragmentBindingImpl;
 import app.databinding.InventoryBatchItemBindingImpl;
-import app.databinding.InventoryCreateFragmentBinding2;
+import app.databinding.InventoryCreateFragmentBindingImpl;
 import app.databinding.InventoryCreateItemBinding;
 import app.databinding.InventoryCreateSkuItemBinding;
 import app.databinding.InventoryDetailDialogBindingImpl;
@@ -168,10 +168,10 @@ import app.databinding.InventoryDoneFragmentBinding;
 import app.databinding.InventoryDoneProductItemBindingImpl;
 import app.databinding.InventoryDoneSkuItemBinding;
 import app.databinding.InventoryFilterFragmentBinding;
-import app.databinding.InventoryFragmentBinding2;
+import app.databinding.InventoryFragmentBindingImpl;
 import app.databinding.InventoryItemBindingImpl;
 import app.databinding.InventoryMergeFragmentBinding;
-import app.databinding.InventoryMergeItemBinding2;
+import app.databinding.InventoryMergeItemBindingImpl;
 import app.databinding.InventoryMergeKeyDialogBindingImpl;
 import app.databinding.InventoryProductFragmentBinding;
 import app.databinding.InventoryProductItemBindingImpl;
@@ -181,36 +181,36 @@ import app.databinding.ListTestProductItemBinding;
 import app.databinding.ListTestSkuItemBinding;
 import app.databinding.LocationFragmentBinding;
 import app.databinding.LocationItemBinding;
-import app.databinding.LoginFragmentBinding2;
-import app.databinding.LogisticsFragmentBinding2;
+import app.databinding.LoginFragmentBindingImpl;
+import app.databinding.LogisticsFragmentBindingImpl;
 import app.databinding.LogisticsItemBinding;
-import app.databinding.MainFragmentBinding2;
+import app.databinding.MainFragmentBindingImpl;
 import app.databinding.MainTabBinding;
 import app.databinding.MessageBinding;
-import app.databinding.MoreFragmentBinding2;
+import app.databinding.MoreFragmentBindingImpl;
 import app.databinding.MoreGroupItemBinding;
 import app.databinding.MoreTabItemBinding;
 import app.databinding.NameItemBinding;
 import app.databinding.OnlineSkuDialogBinding;
 import app.databinding.OnlineSkuItemBinding;
 import app.databinding.OtherFragmentBinding;
-import app.databinding.PassFragmentBinding2;
-import app.databinding.PersonFragmentBinding2;
+import app.databinding.PassFragmentBindingImpl;
+import app.databinding.PersonFragmentBindingImpl;
 import app.databinding.PriceAutoCopyDialogBinding;
-import app.databinding.PrintBluetoothFragmentBinding2;
+import app.databinding.PrintBluetoothFragmentBindingImpl;
 import app.databinding.PrintBluetoothItemBindingImpl;
 import app.databinding.PrintBluetoothPreviewFragmentBindingImpl;
-import app.databinding.PrintBluetoothPrintFragmentBinding2;
+import app.databinding.PrintBluetoothPrintFragmentBindingImpl;
 import app.databinding.PrintBluetoothPrintItemBinding;
 import app.databinding.PrintCloudPreviewFragmentBinding;
 import app.databinding.PrintCloudServerDialogBinding;
-import app.databinding.PrintCloudSettingFragmentBinding2;
+import app.databinding.PrintCloudSettingFragmentBindingImpl;
 import app.databinding.PrintCloudSettingItemBinding;
 import app.databinding.ProductCreateBaseFragmentBinding;
-import app.databinding.ProductCreateExtendFragmentBinding2;
-import app.databinding.ProductCreateFragmentBinding2;
+import app.databinding.ProductCreateExtendFragmentBindingImpl;
+import app.databinding.ProductCreateFragmentBindingImpl;
 import app.databinding.ProductCreateImageItemBindingImpl;
-import app.databinding.ProductCreatePriceFragmentBinding2;
+import app.databinding.ProductCreatePriceFragmentBindingImpl;
 import app.databinding.ProductCreatePriceItemBindingImpl;
 import app.databinding.ProductCreateSpuFragmentBinding;
 import app.databinding.ProductCreateSpuItemBinding;
@@ -220,10 +220,10 @@ import app.databinding.ProductDetailBinding;
 import app.databinding.ProductDetailImageItemBinding;
 import app.databinding.ProductDetailUnitItemBinding;
 import app.databinding.ProductFilterItemBinding;
-import app.databinding.ProductReportFragmentBinding2;
-import app.databinding.ProductReportOweFragmentBinding2;
+import app.databinding.ProductReportFragmentBindingImpl;
+import app.databinding.ProductReportOweFragmentBindingImpl;
 import app.databinding.ProductReportOweItemBinding;
-import app.databinding.ProductReportStorageFragmentBinding2;
+import app.databinding.ProductReportStorageFragmentBindingImpl;
 import app.databinding.ProductReportStorageItemBinding;
 import app.databinding.ProductReportVisitorFragmentBinding;
 import app.databinding.ProductReportVisitorItemBinding;
@@ -234,13 +234,13 @@ import app.databinding.SettlementClientItemBinding;
 import app.databinding.SettlementCreateFragmentBinding;
 import app.databinding.SettlementDetailFragmentBinding;
 import app.databinding.SettlementDetailItemBindingImpl;
-import app.databinding.SettlementFragmentBinding2;
+import app.databinding.SettlementFragmentBindingImpl;
 import app.databinding.SettlementItemBinding;
-import app.databinding.StoreFragmentBinding2;
+import app.databinding.StoreFragmentBindingImpl;
 import app.databinding.TabItemBinding;
-import app.databinding.TabSortBinding2;
+import app.databinding.TabSortBindingImpl;
 import app.databinding.TitleSelectItemBindingImpl;
-import app.databinding.ToolbarBinding2;
+import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarBlueBindingImpl;
 import app.databinding.TransferConfirmFragmentBinding;
 import app.databinding.TransferConfirmItemBindingImpl;
@@ -249,7 +249,7 @@ import app.databinding.TransferDetailFragmentBinding;
 import app.databinding.TransferDetailItemBinding;
 import app.databinding.TransferDetailSkuItemBinding;
 import app.databinding.TransferFilterFragmentBinding;
-import app.databinding.TransferFragmentBinding2;
+import app.databinding.TransferFragmentBindingImpl;
 import app.databinding.TransferItemBinding;
 import app.databinding.WarehouseBillDetailFragmentBinding;
 import app.databinding.WarehouseBillDetailItemBindingImpl;
@@ -260,7 +260,7 @@ import app.databinding.WarehouseItemBindingImpl;
 import app.databinding.WarehouseProductDetailBinding;
 import app.databinding.WarehouseProductDetailItemBinding;
 import app.databinding.WarehouseProductDetailSkuItemBindingImpl;
-import app.databinding.WebFragmentBinding2;
+import app.databinding.WebFragmentBindingImpl;
 
 /**
  * Maps layout resource ids to generated binding classes. The static table turns each R.layout id
@@ -1204,7 +1204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACCOUNTCHECKBILLDETAILFRAGMENT: {
         if ("layout/account_check_bill_detail_fragment_0".equals(tag)) {
-          return new AccountCheckBillDetailFragmentBinding2(bindingComponent, view);
+          return new AccountCheckBillDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for account_check_bill_detail_fragment is invalid. Received: " + tag);
       }
@@ -1246,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADDRESSFRAGMENT: {
         if ("layout/address_fragment_0".equals(tag)) {
-          return new AddressFragmentBinding2(bindingComponent, view);
+          return new AddressFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for address_fragment is invalid. Received: " + tag);
       }
@@ -1396,7 +1396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLLISTFRAGMENT: {
         if ("layout/bill_list_fragment_0".equals(tag)) {
-          return new BillListFragmentBinding2(bindingComponent, view);
+          return new BillListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_list_fragment is invalid. Received: " + tag);
       }
@@ -1474,13 +1474,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLREFERENCEFRAGMENT: {
         if ("layout/bill_reference_fragment_0".equals(tag)) {
-          return new BillReferenceFragmentBinding2(bindingComponent, view);
+          return new BillReferenceFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_reference_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_BILLREFERENCEITEM: {
         if ("layout/bill_reference_item_0".equals(tag)) {
-          return new BillReferenceItemBinding2(bindingComponent, view);
+          return new BillReferenceItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_reference_item is invalid. Received: " + tag);
       }
@@ -1551,7 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLASSIFYFRAGMENT: {
         if ("layout/classify_fragment_0".equals(tag)) {
-          return new ClassifyFragmentBinding2(bindingComponent, view);
+          return new ClassifyFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for classify_fragment is invalid. Received: " + tag);
       }
@@ -1599,7 +1599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLIENTCREATEFRAGMENT: {
         if ("layout/client_create_fragment_0".equals(tag)) {
-          return new ClientCreateFragmentBinding2(bindingComponent, view);
+          return new ClientCreateFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_create_fragment is invalid. Received: " + tag);
       }
@@ -1653,7 +1653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLIENTSTATEMENTFRAGMENT: {
         if ("layout/client_statement_fragment_0".equals(tag)) {
-          return new ClientStatementFragmentBinding2(bindingComponent, view);
+          return new ClientStatementFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_statement_fragment is invalid. Received: " + tag);
       }
@@ -1707,7 +1707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMERFRAGMENT: {
         if ("layout/customer_fragment_0".equals(tag)) {
-          return new CustomerFragmentBinding2(bindingComponent, view);
+          return new CustomerFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for customer_fragment is invalid. Received: " + tag);
       }
@@ -1755,7 +1755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DELIVERYMANAGEFRAGMENT: {
         if ("layout/delivery_manage_fragment_0".equals(tag)) {
-          return new DeliveryManageFragmentBinding2(bindingComponent, view);
+          return new DeliveryManageFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for delivery_manage_fragment is invalid. Received: " + tag);
       }
@@ -1980,7 +1980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FANSITEM: {
         if ("layout/fans_item_0".equals(tag)) {
-          return new FansItemBinding2(bindingComponent, view);
+          return new FansItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fans_item is invalid. Received: " + tag);
       }
@@ -1992,19 +1992,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FLOWLAYOUT: {
         if ("layout/flow_layout_0".equals(tag)) {
-          return new FlowLayoutBinding2(bindingComponent, view);
+          return new FlowLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for flow_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FUNCTIONITEM: {
         if ("layout/function_item_0".equals(tag)) {
-          return new FunctionItemBinding2(bindingComponent, view);
+          return new FunctionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for function_item is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEFRAGMENT: {
         if ("layout/home_fragment_0".equals(tag)) {
-          return new HomeFragmentBinding2(bindingComponent, view);
+          return new HomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
       }
@@ -2016,7 +2016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMESEARCHFRAGMENT: {
         if ("layout/home_search_fragment_0".equals(tag)) {
-          return new HomeSearchFragmentBinding2(bindingComponent, view);
+          return new HomeSearchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_search_fragment is invalid. Received: " + tag);
       }
@@ -2034,7 +2034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INDUSTRYDONEFRAGMENT: {
         if ("layout/industry_done_fragment_0".equals(tag)) {
-          return new IndustryDoneFragmentBinding2(bindingComponent, view);
+          return new IndustryDoneFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for industry_done_fragment is invalid. Received: " + tag);
       }
@@ -2058,7 +2058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INDUSTRYMONTHITEM: {
         if ("layout/industry_month_item_0".equals(tag)) {
-          return new IndustryMonthItemBinding2(bindingComponent, view);
+          return new IndustryMonthItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for industry_month_item is invalid. Received: " + tag);
       }
@@ -2082,7 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYCREATEFRAGMENT: {
         if ("layout/inventory_create_fragment_0".equals(tag)) {
-          return new InventoryCreateFragmentBinding2(bindingComponent, view);
+          return new InventoryCreateFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_create_fragment is invalid. Received: " + tag);
       }
@@ -2169,7 +2169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYFRAGMENT: {
         if ("layout/inventory_fragment_0".equals(tag)) {
-          return new InventoryFragmentBinding2(bindingComponent, view);
+          return new InventoryFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_fragment is invalid. Received: " + tag);
       }
@@ -2187,7 +2187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYMERGEITEM: {
         if ("layout/inventory_merge_item_0".equals(tag)) {
-          return new InventoryMergeItemBinding2(bindingComponent, view);
+          return new InventoryMergeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_merge_item is invalid. Received: " + tag);
       }
@@ -2247,13 +2247,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOGINFRAGMENT: {
         if ("layout/login_fragment_0".equals(tag)) {
-          return new LoginFragmentBinding2(bindingComponent, view);
+          return new LoginFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_LOGISTICSFRAGMENT: {
         if ("layout/logistics_fragment_0".equals(tag)) {
-          return new LogisticsFragmentBinding2(bindingComponent, view);
+          return new LogisticsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for logistics_fragment is invalid. Received: " + tag);
       }
@@ -2265,7 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFRAGMENT: {
         if ("layout/main_fragment_0".equals(tag)) {
-          return new MainFragmentBinding2(bindingComponent, view);
+          return new MainFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
       }
@@ -2284,7 +2284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MOREFRAGMENT: {
         if ("layout/more_fragment_0".equals(tag)) {
-          return new MoreFragmentBinding2(bindingComponent, view);
+          return new MoreFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for more_fragment is invalid. Received: " + tag);
       }
@@ -2326,13 +2326,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PASSFRAGMENT: {
         if ("layout/pass_fragment_0".equals(tag)) {
-          return new PassFragmentBinding2(bindingComponent, view);
+          return new PassFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pass_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PERSONFRAGMENT: {
         if ("layout/person_fragment_0".equals(tag)) {
-          return new PersonFragmentBinding2(bindingComponent, view);
+          return new PersonFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for person_fragment is invalid. Received: " + tag);
       }
@@ -2344,7 +2344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRINTBLUETOOTHFRAGMENT: {
         if ("layout/print_bluetooth_fragment_0".equals(tag)) {
-          return new PrintBluetoothFragmentBinding2(bindingComponent, view);
+          return new PrintBluetoothFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for print_bluetooth_fragment is invalid. Received: " + tag);
       }
@@ -2362,7 +2362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRINTBLUETOOTHPRINTFRAGMENT: {
         if ("layout/print_bluetooth_print_fragment_0".equals(tag)) {
-          return new PrintBluetoothPrintFragmentBinding2(bindingComponent, view);
+          return new PrintBluetoothPrintFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for print_bluetooth_print_fragment is invalid. Received: " + tag);
       }
@@ -2386,7 +2386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRINTCLOUDSETTINGFRAGMENT: {
         if ("layout/print_cloud_setting_fragment_0".equals(tag)) {
-          return new PrintCloudSettingFragmentBinding2(bindingComponent, view);
+          return new PrintCloudSettingFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for print_cloud_setting_fragment is invalid. Received: " + tag);
       }
@@ -2404,13 +2404,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTCREATEEXTENDFRAGMENT: {
         if ("layout/product_create_extend_fragment_0".equals(tag)) {
-          return new ProductCreateExtendFragmentBinding2(bindingComponent, view);
+          return new ProductCreateExtendFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_extend_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTCREATEFRAGMENT: {
         if ("layout/product_create_fragment_0".equals(tag)) {
-          return new ProductCreateFragmentBinding2(bindingComponent, view);
+          return new ProductCreateFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_fragment is invalid. Received: " + tag);
       }
@@ -2422,7 +2422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTCREATEPRICEFRAGMENT: {
         if ("layout/product_create_price_fragment_0".equals(tag)) {
-          return new ProductCreatePriceFragmentBinding2(bindingComponent, view);
+          return new ProductCreatePriceFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_price_fragment is invalid. Received: " + tag);
       }
@@ -2499,13 +2499,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTREPORTFRAGMENT: {
         if ("layout/product_report_fragment_0".equals(tag)) {
-          return new ProductReportFragmentBinding2(bindingComponent, view);
+          return new ProductReportFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_report_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTREPORTOWEFRAGMENT: {
         if ("layout/product_report_owe_fragment_0".equals(tag)) {
-          return new ProductReportOweFragmentBinding2(bindingComponent, view);
+          return new ProductReportOweFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_report_owe_fragment is invalid. Received: " + tag);
       }
@@ -2517,7 +2517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTREPORTSTORAGEFRAGMENT: {
         if ("layout/product_report_storage_fragment_0".equals(tag)) {
-          return new ProductReportStorageFragmentBinding2(bindingComponent, view);
+          return new ProductReportStorageFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_report_storage_fragment is invalid. Received: " + tag);
       }
@@ -2585,7 +2585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SETTLEMENTFRAGMENT: {
         if ("layout/settlement_fragment_0".equals(tag)) {
-          return new SettlementFragmentBinding2(bindingComponent, view);
+          return new SettlementFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settlement_fragment is invalid. Received: " + tag);
       }
@@ -2597,7 +2597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STOREFRAGMENT: {
         if ("layout/store_fragment_0".equals(tag)) {
-          return new StoreFragmentBinding2(bindingComponent, view);
+          return new StoreFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for store_fragment is invalid. Received: " + tag);
       }
@@ -2609,7 +2609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TABSORT: {
         if ("layout/tab_sort_0".equals(tag)) {
-          return new TabSortBinding2(bindingComponent, view);
+          return new TabSortBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tab_sort is invalid. Received: " + tag);
       }
@@ -2621,8 +2621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TOOLBAR: {
         if ("layout/toolbar_0".equals(tag)) {
-          // The layout toolbar yields ToolbarBinding2, with the 2 suffix.
-          return new ToolbarBinding2(bindingComponent, view);
+          return new ToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
@@ -2676,7 +2675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRANSFERFRAGMENT: {
         if ("layout/transfer_fragment_0".equals(tag)) {
-          return new TransferFragmentBinding2(bindingComponent, view);
+          return new TransferFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for transfer_fragment is invalid. Received: " + tag);
       }
@@ -2753,7 +2752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WEBFRAGMENT: {
         if ("layout/web_fragment_0".equals(tag)) {
-          return new WebFragmentBinding2(bindingComponent, view);
+          return new WebFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for web_fragment is invalid. Received: " + tag);
       }
