@@ -170,8 +170,8 @@ public class ClientCreateExtendFragmentBindingImpl extends ClientCreateExtendFra
      * executeBindings runs.
      */
     @Override
-    public void setClickListener(View.OnClickListener ClickListener) {
-        mClickListener = ClickListener;
+    public void setClickListener(View.OnClickListener clickListener) {
+        mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -183,8 +183,8 @@ public class ClientCreateExtendFragmentBindingImpl extends ClientCreateExtendFra
      * Marks bit 0x2 only; the fields change on the next executeBindings pass, not here.
      */
     @Override
-    public void setClient(ClientBean Client) {
-        mClient = Client;
+    public void setClient(ClientBean client) {
+        mClient = client;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -203,7 +203,7 @@ public class ClientCreateExtendFragmentBindingImpl extends ClientCreateExtendFra
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener ClickListener = mClickListener;
+        View.OnClickListener clickListener = mClickListener;
         ClientBean client = mClient;
         ClientClickListener clientClickListener = null;
         String clientGetCreditLimit = null;
@@ -220,11 +220,11 @@ public class ClientCreateExtendFragmentBindingImpl extends ClientCreateExtendFra
         // rebinds. A null listener leaves clientClickListener null, which clears the handler on
         // contactsLL.
         if ((dirtyFlags & 0x5L) != 0) {
-            if ((ClickListener) != (null)) {
+            if ((clickListener) != (null)) {
                 if ((clickListenerCache) == (null)) {
                     clickListenerCache = new ClientClickListener();
                 }
-                clientClickListener = (clickListenerCache).setListener(ClickListener);
+                clientClickListener = (clickListenerCache).setListener(clickListener);
             }
         }
 

@@ -68,8 +68,8 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
      * rebind. The views change only in executeBindings.
      */
     @Override
-    public void setClickListener(View.OnClickListener ClickListener) {
-        mClickListener = ClickListener;
+    public void setClickListener(View.OnClickListener clickListener) {
+        mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
@@ -78,8 +78,8 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
     }
 
     @Override
-    public void setCode(String Code) {
-        mCode = Code;
+    public void setCode(String code) {
+        mCode = code;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -88,8 +88,8 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
     }
 
     @Override
-    public void setType(String Type) {
-        mType = Type;
+    public void setType(String type) {
+        mType = type;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -98,8 +98,8 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
     }
 
     @Override
-    public void setName(String Name) {
-        mName = Name;
+    public void setName(String name) {
+        mName = name;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -108,8 +108,8 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
     }
 
     @Override
-    public void setSelected(boolean Selected) {
-        mSelected = Selected;
+    public void setSelected(boolean selected) {
+        mSelected = selected;
         synchronized(this) {
             dirtyFlags |= 0x800L;
         }
@@ -118,8 +118,8 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
     }
 
     @Override
-    public void setDate(String Date) {
-        mDate = Date;
+    public void setDate(String date) {
+        mDate = date;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
         }
@@ -128,8 +128,8 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
     }
 
     @Override
-    public void setPrice(String Price) {
-        mPrice = Price;
+    public void setPrice(String price) {
+        mPrice = price;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -138,8 +138,8 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
     }
 
     @Override
-    public void setSortMode(int SortMode) {
-        mSortMode = SortMode;
+    public void setSortMode(int sortMode) {
+        mSortMode = sortMode;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -148,8 +148,8 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
     }
 
     @Override
-    public void setSort(SortOrder SortOrder) {
-        mSort = SortOrder;
+    public void setSort(SortOrder sort) {
+        mSort = sort;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -168,36 +168,36 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SortOrder SortOrder = mSort;
-        String Code = mCode;
-        String Name = mName;
-        String Price = mPrice;
-        int SortMode = mSortMode;
-        String Type = mType;
-        View.OnClickListener ClickListener = mClickListener;
-        boolean Selected = mSelected;
-        String Date = mDate;
+        SortOrder sort = mSort;
+        String code = mCode;
+        String name = mName;
+        String price = mPrice;
+        int sortMode = mSortMode;
+        String type = mType;
+        View.OnClickListener clickListener = mClickListener;
+        boolean selected = mSelected;
+        String date = mDate;
 
         String priceString = null;
 
         if (((dirtyFlags & 0x2080L) != 0)) {
-            priceString = DecimalUtils.formatQuantityString(Price);
+            priceString = DecimalUtils.formatQuantityString(price);
         }
         String dateString = null;
 
         if (((dirtyFlags & 0x3000L) != 0)) {
-            dateString = ResUtils.formatMoney(Date);
+            dateString = ResUtils.formatMoney(date);
         }
 
         OnClickListenerImpl clickListenerImpl = null;
 
         // 0x2400 is the listener bit or full rebind. A null listener leaves clickListenerImpl
         // null, which removes the handlers from detailLL and actionTV.
-        if (((dirtyFlags & 0x2400L) != 0) && ((ClickListener) != (null))) {
+        if (((dirtyFlags & 0x2400L) != 0) && ((clickListener) != (null))) {
             if ((clickListenerCache) == (null)) {
                 clickListenerCache = new OnClickListenerImpl();
             }
-            clickListenerImpl = (clickListenerCache).setListener(ClickListener);
+            clickListenerImpl = (clickListenerCache).setListener(clickListener);
         }
 
         int itemVisibility = 0;
@@ -205,14 +205,14 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
 
         if (((dirtyFlags & 0x2800L) != 0)) {
             if ((dirtyFlags & 0x2800L) != 0) {
-                dirtyFlags |= ((Selected) ? 0x8000L : 0x4000L);
+                dirtyFlags |= ((selected) ? 0x8000L : 0x4000L);
             }
             if ((dirtyFlags & 0x2800L) != 0)
-            { dirtyFlags |= (!Selected) ? 0x20000L : 0x10000L; }
+            { dirtyFlags |= (!selected) ? 0x20000L : 0x10000L; }
 
             // the list is shown while selected, the hint text otherwise
-            itemVisibility = Selected ? View.VISIBLE : View.INVISIBLE;
-            hintVisibility = (!Selected) ? View.VISIBLE : View.INVISIBLE;
+            itemVisibility = selected ? View.VISIBLE : View.INVISIBLE;
+            hintVisibility = (!selected) ? View.VISIBLE : View.INVISIBLE;
         }
 
         if ((dirtyFlags & 0x2400L) != 0) {
@@ -227,13 +227,13 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
         }
 
         if ((dirtyFlags & 0x2040L) != 0) {
-            TextViewBindingAdapter.setText(nameView, Name);
+            TextViewBindingAdapter.setText(nameView, name);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
-            TextViewBindingAdapter.setText(codeView, Code);
+            TextViewBindingAdapter.setText(codeView, code);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            TextViewBindingAdapter.setText(typeView, Type);
+            TextViewBindingAdapter.setText(typeView, type);
         }
         if ((dirtyFlags & 0x2080L) != 0) {
             TextViewBindingAdapter.setText(priceView, priceString);
@@ -243,10 +243,10 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
         }
         // All four tabs receive the same SortOrder, and below the same sort mode.
         if ((dirtyFlags & 0x2010L) != 0) {
-            moneyTab.setSort(SortOrder);
-            nameTab.setSort(SortOrder);
-            quantityTab.setSort(SortOrder);
-            timeTab.setSort(SortOrder);
+            moneyTab.setSort(sort);
+            nameTab.setSort(sort);
+            quantityTab.setSort(sort);
+            timeTab.setSort(sort);
         }
         // Static tab setup, applied only on a full rebind. Each tab gets an ascending/descending
         // mode pair (name 1/2, money 3/4, quantity 5/6, time 7/8, ascending always odd), plus its
@@ -283,10 +283,10 @@ public class ClientStatementSaleFragmentBindingImpl extends ClientStatementSaleF
 
 
         if ((dirtyFlags & 0x2100L) != 0) {
-            moneyTab.setSortMode(SortMode);
-            nameTab.setSortMode(SortMode);
-            quantityTab.setSortMode(SortMode);
-            timeTab.setSortMode(SortMode);
+            moneyTab.setSortMode(sortMode);
+            nameTab.setSortMode(sortMode);
+            quantityTab.setSortMode(sortMode);
+            timeTab.setSortMode(sortMode);
         }
         // Flushes the tabs in this same pass, so the values set above show now rather than on a
         // later frame.
