@@ -8,12 +8,12 @@ import com.welbelor.jdxs.sc.R;
 
 import presenter.QuantityPresenter;
 
-import app.databinding.BillProductBinding;
+import app.databinding.BillOrderDetailItemBinding;
 
 /**
  * Product rows of an order bill, each holding a nested SKU list.
  */
-public class BillProductAdapter extends BaseBeanAdapter<BillProductBinding, BillProduct> {
+public class BillProductAdapter extends BaseBeanAdapter<BillOrderDetailItemBinding, BillProduct> {
 
     BillProductAdapter() {
         super(null);
@@ -31,8 +31,8 @@ public class BillProductAdapter extends BaseBeanAdapter<BillProductBinding, Bill
     }
 
     @Override
-    public ViewHolder<BillProductBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder<BillProductBinding> holder = super.onCreateViewHolder(parent, viewType);
+    public ViewHolder<BillOrderDetailItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolder<BillOrderDetailItemBinding> holder = super.onCreateViewHolder(parent, viewType);
         // One presenter per view holder. It is created once, reused on every bind, and also serves
         // as the nested list's adapter.
         QuantityPresenter presenter = new QuantityPresenter();
@@ -42,7 +42,7 @@ public class BillProductAdapter extends BaseBeanAdapter<BillProductBinding, Bill
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<BillProductBinding> holder, int position) {
+    public void onBindViewHolder(ViewHolder<BillOrderDetailItemBinding> holder, int position) {
         BillProduct billProduct = items.get(position);
         // Row numbers shown to the user are 1-based.
         holder.binding.setPosition(position + 1);

@@ -3,73 +3,29 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.common.util.DecimalUtils;
+
+import androidx.databinding.ViewDataBinding;
+
 import com.welbelor.jdxs.database.entity.bill.AccountsEntity;
 
 /**
- * Binding for R.layout.bill_account_item_show_dialog: one account a bill went through, its name
- * and amount (amountShow when set, else the amount formatted). Slots 1 and 2 are the views
- * AccountsItemBinding declares; slot 3 the amount.
- * Dirty bits: accounts 0x1; invalidateAll sets 0x2.
+ * Binding for one account row. Only rootLayout and nameText are exposed, and the shown data comes
+ * from accounts.
  */
-public class BillAccountItemShowDialogBinding extends AccountsItemBinding {
-  private final TextView amountText;
-  private long mDirtyFlags = -1L;
+public abstract class BillAccountItemShowDialogBinding extends ViewDataBinding {
 
-  public BillAccountItemShowDialogBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
-  }
+    public final LinearLayout rootLayout;
 
-  private BillAccountItemShowDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[2]);
-    this.amountText = (TextView) bindings[3];
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
-    }
-    setRootTag(root);
-    invalidateAll();
-  }
+    public final TextView nameText;
 
-  @Override
-  public void setAccounts(AccountsEntity accounts) {
-    this.accounts = accounts;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    requestRebind();
-  }
+    protected AccountsEntity accounts;
 
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
+    protected BillAccountItemShowDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  LinearLayout rootLayout, TextView nameText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.nameText = nameText;
     }
-    if ((dirtyFlags & 0x3L) != 0L) {
-      AccountsEntity account = this.accounts;
-      TextViewBindingAdapter.setText(nameText, account == null ? null : account.getName());
-      TextViewBindingAdapter.setText(amountText, account == null ? null
-          : account.amountShow != null ? account.amountShow : DecimalUtils.formatAmount(account.getAmount()));
-    }
-  }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x2L;
-    }
-    requestRebind();
-  }
+    public abstract void setAccounts(AccountsEntity accounts);
 }

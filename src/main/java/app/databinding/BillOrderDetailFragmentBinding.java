@@ -1,162 +1,103 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbelor.jdxs.bean.bill.BillBean;
 import com.welbelor.jdxs.sc.R;
 
 import app.bill.DeliveryIconView;
-import app.common.util.DecimalUtils;
-import app.common.util.ResUtils;
 
 /**
- * Binding for R.layout.bill_order_detail_fragment. Slot 0 is the root; slots 1 to 21 hold the
- * views BillDetailBinding declares, in its constructor's order.
- * Dirty bits: bill 0x1, clickListener 0x2, permission flags 0x4; invalidateAll sets 0x8.
+ * Binding of the order-bill detail page (R.layout.bill_order_detail_fragment): the bill, four
+ * permission flags that show its actions, and the click listener of those actions.
  */
-public class BillOrderDetailFragmentBinding extends BillDetailBinding {
-  private long mDirtyFlags = -1L;
+public abstract class BillOrderDetailFragmentBinding extends ViewDataBinding {
+    public final RecyclerView productList;
+    public final DeliveryIconView deliveryIcon;
+    public final LinearLayout accountLayout;
+    public final TextView billNoTV;
+    public final TextView clientTV;
+    public final TextView warehouseTV;
+    public final TextView dateTV;
+    public final TextView amountTV;
+    public final TextView payableTV;
+    public final TextView carriageTV;
+    public final TextView commentTV;
+    public final TextView accountTV;
+    public final View backIV;
+    public final View rightIV;
+    public final View right2IV;
+    public final View invalidLL;
+    public final View confirmLL;
+    public final View recordLL;
+    public final View callBuilder;
+    public final View turnSaleBillLL;
+    public final View freightLL;
+    protected BillBean bill;
+    protected View.OnClickListener clickListener;
+    protected boolean permissionFlagOne;
+    protected boolean permissionFlagTwo;
+    protected boolean permissionFlagThree;
+    protected boolean permissionFlagFour;
 
-  public BillOrderDetailFragmentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, null));
-  }
-
-  private BillOrderDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (RecyclerView) bindings[1]
-        , (DeliveryIconView) bindings[2]
-        , (LinearLayout) bindings[3]
-        , (TextView) bindings[4]
-        , (TextView) bindings[5]
-        , (TextView) bindings[6]
-        , (TextView) bindings[7]
-        , (TextView) bindings[8]
-        , (TextView) bindings[9]
-        , (TextView) bindings[10]
-        , (TextView) bindings[11]
-        , (TextView) bindings[12]
-        , (View) bindings[13]
-        , (View) bindings[14]
-        , (View) bindings[15]
-        , (View) bindings[16]
-        , (View) bindings[17]
-        , (View) bindings[18]
-        , (View) bindings[19]
-        , (View) bindings[20]
-        , (View) bindings[21]
-    );
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
+    protected BillOrderDetailFragmentBinding(Object bindingComponent, View root, int localFieldCount,
+                                RecyclerView productList, DeliveryIconView deliveryIcon, LinearLayout accountLayout,
+                                TextView billNoTV, TextView clientTV, TextView warehouseTV, TextView dateTV,
+                                TextView amountTV, TextView payableTV, TextView carriageTV, TextView commentTV,
+                                TextView accountTV, View backIV, View rightIV, View right2IV, View invalidLL,
+                                View confirmLL, View recordLL, View callBuilder, View turnSaleBillLL, View freightLL) {
+        super(bindingComponent, root, localFieldCount);
+        this.productList = productList;
+        this.deliveryIcon = deliveryIcon;
+        this.accountLayout = accountLayout;
+        this.billNoTV = billNoTV;
+        this.clientTV = clientTV;
+        this.warehouseTV = warehouseTV;
+        this.dateTV = dateTV;
+        this.amountTV = amountTV;
+        this.payableTV = payableTV;
+        this.carriageTV = carriageTV;
+        this.commentTV = commentTV;
+        this.accountTV = accountTV;
+        this.backIV = backIV;
+        this.rightIV = rightIV;
+        this.right2IV = right2IV;
+        this.invalidLL = invalidLL;
+        this.confirmLL = confirmLL;
+        this.recordLL = recordLL;
+        this.callBuilder = callBuilder;
+        this.turnSaleBillLL = turnSaleBillLL;
+        this.freightLL = freightLL;
     }
-    setRootTag(root);
-    invalidateAll();
-  }
 
-  @Override
-  public void setBill(BillBean bill) {
-    this.bill = bill;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
+    public static BillOrderDetailFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.bill_order_detail_fragment, parent, attachToParent);
     }
-    requestRebind();
-  }
 
-  @Override
-  public void setClickListener(View.OnClickListener clickListener) {
-    this.clickListener = clickListener;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
+    /**
+     * Null until a bill is set.
+     */
+    public BillBean getBill() {
+        return bill;
     }
-    requestRebind();
-  }
 
-  @Override
-  public void setPermissionFlagOne(boolean flag) {
-    this.permissionFlagOne = flag;
-    flagsChanged();
-  }
+    public abstract void setBill(BillBean bill);
 
-  @Override
-  public void setPermissionFlagTwo(boolean flag) {
-    this.permissionFlagTwo = flag;
-    flagsChanged();
-  }
+    public abstract void setClickListener(View.OnClickListener clickListener);
 
-  @Override
-  public void setPermissionFlagThree(boolean flag) {
-    this.permissionFlagThree = flag;
-    flagsChanged();
-  }
+    public abstract void setPermissionFlagOne(boolean flag);
 
-  @Override
-  public void setPermissionFlagFour(boolean flag) {
-    this.permissionFlagFour = flag;
-    flagsChanged();
-  }
+    public abstract void setPermissionFlagTwo(boolean flag);
 
-  private void flagsChanged() {
-    synchronized (this) {
-      mDirtyFlags |= 0x4L;
-    }
-    requestRebind();
-  }
+    public abstract void setPermissionFlagThree(boolean flag);
 
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
-    if ((dirtyFlags & 0xaL) != 0) {
-      View[] clickable = {backIV, rightIV, right2IV, invalidLL, confirmLL, recordLL, callBuilder,
-          turnSaleBillLL, freightLL, accountTV};
-      for (View view : clickable) {
-        view.setOnClickListener(clickListener);
-      }
-    }
-    if ((dirtyFlags & 0xcL) != 0) {
-      // 40011430 void, 40011431 confirm, 40011432 convert to a sale bill, 40011433 freight.
-      invalidLL.setVisibility(permissionFlagOne ? View.VISIBLE : View.GONE);
-      confirmLL.setVisibility(permissionFlagTwo ? View.VISIBLE : View.GONE);
-      turnSaleBillLL.setVisibility(permissionFlagThree ? View.VISIBLE : View.GONE);
-      freightLL.setEnabled(permissionFlagFour);
-    }
-    if ((dirtyFlags & 0x9L) != 0 && bill != null) {
-      billNoTV.setText(ResUtils.getFormattedString(R.string.bills_bill_no, text(bill.getBillNo())));
-      clientTV.setText(ResUtils.getFormattedString(R.string.bills_client, text(bill.getCustomerName())));
-      warehouseTV.setText(ResUtils.getFormattedString(R.string.bills_warehouse, text(bill.getWarehouseName())));
-      dateTV.setText(ResUtils.getFormattedString(R.string.bills_date, text(bill.getBillDate())));
-      amountTV.setText(ResUtils.getFormattedString(R.string.bills_amount, DecimalUtils.formatAmount(bill.getAmount())));
-      payableTV.setText(ResUtils.getFormattedString(R.string.bills_payable, DecimalUtils.formatAmount(bill.getPayableAmount())));
-      carriageTV.setText(ResUtils.getFormattedString(R.string.bills_carriage, text(bill.carriage)));
-      commentTV.setText(ResUtils.getFormattedString(R.string.bills_comment, text(bill.getComment())));
-    }
-  }
-
-  private static String text(String value) {
-    return value == null ? "" : value;
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x8L;
-    }
-    requestRebind();
-  }
+    public abstract void setPermissionFlagFour(boolean flag);
 }

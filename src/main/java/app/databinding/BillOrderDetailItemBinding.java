@@ -3,110 +3,77 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import listener.ItemActionListener;
 import presenter.QuantityPresenter;
 
 /**
- * Binding for R.layout.bill_order_detail_item. Slot 0 is the root; slots 1 to 18 hold the views and
- * included layouts that BillProductBinding declares, in its constructor's order.
- * Dirty bits: product 0x1, position 0x2, presenter 0x4; invalidateAll sets 0x8.
+ * Base binding for a bill product row; the product, its position, a quantity presenter and a
+ * callback are its variables.
  */
-public class BillOrderDetailItemBinding extends BillProductBinding {
-  private long mDirtyFlags = -1L;
+public abstract class BillOrderDetailItemBinding extends ViewDataBinding {
 
-  public BillOrderDetailItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, null));
-  }
+    public final TextView amount;
+    public final TextView balance;
+    public final TextView ItemCode;
+    public final ConstraintLayout container;
+    public final View divide;
+    public final RecyclerView itemList;
+    public final TextView money;
+    public final TextView name;
+    public final NestedScrollView nestedScroll;
+    public final TextView pay;
+    public final TextView price;
+    public final TextView remark;
+    public final TextView sku;
+    public final TextView tax;
+    public final TextView unit;
+    protected BillProduct product;
+    protected int position;
+    protected QuantityPresenter presenter;
+    protected ItemActionListener<BillProduct> productCallback;
 
-  private BillOrderDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (TextView) bindings[1]
-        , (ConstraintLayout) bindings[2]
-        , (ImageView) bindings[3]
-        , (TextView) bindings[4]
-        , (TextView) bindings[5]
-        , (View) bindings[6]
-        , (RecyclerView) bindings[7]
-        , (TextView) bindings[8]
-        , (TextView) bindings[9]
-        , (TextView) bindings[10]
-        , (TextView) bindings[11]
-        , (TextView) bindings[12]
-        , (TextView) bindings[13]
-        , (TextView) bindings[14]
-        , (NestedScrollView) bindings[15]
-        , (TextView) bindings[16]
-        , (TextView) bindings[17]
-        , (TextView) bindings[18]
-    );
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
+    /**
+     * Parameter order is fixed by the subclass call; not every view passed in is kept as a field.
+     */
+    protected BillOrderDetailItemBinding(Object bindingComponent, View root, int localFieldCount, TextView amount, ConstraintLayout container, ImageView delete, TextView money, TextView name, View divide, RecyclerView itemList, TextView pay, TextView price, TextView quantity, TextView sale, TextView sku, TextView tax, TextView unit, NestedScrollView nestedScroll, TextView remark, TextView balance, TextView ItemCode) {
+        super(bindingComponent, root, localFieldCount);
+        this.amount = amount;
+        this.balance = balance;
+        this.ItemCode = ItemCode;
+        this.container = container;
+        this.divide = divide;
+        this.itemList = itemList;
+        this.money = money;
+        this.name = name;
+        this.nestedScroll = nestedScroll;
+        this.pay = pay;
+        this.price = price;
+        this.remark = remark;
+        this.sku = sku;
+        this.tax = tax;
+        this.unit = unit;
     }
-    setRootTag(root);
-    invalidateAll();
-  }
 
-  @Override
-  public void setProduct(BillProduct product) {
-    this.product = product;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    requestRebind();
-  }
+    public abstract void setProduct(BillProduct product);
 
-  @Override
-  public void setPosition(int position) {
-    this.position = position;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    requestRebind();
-  }
+    /**
+     * position is a primitive int, so it reads 0 until set.
+     */
+    public abstract void setPosition(int position);
 
-  @Override
-  public void setPresenter(QuantityPresenter presenter) {
-    this.presenter = presenter;
-    synchronized (this) {
-      mDirtyFlags |= 0x4L;
+    /**
+     * Returns null until a presenter is set.
+     */
+    public QuantityPresenter getPresenter() {
+        return presenter;
     }
-    requestRebind();
-  }
 
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0L;
-    }
-    if (product != null) {
-      name.setText(position + ". " + (product.getName() == null ? "" : product.getName()));
-      amount.setText(app.common.util.DecimalUtils.formatQuantity(product.quantity)
-          + (product.unitName == null ? "" : product.unitName));
-      price.setText(app.common.util.DecimalUtils.formatAmount(product.price));
-      money.setText(app.common.util.DecimalUtils.formatAmount(product.amount));
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x8L;
-    }
-    requestRebind();
-  }
+    public abstract void setPresenter(QuantityPresenter presenter);
 }

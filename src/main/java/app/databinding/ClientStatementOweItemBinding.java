@@ -4,112 +4,37 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.ImageBindingAdapter;
-import app.common.util.DecimalUtils;
+import androidx.databinding.ViewDataBinding;
+
 import com.welbelor.jdxs.bean.client.sale.OweProductBean;
-import com.welbelor.jdxs.sc.R;
 import listener.ItemActionListener;
-
 /**
- * Binding for R.layout.client_statement_owe_item: one product still owed to a client: image,
- * name, quantity sold and quantity not yet delivered, sale day and amount. Slots 1 to 6 are the
- * views OweProductBinding declares (the "delete" slot is the image); slots 7 to 9 the sold
- * quantity, date and amount texts.
- * Dirty bits: oweProduct 0x1, callback 0x2; invalidateAll sets 0x4.
+ * Base binding for an owed product row, with the product and its callback as variables.
  */
-public class ClientStatementOweItemBinding extends OweProductBinding {
-  private final TextView billQtyText;
-  private final TextView dateText;
-  private final TextView amountText;
-  private final View.OnClickListener rowClick = new View.OnClickListener() {
-    @Override
-    public void onClick(View view) {
-      if (callback != null) {
-        callback.onItemClick(0, oweProduct);
-      }
-    }
-  };
-  private long mDirtyFlags = -1L;
+public abstract class ClientStatementOweItemBinding extends ViewDataBinding {
 
-  public ClientStatementOweItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
-  }
+    public final ConstraintLayout container;
+    public final ImageView delete;
+    public final TextView name;
+    public final TextView quantity;
+    protected OweProductBean oweProduct;
+    protected ItemActionListener<OweProductBean> callback;
 
-  private ClientStatementOweItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (ConstraintLayout) bindings[1]
-        , (ImageView) bindings[2]
-        , (TextView) bindings[3]
-        , (LinearLayout) bindings[4]
-        , (LinearLayout) bindings[5]
-        , (TextView) bindings[6]
-    );
-    this.billQtyText = (TextView) bindings[7];
-    this.dateText = (TextView) bindings[8];
-    this.amountText = (TextView) bindings[9];
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
+    /**
+     * Parameter order is fixed by the subclass call; the quantity and SKU layouts are not kept as
+     * fields.
+     */
+    protected ClientStatementOweItemBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, ImageView delete, TextView name, LinearLayout quantityLayout, LinearLayout skuLayout, TextView quantity) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.delete = delete;
+        this.name = name;
+        this.quantity = quantity;
     }
-    setRootTag(root);
-    invalidateAll();
-  }
 
-  @Override
-  public void setOweProduct(OweProductBean oweProduct) {
-    this.oweProduct = oweProduct;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    requestRebind();
-  }
+    public abstract void setOweProduct(OweProductBean oweProduct);
 
-  @Override
-  public void setCallback(ItemActionListener<OweProductBean> callback) {
-    this.callback = callback;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
-    if ((dirtyFlags & 0x5L) != 0L && oweProduct != null) {
-      android.content.res.Resources res = getRoot().getResources();
-      ImageBindingAdapter.loadImage(delete, oweProduct.imageUrl);
-      TextViewBindingAdapter.setText(name, oweProduct.name);
-      TextViewBindingAdapter.setText(quantity, res.getString(R.string.client_owe_lack, DecimalUtils.formatQuantity(oweProduct.lackQty)));
-      TextViewBindingAdapter.setText(billQtyText, res.getString(R.string.client_owe_bill_qty, DecimalUtils.formatQuantity(oweProduct.billQty)));
-      TextViewBindingAdapter.setText(dateText, oweProduct.saleDate);
-      TextViewBindingAdapter.setText(amountText, res.getString(R.string.price_symbol) + DecimalUtils.formatAmount(oweProduct.amount));
-    }
-    if ((dirtyFlags & 0x6L) != 0L) {
-      container.setOnClickListener(callback == null ? null : rowClick);
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x4L;
-    }
-    requestRebind();
-  }
+    public abstract void setCallback(ItemActionListener<OweProductBean> callback);
 }

@@ -1,163 +1,81 @@
 package app.databinding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.welbelor.jdxs.bean.delivery.management.DeliveryManageParams;
-
-import callback.BillCallback;
-import delivery.DeliveryWays;
+import com.welbelor.jdxs.sc.R;
 
 /**
- * Binding for R.layout.delivery_manage_filter_fragment: client and handler names, the plan and
- * bill date ranges, the delivery way, and consignee and comment (two-way: typing writes into the
- * params, so collectParams is the params as they stand).
- * Dirty bits: params 0x1, clickListener 0x2; invalidateAll sets 0x4.
+ * Base binding for delivery_manage_filter_fragment, the delivery management filter. Variables are
+ * the params and the click listener; consignee and comment are edited in place (two-way), so
+ * collectParams hands back the params with what was typed.
  */
-public class DeliveryManageFilterFragmentBinding extends DeliveryFilterBinding {
-  private long mDirtyFlags = -1L;
+public abstract class DeliveryManageFilterFragmentBinding extends ViewDataBinding {
+    public final ImageView backIV;
+    public final TextView resetTV;
+    public final LinearLayout clientLL;
+    public final TextView clientTV;
+    public final LinearLayout handlerLL;
+    public final TextView handlerTV;
+    public final LinearLayout planDateLL;
+    public final TextView planDateTV;
+    public final LinearLayout dateLL;
+    public final TextView dateTV;
+    public final LinearLayout wayLL;
+    public final TextView wayTV;
+    public final EditText consigneeET;
+    public final EditText commentET;
+    public final TextView sureTV;
+    protected DeliveryManageParams params;
+    protected View.OnClickListener clickListener;
 
-  public DeliveryManageFilterFragmentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, null));
-  }
-
-  private DeliveryManageFilterFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
-        , (TextView) bindings[2]
-        , (LinearLayout) bindings[3]
-        , (TextView) bindings[4]
-        , (LinearLayout) bindings[5]
-        , (TextView) bindings[6]
-        , (LinearLayout) bindings[7]
-        , (TextView) bindings[8]
-        , (LinearLayout) bindings[9]
-        , (TextView) bindings[10]
-        , (LinearLayout) bindings[11]
-        , (TextView) bindings[12]
-        , (EditText) bindings[13]
-        , (EditText) bindings[14]
-        , (TextView) bindings[15]
-    );
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
-    }
-    // Two-way: what is typed goes straight into the params.
-    consigneeET.addTextChangedListener(new AfterTextChanged(s -> {
-      if (params != null) {
-        params.consignee = s;
-      }
-    }));
-    commentET.addTextChangedListener(new AfterTextChanged(s -> {
-      if (params != null) {
-        params.comment = s;
-      }
-    }));
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public DeliveryManageParams collectParams() {
-    return params;
-  }
-
-  @Override
-  public void setParams(DeliveryManageParams params) {
-    this.params = params;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public void setClickListener(View.OnClickListener clickListener) {
-    this.clickListener = clickListener;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
-    if ((dirtyFlags & 0x5L) != 0L && params != null) {
-      TextViewBindingAdapter.setText(clientTV, params.ignoreCustomerName);
-      TextViewBindingAdapter.setText(handlerTV, params.ignoreHandlerName);
-      TextViewBindingAdapter.setText(planDateTV, range(params.planDeliveryDateBegin, params.planDeliveryDateEnd));
-      TextViewBindingAdapter.setText(dateTV, range(params.dateBegin, params.dateEnd));
-      TextViewBindingAdapter.setText(wayTV, DeliveryWays.getWayName(params.deliveryWay));
-      TextViewBindingAdapter.setText(consigneeET, params.consignee);
-      TextViewBindingAdapter.setText(commentET, params.comment);
-    }
-    if ((dirtyFlags & 0x6L) != 0L) {
-      backIV.setOnClickListener(clickListener);
-      resetTV.setOnClickListener(clickListener);
-      clientLL.setOnClickListener(clickListener);
-      handlerLL.setOnClickListener(clickListener);
-      planDateLL.setOnClickListener(clickListener);
-      dateLL.setOnClickListener(clickListener);
-      wayLL.setOnClickListener(clickListener);
-      sureTV.setOnClickListener(clickListener);
-    }
-  }
-
-  private static String range(String begin, String end) {
-    if (begin == null && end == null) {
-      return "";
-    }
-    return (begin == null ? "" : begin) + " ~ " + (end == null ? "" : end);
-  }
-
-  private static class AfterTextChanged implements TextWatcher {
-    private final BillCallback<String> target;
-
-    AfterTextChanged(BillCallback<String> target) {
-      this.target = target;
+    protected DeliveryManageFilterFragmentBinding(Object bindingComponent, View root, int localFieldCount,
+                                    ImageView backIV, TextView resetTV, LinearLayout clientLL, TextView clientTV,
+                                    LinearLayout handlerLL, TextView handlerTV, LinearLayout planDateLL,
+                                    TextView planDateTV, LinearLayout dateLL, TextView dateTV, LinearLayout wayLL,
+                                    TextView wayTV, EditText consigneeET, EditText commentET, TextView sureTV) {
+        super(bindingComponent, root, localFieldCount);
+        this.backIV = backIV;
+        this.resetTV = resetTV;
+        this.clientLL = clientLL;
+        this.clientTV = clientTV;
+        this.handlerLL = handlerLL;
+        this.handlerTV = handlerTV;
+        this.planDateLL = planDateLL;
+        this.planDateTV = planDateTV;
+        this.dateLL = dateLL;
+        this.dateTV = dateTV;
+        this.wayLL = wayLL;
+        this.wayTV = wayTV;
+        this.consigneeET = consigneeET;
+        this.commentET = commentET;
+        this.sureTV = sureTV;
     }
 
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    public static DeliveryManageFilterFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (DeliveryManageFilterFragmentBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.delivery_manage_filter_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    public DeliveryManageParams getParams() {
+        return params;
     }
 
-    @Override
-    public void afterTextChanged(Editable s) {
-      target.onResult(s.toString());
-    }
-  }
+    /**
+     * The params as the views stand, with the typed consignee and comment.
+     */
+    public abstract DeliveryManageParams collectParams();
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
+    public abstract void setParams(DeliveryManageParams params);
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x4L;
-    }
-    requestRebind();
-  }
+    public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -4,155 +4,61 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.dialog_share. Slot 0 is the root; slots 1 to 13 hold the views and
- * included layouts that AddressInfoBaseBinding declares, in its constructor's order.
- * Dirty bits: mLevel 0x1, note 0x2, label 0x4, value 0x8, hint 0x10, unit 0x20; invalidateAll sets 0x40.
+ * Abstract base binding for an info row. It holds five string variables, plus a level setter with
+ * no matching field in this class.
  */
-public class DialogShareBinding extends AddressInfoBaseBinding {
-  private Integer mLevel;
+public abstract class DialogShareBinding extends ViewDataBinding {
+    protected String note;
+    protected String label;
+    protected String value;
+    protected String hint;
+    protected String unit;
 
-  /** The poster (captured as the shared image), its image and struck-through price, and the save / chat / timeline buttons. */
-  public final ConstraintLayout clRoot;
-  public final TextView tvUnit;
-  public final ImageView ivIcon;
-  public final LinearLayout llFirst;
-  public final LinearLayout llSecond;
-  public final LinearLayout llThird;
+    public final ConstraintLayout fileRVLL;
+    public final View lineView;
+    public final TextView nameText;
+    public final ImageView selectIV;
+    public final TextView textText;
+    public final TextView valueText;
+    public final LinearLayout valueValue;
+    public final LinearLayout valueValue2;
+    public final LinearLayout valueValue3;
+    public final TextView vitualCategoryPriceText;
 
-  private long mDirtyFlags = -1L;
+    /**
+     * Arguments are positional. actionIV, actionLL and child10 are accepted only to keep that
+     * order; the other views are stored under their parameter names.
+     */
+    protected DialogShareBinding(Object bindingComponent, View root, int id, ImageView actionIV, LinearLayout actionLL, ConstraintLayout fileRVLL, View lineView, TextView nameText, ImageView selectIV, TextView textText, TextView valueText, LinearLayout valueValue, LinearLayout valueValue2, LinearLayout valueValue3, TextView vitualCategoryPriceText, TextView child10) {
+        super(bindingComponent, root, id);
+        this.fileRVLL = fileRVLL;
+        this.lineView = lineView;
+        this.nameText = nameText;
+        this.selectIV = selectIV;
+        this.textText = textText;
+        this.valueText = valueText;
+        this.valueValue = valueValue;
+        this.valueValue2 = valueValue2;
+        this.valueValue3 = valueValue3;
+        this.vitualCategoryPriceText = vitualCategoryPriceText;
+    }
 
-  public DialogShareBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
-  }
 
-  private DialogShareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
-        , (LinearLayout) bindings[2]
-        , (ConstraintLayout) bindings[3]
-        , (View) bindings[4]
-        , (TextView) bindings[5]
-        , (ImageView) bindings[6]
-        , (TextView) bindings[7]
-        , (TextView) bindings[8]
-        , (LinearLayout) bindings[9]
-        , (LinearLayout) bindings[10]
-        , (LinearLayout) bindings[11]
-        , (TextView) bindings[12]
-        , (TextView) bindings[13]
-    );
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
-    }
-    clRoot = root.findViewById(com.welbelor.jdxs.sc.R.id.clRoot);
-    tvUnit = root.findViewById(com.welbelor.jdxs.sc.R.id.tvUnit);
-    ivIcon = root.findViewById(com.welbelor.jdxs.sc.R.id.ivIcon);
-    llFirst = root.findViewById(com.welbelor.jdxs.sc.R.id.llFirst);
-    llSecond = root.findViewById(com.welbelor.jdxs.sc.R.id.llSecond);
-    llThird = root.findViewById(com.welbelor.jdxs.sc.R.id.llThird);
-    setRootTag(root);
-    invalidateAll();
-  }
+    public abstract void setLevel(Integer level);
 
-  @Override
-  public void setLevel(Integer level) {
-    this.mLevel = level;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    requestRebind();
-  }
+    public abstract void setNote(String note);
 
-  @Override
-  public void setNote(String note) {
-    this.note = note;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    requestRebind();
-  }
+    public abstract void setLabel(String label);
 
-  @Override
-  public void setLabel(String label) {
-    this.label = label;
-    synchronized (this) {
-      mDirtyFlags |= 0x4L;
-    }
-    requestRebind();
-  }
+    public abstract void setValue(String value);
 
-  @Override
-  public void setValue(String value) {
-    this.value = value;
-    synchronized (this) {
-      mDirtyFlags |= 0x8L;
-    }
-    requestRebind();
-  }
+    public abstract void setHint(String hint);
 
-  @Override
-  public void setHint(String hint) {
-    this.hint = hint;
-    synchronized (this) {
-      mDirtyFlags |= 0x10L;
-    }
-    requestRebind();
-  }
+    public abstract void setUnit(String unit);
 
-  @Override
-  public void setUnit(String unit) {
-    this.unit = unit;
-    synchronized (this) {
-      mDirtyFlags |= 0x20L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
-    // name, standard, model, the shown price (note) and the original price (unit)
-    if ((dirtyFlags & 0x48L) != 0L) {
-      TextViewBindingAdapter.setText(nameText, value);
-    }
-    if ((dirtyFlags & 0x50L) != 0L) {
-      TextViewBindingAdapter.setText(textText, hint);
-    }
-    if ((dirtyFlags & 0x44L) != 0L) {
-      TextViewBindingAdapter.setText(valueText, label);
-    }
-    if ((dirtyFlags & 0x42L) != 0L) {
-      TextViewBindingAdapter.setText(vitualCategoryPriceText, note);
-    }
-    if ((dirtyFlags & 0x60L) != 0L) {
-      TextViewBindingAdapter.setText(tvUnit, unit);
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x40L;
-    }
-    requestRebind();
-  }
 }

@@ -5,107 +5,57 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.welbelor.jdxs.bean.inventory.InventoryProductDetail;
 import com.welbelor.jdxs.sc.R;
 
 /**
- * Binding for R.layout.inventory_batch_fragment. Slot 0 is the root; slots 1 to 7 hold the views and
- * included layouts that InventoryBatchBinding declares, in its constructor's order.
- * Dirty bits: product 0x1, clickListener 0x2; invalidateAll sets 0x4.
+ * Base binding for inventory_batch_fragment, with a product detail and a click listener as
+ * variables; toolbar is the included toolbar layout.
  */
-public class InventoryBatchFragmentBinding extends InventoryBatchBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
+public abstract class InventoryBatchFragmentBinding extends ViewDataBinding {
 
-  static {
-    sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{7},
-        new int[]{R.layout.toolbar});
-  }
+    public final ConstraintLayout container;
+    public final RecyclerView itemList;
+    public final TextView name;
+    public final ToolbarBinding toolbar;
+    protected InventoryProductDetail product;
+    protected View.OnClickListener clickListener;
 
-  private long mDirtyFlags = -1L;
-
-  public InventoryBatchFragmentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, null));
-  }
-
-  private InventoryBatchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (ConstraintLayout) bindings[1]
-        , (TextView) bindings[2]
-        , (RecyclerView) bindings[3]
-        , (LinearLayout) bindings[4]
-        , (LinearLayout) bindings[5]
-        , (LinearLayout) bindings[6]
-        , (ToolbarBinding) bindings[7]
-    );
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
+    /**
+     * Parameter order is fixed by the subclass call; the three container layouts are not kept as
+     * fields.
+     */
+    protected InventoryBatchFragmentBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, TextView name, RecyclerView itemList, LinearLayout nameContainer, LinearLayout priceContainer, LinearLayout skuContainer, ToolbarBinding toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.itemList = itemList;
+        this.toolbar = toolbar;
+        this.name = name;
     }
-    setContainedBinding((ToolbarBinding) bindings[7]);
-    setRootTag(root);
-    invalidateAll();
-  }
 
-  @Override
-  public void setProduct(InventoryProductDetail product) {
-    this.product = product;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
+    /**
+     * Inflates with the default binding component.
+     */
+    public static InventoryBatchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return InventoryBatchFragmentBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    requestRebind();
-  }
 
-  @Override
-  public void setClickListener(View.OnClickListener clickListener) {
-    this.clickListener = clickListener;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
+    /**
+     * Same as above, but with an explicit component.
+     */
+    @Deprecated
+    public static InventoryBatchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast holds only while inventory_batch_fragment builds a binding of this type.
+        return (InventoryBatchFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.inventory_batch_fragment, root, attachToRoot, bindingComponent);
     }
-    requestRebind();
-  }
 
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
-    if ((dirtyFlags & 0x6L) != 0L) {
-      toolbar.setClickListener(clickListener);
-      // The bar's own rightIV, not the toolbar's (hidden) one of the same id.
-      View bar = getRoot().findViewById(com.welbelor.jdxs.sc.R.id.batchBarLL);
-      bar.findViewById(com.welbelor.jdxs.sc.R.id.rightIV).setOnClickListener(clickListener);
-      bar.findViewById(com.welbelor.jdxs.sc.R.id.doneButTV).setOnClickListener(clickListener);
-    }
-    executeBindingsOn(toolbar);
-  }
+    public abstract void setProduct(InventoryProductDetail product);
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      if (mDirtyFlags != 0L) {
-        return true;
-      }
-    }
-    if (toolbar.hasPendingBindings()) {
-      return true;
-    }
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x4L;
-    }
-    toolbar.invalidateAll();
-    requestRebind();
-  }
+    public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -4,100 +4,55 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.welbelor.jdxs.bean.bill.product.BatchBean;
 import listener.ItemActionListener;
-
 /**
- * Binding for R.layout.inventory_batch_item. Slot 0 is the root; slots 1 to 11 hold the views and
- * included layouts that BatchItemBinding declares, in its constructor's order.
- * Dirty bits: batchCallback 0x1, batch 0x2; invalidateAll sets 0x4.
+ * Binding for one batch row. The two row layouts and the tip labels come in as arguments only. The
+ * fields expose the value views, the root and the status icon.
  */
-public class InventoryBatchItemBinding extends BatchItemBinding {
-  private long mDirtyFlags = -1L;
+public abstract class InventoryBatchItemBinding extends ViewDataBinding {
 
-  public InventoryBatchItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, null));
-  }
+    public final TextView countText;
 
-  private InventoryBatchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (LinearLayout) bindings[1]
-        , (LinearLayout) bindings[2]
-        , (TextView) bindings[3]
-        , (ConstraintLayout) bindings[4]
-        , (TextView) bindings[5]
-        , (TextView) bindings[6]
-        , (TextView) bindings[7]
-        , (TextView) bindings[8]
-        , (ImageView) bindings[9]
-        , (TextView) bindings[10]
-        , (TextView) bindings[11]
-    );
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
-    }
-    setRootTag(root);
-    invalidateAll();
-  }
+    public final ConstraintLayout rootLayout;
 
-  @Override
-  public void setBatchCallback(ItemActionListener<BatchBean> batchCallback) {
-    this.batchCallback = batchCallback;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    requestRebind();
-  }
+    public final TextView priceText;
 
-  @Override
-  public void setBatch(BatchBean batch) {
-    this.batch = batch;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    requestRebind();
-  }
+    public final TextView unitText;
 
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
-    BatchBean batch = this.batch;
-    ItemActionListener<BatchBean> batchCallback = this.batchCallback;
-    if ((dirtyFlags & 0x6L) != 0L) {
-      // A row: batch no, customer, production and expiry dates; the icon marks a chosen batch.
-      countText.setText(batch == null ? null : batch.getBatchNo());
-      priceText.setText(batch == null ? null : batch.getCustomerName());
-      unitText.setText(batch == null ? null : batch.getProduceDate());
-      remarkText.setText(batch == null ? null : batch.getValidDate());
-      statusIcon.setSelected(batch != null && batch.isSelected);
-      getRoot().setSelected(batch != null && batch.isSelected);
-    }
-    if ((dirtyFlags & 0x7L) != 0L) {
-      getRoot().setOnClickListener(batchCallback == null ? null : v -> batchCallback.onItemClick(v.getId(), batch));
-    }
-  }
+    public final ImageView statusIcon;
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
+    public final TextView remarkText;
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x4L;
+    protected ItemActionListener<BatchBean> batchCallback;
+
+    protected BatchBean batch;
+
+    /**
+     * Arguments are positional, so the caller's order must match this list exactly.
+     */
+    protected InventoryBatchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                               LinearLayout llOne, LinearLayout llTwo, TextView countText, ConstraintLayout rootLayout,
+                               TextView priceText, TextView priceTip, TextView unitText, TextView unitTip,
+                               ImageView statusIcon, TextView remarkText, TextView remarkTip) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.countText = countText;
+        this.rootLayout = rootLayout;
+        this.priceText = priceText;
+        this.unitText = unitText;
+        this.statusIcon = statusIcon;
+        this.remarkText = remarkText;
     }
-    requestRebind();
-  }
+
+    /**
+     * The callback is typed to BatchBean, so it receives the same type as batch.
+     */
+    public abstract void setBatchCallback(
+            ItemActionListener<BatchBean> batchCallback);
+
+    public abstract void setBatch(BatchBean batch);
 }

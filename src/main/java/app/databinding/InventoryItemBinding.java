@@ -1,98 +1,45 @@
 package app.databinding;
 
-import com.welbelor.jdxs.sc.R;
-
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.welbelor.jdxs.bean.inventory.InventorySummaryBean;
 import listener.ItemActionListener;
-
 /**
- * Binding for R.layout.inventory_item. Slot 0 is the root; slots 1 to 6 hold the views and
- * included layouts that InventorySummaryBinding declares, in its constructor's order.
- * Dirty bits: summary 0x1, summaryResource 0x2; invalidateAll sets 0x4.
+ * Row binding for one InventorySummaryBean. Only nameText, rootLayout and valueText are exposed as
+ * fields. The other views exist only as constructor arguments.
  */
-public class InventoryItemBinding extends InventorySummaryBinding {
-  private long mDirtyFlags = -1L;
-  /** Slot 7: the status text. */
-  private final TextView statusText;
+public abstract class InventoryItemBinding extends ViewDataBinding {
+  public final TextView nameText;
 
-  public InventoryItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
+  public final ConstraintLayout rootLayout;
+
+  public final TextView valueText;
+
+  protected InventoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView nameText, ConstraintLayout rootLayout, TextView valueText, LinearLayout middleLayout,
+      LinearLayout numLayout, LinearLayout statusLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nameText = nameText;
+    this.rootLayout = rootLayout;
+    this.valueText = valueText;
   }
 
-  private InventoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (TextView) bindings[1]
-        , (ConstraintLayout) bindings[2]
-        , (TextView) bindings[3]
-        , (LinearLayout) bindings[4]
-        , (LinearLayout) bindings[5]
-        , (LinearLayout) bindings[6]
-    );
-    statusText = (TextView) bindings[7];
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
-    }
-    setRootTag(root);
-    invalidateAll();
-  }
+  public abstract void setSummary(InventorySummaryBean summary);
 
-  @Override
-  public void setSummary(InventorySummaryBean summary) {
-    this.summary = summary;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    requestRebind();
-  }
+  /**
+   * The listener is typed to InventorySummaryBean, matching the summary variable of the same row.
+   */
+  public abstract void setSummaryResource(ItemActionListener<InventorySummaryBean> summaryResource);
 
-  @Override
-  public void setSummaryResource(ItemActionListener<InventorySummaryBean> summaryResource) {
-    this.summaryResource = summaryResource;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    requestRebind();
-  }
+  /**
+   * Both bound variables start as null.
+   */
+  protected InventorySummaryBean summary;
 
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0L;
-    }
-    final InventorySummaryBean summary = this.summary;
-    final ItemActionListener<InventorySummaryBean> listener = this.summaryResource;
-    if (summary != null) {
-      android.content.res.Resources res = getRoot().getResources();
-      nameText.setText(res.getString(R.string.inventory_item_name, summary.billNo, summary.warehouseName));
-      valueText.setText(res.getString(R.string.inventory_item_value, summary.billDate,
-          app.common.util.DecimalUtils.formatQuantity(summary.quantity),
-          app.common.util.DecimalUtils.formatQuantity(summary.money)));
-      // status 0: still open
-      statusText.setText(summary.status == 0 ? R.string.inventory_status_open : R.string.inventory_status_done);
-    }
-    rootLayout.setOnClickListener(listener == null ? null : v -> listener.onItemClick(0, summary));
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x4L;
-    }
-    requestRebind();
-  }
+  protected ItemActionListener<InventorySummaryBean> summaryResource;
 }

@@ -1,73 +1,46 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welbelor.jdxs.sc.R;
 
 /**
- * Binding for R.layout.print_bluetooth_preview_fragment. Slot 0 is the root; slots 1 to 6 hold the
- * views PrintBillBinding declares, in its constructor's order.
- * Dirty bits: clickListener 0x1; invalidateAll sets 0x2.
+ * Binding of the Bluetooth receipt preview (R.layout.print_bluetooth_preview_fragment): the
+ * logo, the receipt text and the click listener of the back and settings buttons.
  */
-public class PrintBluetoothPreviewFragmentBinding extends PrintBillBinding {
-  private long mDirtyFlags = -1L;
+public abstract class PrintBluetoothPreviewFragmentBinding extends ViewDataBinding {
+    public final ImageView backIV;
+    public final TextView rightTV;
+    public final ScrollView scrollLayout;
+    public final LinearLayout contentLayout;
+    public final ImageView logoIV;
+    public final TextView contentTV;
+    protected View.OnClickListener clickListener;
 
-  public PrintBluetoothPreviewFragmentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
-  }
-
-  private PrintBluetoothPreviewFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
-        , (TextView) bindings[2]
-        , (ScrollView) bindings[3]
-        , (LinearLayout) bindings[4]
-        , (ImageView) bindings[5]
-        , (TextView) bindings[6]
-    );
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
+    protected PrintBluetoothPreviewFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView backIV,
+                               TextView rightTV, ScrollView scrollLayout, LinearLayout contentLayout,
+                               ImageView logoIV, TextView contentTV) {
+        super(bindingComponent, root, localFieldCount);
+        this.backIV = backIV;
+        this.rightTV = rightTV;
+        this.scrollLayout = scrollLayout;
+        this.contentLayout = contentLayout;
+        this.logoIV = logoIV;
+        this.contentTV = contentTV;
     }
-    setRootTag(root);
-    invalidateAll();
-  }
 
-  @Override
-  public void setClickListener(View.OnClickListener clickListener) {
-    this.clickListener = clickListener;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
+    public static PrintBluetoothPreviewFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.print_bluetooth_preview_fragment, parent, attachToParent);
     }
-    requestRebind();
-  }
 
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0L;
-    }
-    backIV.setOnClickListener(clickListener);
-    rightTV.setOnClickListener(clickListener);
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x2L;
-    }
-    requestRebind();
-  }
+    public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -1,103 +1,43 @@
 package app.databinding;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.common.util.ImageUtils;
 import listener.ItemActionListener;
 
 /**
- * Binding for R.layout.product_create_image_item. Dirty bits: imageUrl 0x1, callback 0x2;
- * invalidateAll sets 0x4.
+ * Bindings for R.layout.product_create_image_item: one image slot, showing either the image with
+ * a delete button or, while empty, an add button.
  */
-public class ProductCreateImageItemBinding extends AddressBarBinding {
-  private final View.OnClickListener clickHandler = new View.OnClickListener() {
-    @Override
-    public void onClick(View view) {
-      ItemActionListener<String> callback = ProductCreateImageItemBinding.this.callback;
-      if (callback != null) {
-        callback.onItemClick(view.getId(), imageUrl);
-      }
-    }
-  };
+public abstract class ProductCreateImageItemBinding extends ViewDataBinding {
+  public final ConstraintLayout imageCL;
 
-  private long mDirtyFlags = -1L;
+  public final ImageView imageIV;
 
-  public ProductCreateImageItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+  public final ImageView deleteIV;
+
+  public final ConstraintLayout addCL;
+
+  protected String imageUrl;
+
+  protected ItemActionListener<String> callback;
+
+  protected ProductCreateImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout imageCL, ImageView imageIV, ImageView deleteIV, ConstraintLayout addCL) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageCL = imageCL;
+    this.imageIV = imageIV;
+    this.deleteIV = deleteIV;
+    this.addCL = addCL;
   }
 
-  private ProductCreateImageItemBinding(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (ConstraintLayout) bindings[1]
-        , (ImageView) bindings[2]
-        , (ImageView) bindings[3]
-        , (ConstraintLayout) bindings[4]
-    );
-    ((View) bindings[0]).setTag(null);
-    this.imageCL.setTag(null);
-    this.imageIV.setTag(null);
-    this.deleteIV.setTag(null);
-    this.addCL.setTag(null);
-    this.imageCL.setOnClickListener(clickHandler);
-    this.deleteIV.setOnClickListener(clickHandler);
-    this.addCL.setOnClickListener(clickHandler);
-    setRootTag(root);
-    invalidateAll();
-  }
+  public abstract void setImageUrl(String imageUrl);
 
-  @Override
-  public void setImageUrl(String imageUrl) {
-    this.imageUrl = imageUrl;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public void setCallback(ItemActionListener<String> callback) {
-    this.callback = callback;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
-    if ((dirtyFlags & 0x5L) != 0L) {
-      boolean empty = TextUtils.isEmpty(imageUrl);
-      imageCL.setVisibility(empty ? View.GONE : View.VISIBLE);
-      addCL.setVisibility(empty ? View.VISIBLE : View.GONE);
-      if (!empty) {
-        ImageUtils.loadImage(imageUrl, imageIV);
-      }
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x4L;
-    }
-    requestRebind();
-  }
+  /**
+   * Told the id of the clicked view (imageCL, addCL or deleteIV) and the image path.
+   */
+  public abstract void setCallback(ItemActionListener<String> callback);
 }

@@ -5,250 +5,207 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.welbelor.jdxs.bean.bill.product.BillProduct;
-import com.welbelor.jdxs.sc.R;
-import app.common.util.DecimalUtils;
+
 import listener.ItemActionListener;
+import com.welbelor.jdxs.bean.bill.product.BillProduct;
 import transfer.confirm.TransferSkuAdapter;
 
 /**
- * Binding for R.layout.transfer_confirm_item: one product of a transfer bill. Slot 0 is the root;
- * slots 1 to 29 hold the views that BillProductDetailBinding2 declares, in its constructor's order
- * (titleView shows the row number and name, countView the stock, unitView the unit; the others are
- * hidden); slots 30 to 42 the row: rootView, productImage, formulaText, the select button, the
- * quantity row (minus, quantityText, plus), the all-SKU row (minus, skuTotalText, plus) and
- * skuRecyclerView. A tap on the row, image, select, plus or minus goes to productHolder with the
- * view's id. A product with SKUs shows the all-SKU row and its SKU list instead of the quantity row;
- * only an editable bill shows the plus and minus buttons and takes typed quantities.
- * Dirty bits: sortType 0x1, viewMode 0x2, filter 0x4, product 0x8, productHolder 0x10, selected 0x20, editable 0x40, expanded 0x80; invalidateAll sets 0x100.
+ * Binding for the bill product detail screen. Besides views, it carries sort, view mode, filter
+ * adapter, product and three flags as layout variables.
  */
-public class TransferConfirmItemBinding extends BillProductDetailBinding2 implements View.OnClickListener {
-  private final TextView controlTV;
-  private final LinearLayout quantityLL;
-  private final TextView deleteIV;
-  private final TextView addIV;
-  private final LinearLayout skuTotalLL;
-  private final TextView deleteTotalIV;
-  private final TextView addTotalIV;
-  private long mDirtyFlags = -1L;
+public abstract class TransferConfirmItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backIcon;
 
-  public TransferConfirmItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, null));
-  }
+  @NonNull
+  public final ImageView searchIcon;
 
-  private TransferConfirmItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
-        , (ImageView) bindings[2]
-        , (LinearLayout) bindings[3]
-        , (LinearLayout) bindings[4]
-        , (TextView) bindings[5]
-        , (ConstraintLayout) bindings[6]
-        , (TextView) bindings[7]
-        , (TextView) bindings[8]
-        , (TextView) bindings[9]
-        , (ImageView) bindings[10]
-        , (ImageView) bindings[11]
-        , (ImageView) bindings[12]
-        , (TextView) bindings[13]
-        , (ImageView) bindings[14]
-        , (TextView) bindings[15]
-        , (LinearLayout) bindings[16]
-        , (RecyclerView) bindings[17]
-        , (TextView) bindings[18]
-        , (TextView) bindings[19]
-        , (EditText) bindings[20]
-        , (LinearLayout) bindings[21]
-        , (ImageView) bindings[22]
-        , (NestedScrollView) bindings[23]
-        , (EditText) bindings[24]
-        , (TextView) bindings[25]
-        , (ImageView) bindings[26]
-        , (TextView) bindings[27]
-        , (TextView) bindings[28]
-        , (TextView) bindings[29]
-    );
-    this.rootView = (ConstraintLayout) bindings[30];
-    this.productImage = (ImageView) bindings[31];
-    this.formulaText = (TextView) bindings[32];
-    this.controlTV = (TextView) bindings[33];
-    this.quantityLL = (LinearLayout) bindings[34];
-    this.deleteIV = (TextView) bindings[35];
-    this.quantityText = (EditText) bindings[36];
-    this.addIV = (TextView) bindings[37];
-    this.skuTotalLL = (LinearLayout) bindings[38];
-    this.deleteTotalIV = (TextView) bindings[39];
-    this.skuTotalText = (EditText) bindings[40];
-    this.addTotalIV = (TextView) bindings[41];
-    this.skuRecyclerView = (RecyclerView) bindings[42];
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
-    }
-    setRootTag(root);
-    invalidateAll();
-  }
+  @NonNull
+  public final LinearLayout searchLayout;
 
-  @Override
-  public void setSortType(int sortType) {
-    this.sortType = sortType;
-    synchronized (this) {
-      mDirtyFlags |= 0x1L;
-    }
-    requestRebind();
-  }
+  @NonNull
+  public final LinearLayout toolLayout;
 
-  @Override
-  public void setViewMode(int viewMode) {
-    this.viewMode = viewMode;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    requestRebind();
-  }
+  @NonNull
+  public final TextView titleView;
 
-  @Override
-  public void setFilter(@Nullable TransferSkuAdapter filter) {
-    this.filter = filter;
-    synchronized (this) {
-      mDirtyFlags |= 0x4L;
-    }
-    requestRebind();
-  }
+  @NonNull
+  public final ConstraintLayout headerLayout;
 
-  @Override
-  public void setProduct(@Nullable BillProduct product) {
-    this.product = product;
-    synchronized (this) {
-      mDirtyFlags |= 0x8L;
-    }
-    requestRebind();
-  }
+  @NonNull
+  public final TextView countView;
 
-  @Override
-  public void setProductHolder(@Nullable ItemActionListener<BillProduct> productHolder) {
-    this.productHolder = productHolder;
-    synchronized (this) {
-      mDirtyFlags |= 0x10L;
-    }
-    requestRebind();
-  }
+  @NonNull
+  public final TextView amountView;
 
-  @Override
-  public void setSelected(boolean selected) {
-    this.selected = selected;
-    synchronized (this) {
-      mDirtyFlags |= 0x20L;
-    }
-    requestRebind();
-  }
+  @NonNull
+  public final TextView priceView;
 
-  @Override
-  public void setEditable(boolean editable) {
-    this.editable = editable;
-    synchronized (this) {
-      mDirtyFlags |= 0x40L;
-    }
-    requestRebind();
-  }
+  @NonNull
+  public final ImageView sortIcon;
 
-  @Override
-  public void setExpanded(boolean expanded) {
-    this.expanded = expanded;
-    synchronized (this) {
-      mDirtyFlags |= 0x80L;
-    }
-    requestRebind();
-  }
+  @NonNull
+  public final ImageView viewModeIcon;
+
+  @NonNull
+  public final TextView totalView;
+
+  @NonNull
+  public final ImageView checkIcon;
+
+  @NonNull
+  public final TextView selectedView;
+
+  @NonNull
+  public final LinearLayout filterLayout;
+
+  @NonNull
+  public final RecyclerView productList;
+
+  @NonNull
+  public final TextView statusView;
+
+  @NonNull
+  public final TextView unitView;
+
+  @NonNull
+  public final EditText searchEdit;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final ImageView clearIcon;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final EditText remarkEdit;
+
+  @NonNull
+  public final TextView remarkView;
+
+  @NonNull
+  public final ImageView addIcon;
+
+  @NonNull
+  public final TextView subtotalView;
+
+  @NonNull
+  public final TextView taxView;
+
+  @NonNull
+  public final TextView payView;
 
   /**
-   * Reads the listener and the product at click time.
+   * Views of the transfer product row (TransferProductAdapter), set by the implementation.
    */
-  @Override
-  public void onClick(View view) {
-    if (productHolder != null) {
-      productHolder.onItemClick(view.getId(), product);
-    }
+  public View rootView;
+  public ImageView productImage;
+  public TextView formulaText;
+  public EditText quantityText;
+  public EditText skuTotalText;
+  public RecyclerView skuRecyclerView;
+
+  /**
+   * Starts at 0 until setSortType is called; viewMode likewise starts at 0.
+   */
+  protected int sortType;
+
+  protected int viewMode;
+
+  /**
+   * Adapter passed in through setFilter and read back through getFilter.
+   */
+  protected TransferSkuAdapter filter;
+
+  protected BillProduct product;
+
+  protected ItemActionListener<BillProduct> productHolder;
+
+  /**
+   * selected, editable and expanded all start false until their setters are called.
+   */
+  protected boolean selected;
+
+  protected boolean editable;
+
+  protected boolean expanded;
+
+  /**
+   * Very long positional list with many repeated ImageView, TextView and LinearLayout types. Any
+   * reordering still compiles but binds the wrong view to a field.
+   */
+  protected TransferConfirmItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backIcon, ImageView searchIcon, LinearLayout searchLayout, LinearLayout toolLayout,
+      TextView titleView, ConstraintLayout headerLayout, TextView countView, TextView amountView,
+      TextView priceView, ImageView sortIcon, ImageView viewModeIcon, ImageView listIcon,
+      TextView totalView, ImageView checkIcon, TextView selectedView, LinearLayout filterLayout,
+      RecyclerView productList, TextView statusView, TextView unitView, EditText searchEdit,
+      LinearLayout bottomLayout, ImageView clearIcon, NestedScrollView scrollView,
+      EditText remarkEdit, TextView remarkView, ImageView addIcon, TextView subtotalView,
+      TextView taxView, TextView payView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backIcon = backIcon;
+    this.searchIcon = searchIcon;
+    this.searchLayout = searchLayout;
+    this.toolLayout = toolLayout;
+    this.titleView = titleView;
+    this.headerLayout = headerLayout;
+    this.countView = countView;
+    this.amountView = amountView;
+    this.priceView = priceView;
+    this.sortIcon = sortIcon;
+    this.viewModeIcon = viewModeIcon;
+    this.totalView = totalView;
+    this.checkIcon = checkIcon;
+    this.selectedView = selectedView;
+    this.filterLayout = filterLayout;
+    this.productList = productList;
+    this.statusView = statusView;
+    this.unitView = unitView;
+    this.searchEdit = searchEdit;
+    this.bottomLayout = bottomLayout;
+    this.clearIcon = clearIcon;
+    this.scrollView = scrollView;
+    this.remarkEdit = remarkEdit;
+    this.remarkView = remarkView;
+    this.addIcon = addIcon;
+    this.subtotalView = subtotalView;
+    this.taxView = taxView;
+    this.payView = payView;
   }
 
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags;
-    synchronized (this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0L;
-    }
-    boolean hasSkus = product != null && product.skus != null && !product.skus.isEmpty();
-    if ((dirtyFlags & 0x10aL) != 0L) {
-      String name = product == null ? null : (viewMode > 0 ? viewMode + ". " : "") + text(product.getName());
-      TextViewBindingAdapter.setText(titleView, name);
-    }
-    if ((dirtyFlags & 0x108L) != 0L) {
-      String stock = null;
-      String unit = null;
-      String quantity = null;
-      String formula = null;
-      if (product != null) {
-        stock = getRoot().getResources().getString(R.string.transfer_stock, text(product.stockShow));
-        unit = getRoot().getResources().getString(R.string.transfer_unit, text(product.unitName));
-        quantity = DecimalUtils.formatQuantity(product.quantity);
-        formula = product.formulaShow;
-      }
-      TextViewBindingAdapter.setText(countView, stock);
-      TextViewBindingAdapter.setText(unitView, unit);
-      TextViewBindingAdapter.setText(quantityText, quantity);
-      TextViewBindingAdapter.setText(formulaText, formula);
-      formulaText.setVisibility(formula == null || formula.isEmpty() ? View.GONE : View.VISIBLE);
-    }
-    if ((dirtyFlags & 0x1c8L) != 0L) {
-      quantityLL.setVisibility(hasSkus ? View.GONE : View.VISIBLE);
-      skuTotalLL.setVisibility(hasSkus && editable ? View.VISIBLE : View.GONE);
-      skuRecyclerView.setVisibility(hasSkus && expanded ? View.VISIBLE : View.GONE);
-      int buttons = editable ? View.VISIBLE : View.GONE;
-      deleteIV.setVisibility(buttons);
-      addIV.setVisibility(buttons);
-      deleteTotalIV.setVisibility(buttons);
-      addTotalIV.setVisibility(buttons);
-      quantityText.setEnabled(editable);
-      skuTotalText.setEnabled(editable);
-    }
-    if ((dirtyFlags & 0x120L) != 0L) {
-      rootView.setSelected(selected);
-    }
-    if ((dirtyFlags & 0x100L) != 0L) {
-      rootView.setOnClickListener(this);
-      productImage.setOnClickListener(this);
-      controlTV.setOnClickListener(this);
-      deleteIV.setOnClickListener(this);
-      addIV.setOnClickListener(this);
-      deleteTotalIV.setOnClickListener(this);
-      addTotalIV.setOnClickListener(this);
-    }
+  public abstract void setSortType(int sortType);
+
+  public abstract void setViewMode(int viewMode);
+
+  public abstract void setFilter(@Nullable TransferSkuAdapter filter);
+
+  /**
+   * Returns the last adapter passed to setFilter, or null before that.
+   */
+  @Nullable
+  public TransferSkuAdapter getFilter() {
+    return filter;
   }
 
-  private static String text(String value) {
-    return value == null ? "" : value;
-  }
+  public abstract void setProduct(@Nullable BillProduct product);
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
+  public abstract void setProductHolder(@Nullable ItemActionListener<BillProduct> productHolder);
 
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x100L;
-    }
-    requestRebind();
-  }
+  public abstract void setSelected(boolean selected);
+
+  public abstract void setEditable(boolean editable);
+
+  public abstract void setExpanded(boolean expanded);
 }

@@ -2,99 +2,59 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-
-import com.welbelor.jdxs.bean.warehouse.WarehouseProductBean;
+import androidx.databinding.ViewDataBinding;
 
 import listener.ItemActionListener;
+import com.welbelor.jdxs.bean.warehouse.WarehouseProductBean;
 
 /**
- * Binding for R.layout.warehouse_item. Slots: 0 rootLayout, 1 layout, 2 nameLayout, 3 name,
- * 4 warehouse name, 5 stockLayout, 6 stock, 7 unitLayout, 8 unit. A tap on the row tells
- * productHolder (view id, product).
- * Dirty bits: warehouseProduct 0x1, position 0x2, productHolder 0x4; invalidateAll sets 0x8.
+ * Row binding for a warehouse product. It tracks the product, its row position and a listener that
+ * receives the bean.
  */
-public class WarehouseItemBinding extends WarehouseProductItemBinding {
-  private final TextView nameTV;
-  private final TextView warehouseTV;
-  private final TextView stockTV;
-  private final TextView unitTV;
-  private long mDirtyFlags = -1L;
+public abstract class WarehouseItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
 
-  public WarehouseItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
+  @NonNull
+  public final LinearLayout nameLayout;
+
+  @NonNull
+  public final LinearLayout stockLayout;
+
+  @NonNull
+  public final LinearLayout unitLayout;
+
+  protected WarehouseProductBean warehouseProduct;
+
+  /**
+   * Starts at 0 until setPosition is called.
+   */
+  protected int position;
+
+  protected ItemActionListener<WarehouseProductBean> productHolder;
+
+  /**
+   * Positional arguments; five are layouts of the same family, so their order must match the
+   * subclass call.
+   */
+  protected WarehouseItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout rootLayout, LinearLayout layout,
+      LinearLayout nameLayout, LinearLayout stockLayout, LinearLayout unitLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.nameLayout = nameLayout;
+    this.stockLayout = stockLayout;
+    this.unitLayout = unitLayout;
   }
 
-  private WarehouseItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (LinearLayout) bindings[1],
-        (LinearLayout) bindings[2], (LinearLayout) bindings[5], (LinearLayout) bindings[7]);
-    nameTV = (TextView) bindings[3];
-    warehouseTV = (TextView) bindings[4];
-    stockTV = (TextView) bindings[6];
-    unitTV = (TextView) bindings[8];
-    for (Object binding : bindings) {
-      if (binding instanceof View) {
-        ((View) binding).setTag(null);
-      }
-    }
-    setRootTag(root);
-    invalidateAll();
-  }
+  public abstract void setWarehouseProduct(@Nullable WarehouseProductBean warehouseProduct);
 
-  private void dirty(long bit) {
-    synchronized (this) {
-      mDirtyFlags |= bit;
-    }
-    requestRebind();
-  }
+  public abstract void setPosition(int position);
 
-  @Override
-  public void setWarehouseProduct(WarehouseProductBean warehouseProduct) {
-    this.warehouseProduct = warehouseProduct;
-    dirty(0x1L);
-  }
-
-  @Override
-  public void setPosition(int position) {
-    this.position = position;
-    dirty(0x2L);
-  }
-
-  @Override
-  public void setProductHolder(ItemActionListener<WarehouseProductBean> productHolder) {
-    this.productHolder = productHolder;
-    dirty(0x4L);
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0L;
-    }
-    final WarehouseProductBean product = warehouseProduct;
-    final ItemActionListener<WarehouseProductBean> holder = productHolder;
-    nameTV.setText(product == null ? null : product.productName);
-    warehouseTV.setText(product == null ? null : product.warehouseName);
-    stockTV.setText(product == null ? null : product.stock);
-    unitTV.setText(product == null ? null : product.unitName);
-    rootLayout.setOnClickListener(holder == null ? null : v -> holder.onItemClick(v.getId(), product));
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x8L;
-    }
-    requestRebind();
-  }
+  public abstract void setProductHolder(
+      @Nullable ItemActionListener<WarehouseProductBean> productHolder);
 }

@@ -14,53 +14,53 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AboutFragmentBinding;
-import app.databinding.AccountCheckBillDetailFragmentBinding2;
+import app.databinding.AccountCheckBillDetailFragmentBindingImpl;
 import app.databinding.AccountCheckBillDetailItemBinding;
 import app.databinding.AccountCheckBillFragmentBinding;
 import app.databinding.AccountCheckBillItemBinding;
 import app.databinding.AccountCheckListFilterFragmentBinding;
 import app.databinding.AccountCheckListFragmentBinding;
 import app.databinding.AccountCheckListItemBinding;
-import app.databinding.AddressFragmentBinding2;
+import app.databinding.AddressFragmentBindingImpl;
 import app.databinding.BillAccountDialogBinding;
-import app.databinding.BillAccountItemDialogBinding;
-import app.databinding.BillAccountItemShowDialogBinding;
+import app.databinding.BillAccountItemDialogBindingImpl;
+import app.databinding.BillAccountItemShowDialogBindingImpl;
 import app.databinding.BillAccountShowDialogBinding;
 import app.databinding.BillBackBillItemBinding;
 import app.databinding.BillBackFragmentBinding;
 import app.databinding.BillBackProductFragmentBinding;
 import app.databinding.BillBackProductItemBinding;
-import app.databinding.BillItemBinding;
+import app.databinding.BillBackRBillItemBindingImpl;
 import app.databinding.BillBackRProductItemBinding;
 import app.databinding.BillBackRSkuItemBinding;
 import app.databinding.BillBackReferenceFilterFragmentBinding;
 import app.databinding.BillBackReferenceFragmentBinding;
 import app.databinding.BillBackSettlementFragmentBinding;
 import app.databinding.BillBackSkuItemBinding;
-import app.databinding.BatchSelectBinding;
+import app.databinding.BillBatchFragmentBindingImpl;
 import app.databinding.BillBatchItemBinding;
 import app.databinding.BillDetailFragmentBinding;
 import app.databinding.BillDetailItemBinding;
 import app.databinding.BillDetailSkuItemBinding;
 import app.databinding.BillDoneDialogBinding;
 import app.databinding.BillFragmentBinding;
-import app.databinding.ProductItemBinding;
+import app.databinding.BillItemBindingImpl;
 import app.databinding.BillListFilterFragmentBinding;
-import app.databinding.BillListFragmentBinding2;
+import app.databinding.BillListFragmentBindingImpl;
 import app.databinding.BillListItemBinding;
-import app.databinding.BillOrderDetailFragmentBinding;
-import app.databinding.BillOrderDetailItemBinding;
+import app.databinding.BillOrderDetailFragmentBindingImpl;
+import app.databinding.BillOrderDetailItemBindingImpl;
 import app.databinding.BillPriceDialogBinding;
-import app.databinding.BillPriceSkuDialogBinding;
+import app.databinding.BillPriceSkuDialogBindingImpl;
 import app.databinding.BillProductFragmentBindingImpl;
 import app.databinding.BillProductItemBinding;
 import app.databinding.BillProductSaleItemBinding;
 import app.databinding.BillProductSkuBodyItemBinding;
-import app.databinding.ProductEditBinding;
+import app.databinding.BillProductSkuFragmentBindingImpl;
 import app.databinding.BillProductSkuHeaderItemBinding;
 import app.databinding.BillProductSkuUnitItemBinding;
-import app.databinding.BillReferenceFragmentBinding2;
-import app.databinding.BillReferenceItemBinding2;
+import app.databinding.BillReferenceFragmentBindingImpl;
+import app.databinding.BillReferenceItemBindingImpl;
 import app.databinding.BillReferenceProductFragmentBinding;
 import app.databinding.BillReferenceProductItemBinding;
 import app.databinding.BillSettlementFragmentBinding;
@@ -68,42 +68,42 @@ import app.databinding.BillSkuItemBinding;
 import app.databinding.BillSkuQuantiyDialogBinding;
 import app.databinding.BookFragmentBinding;
 import app.databinding.BookItemBinding;
-import app.databinding.ClassifyFirstItemBinding;
-import app.databinding.ClassifyFragmentBinding2;
+import app.databinding.ClassifyFirstItemBindingImpl;
+import app.databinding.ClassifyFragmentBindingImpl;
 import app.databinding.ClassifySecondItemBinding;
 import app.databinding.ClassifySecondTitleBinding;
 import app.databinding.ClassifyThirdItemBinding;
 import app.databinding.ClientContactFragmentBinding;
 import app.databinding.ClientContactItemBinding;
 import app.databinding.ClientCreateBaseFragmentBinding;
-import app.databinding.ClientDetailBinding;
-import app.databinding.ClientCreateFragmentBinding2;
+import app.databinding.ClientCreateExtendFragmentBindingImpl;
+import app.databinding.ClientCreateFragmentBindingImpl;
 import app.databinding.ClientDetailFragmentBinding;
 import app.databinding.ClientDetailItemBinding;
 import app.databinding.ClientExtendContactItemBinding;
 import app.databinding.ClientFragmentBinding;
 import app.databinding.ClientItemBinding;
-import app.databinding.ClientStatementAccountFragmentBinding;
+import app.databinding.ClientStatementAccountFragmentBindingImpl;
 import app.databinding.ClientStatementAccountItemBinding;
 import app.databinding.ClientStatementFilterFragmentBinding;
-import app.databinding.ClientStatementFragmentBinding2;
+import app.databinding.ClientStatementFragmentBindingImpl;
 import app.databinding.ClientStatementOweFragmentBinding;
-import app.databinding.ClientStatementOweItemBinding;
-import app.databinding.SortListBinding;
-import app.databinding.ClientStatementSaleItemBinding;
+import app.databinding.ClientStatementOweItemBindingImpl;
+import app.databinding.ClientStatementSaleFragmentBindingImpl;
+import app.databinding.ClientStatementSaleItemBindingImpl;
 import app.databinding.CodeFragmentBinding;
 import app.databinding.CollectionFragmentBinding;
 import app.databinding.ContactEditFragmentBinding;
 import app.databinding.ContactEditItemBinding;
-import app.databinding.CustomerFragmentBinding2;
+import app.databinding.CustomerFragmentBindingImpl;
 import app.databinding.CustomerItemBinding;
 import app.databinding.DeliveryBillItemBinding;
 import app.databinding.DeliveryDetailBillItemBinding;
 import app.databinding.DeliveryDetailProductItemBinding;
 import app.databinding.DeliveryDetailSkuItemBinding;
 import app.databinding.DeliveryFragmentBinding;
-import app.databinding.DeliveryManageFilterFragmentBinding;
-import app.databinding.DeliveryManageFragmentBinding2;
+import app.databinding.DeliveryManageFilterFragmentBindingImpl;
+import app.databinding.DeliveryManageFragmentBindingImpl;
 import app.databinding.DeliveryManageItemBinding;
 import app.databinding.DeliveryPickBillItemBinding;
 import app.databinding.DeliveryPickFilterFragmentBinding;
@@ -130,137 +130,137 @@ import app.databinding.DialogNumberBinding;
 import app.databinding.DialogNumberPickerBinding;
 import app.databinding.DialogSelectBinding;
 import app.databinding.DialogSelectItemBinding;
-import app.databinding.DialogShareBinding;
+import app.databinding.DialogShareBindingImpl;
 import app.databinding.DialogToastBinding;
-import app.databinding.DialogToastQuitBinding;
+import app.databinding.DialogToastQuitBindingImpl;
 import app.databinding.DialogToastThreeBinding;
 import app.databinding.DialogToastTwoBinding;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.FansDetailFragmentBinding;
 import app.databinding.FansFragmentBinding;
 import app.databinding.FansIndexItemBinding;
-import app.databinding.FansItemBinding2;
+import app.databinding.FansItemBindingImpl;
 import app.databinding.FeedbackFragmentBinding;
-import app.databinding.FlowLayoutBinding2;
-import app.databinding.FunctionItemBinding2;
-import app.databinding.HomeFragmentBinding2;
+import app.databinding.FlowLayoutBindingImpl;
+import app.databinding.FunctionItemBindingImpl;
+import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.HomeProductItemBinding;
-import app.databinding.HomeSearchFragmentBinding2;
+import app.databinding.HomeSearchFragmentBindingImpl;
 import app.databinding.HomeSearchItemBinding;
 import app.databinding.ImagePagerFragmentBinding;
-import app.databinding.IndustryDoneFragmentBinding2;
+import app.databinding.IndustryDoneFragmentBindingImpl;
 import app.databinding.IndustryFragmentBinding;
 import app.databinding.IndustryItemBinding;
 import app.databinding.IndustryMonthFragmentBinding;
-import app.databinding.IndustryMonthItemBinding2;
+import app.databinding.IndustryMonthItemBindingImpl;
 import app.databinding.InventoryBatchDialogBinding;
-import app.databinding.InventoryBatchFragmentBinding;
-import app.databinding.InventoryBatchItemBinding;
-import app.databinding.InventoryCreateFragmentBinding2;
+import app.databinding.InventoryBatchFragmentBindingImpl;
+import app.databinding.InventoryBatchItemBindingImpl;
+import app.databinding.InventoryCreateFragmentBindingImpl;
 import app.databinding.InventoryCreateItemBinding;
 import app.databinding.InventoryCreateSkuItemBinding;
-import app.databinding.FilterDialogBinding;
+import app.databinding.InventoryDetailDialogBindingImpl;
 import app.databinding.InventoryDetailFragmentBinding;
-import app.databinding.InventoryDetailItemBinding;
+import app.databinding.InventoryDetailItemBindingImpl;
 import app.databinding.InventoryDoneBatchItemBinding;
 import app.databinding.InventoryDoneDetailFragmentBinding;
 import app.databinding.InventoryDoneFragmentBinding;
-import app.databinding.InventoryDoneProductItemBinding;
+import app.databinding.InventoryDoneProductItemBindingImpl;
 import app.databinding.InventoryDoneSkuItemBinding;
 import app.databinding.InventoryFilterFragmentBinding;
-import app.databinding.InventoryFragmentBinding2;
-import app.databinding.InventoryItemBinding;
+import app.databinding.InventoryFragmentBindingImpl;
+import app.databinding.InventoryItemBindingImpl;
 import app.databinding.InventoryMergeFragmentBinding;
-import app.databinding.InventoryMergeItemBinding2;
-import app.databinding.TitleEditBinding;
+import app.databinding.InventoryMergeItemBindingImpl;
+import app.databinding.InventoryMergeKeyDialogBindingImpl;
 import app.databinding.InventoryProductFragmentBinding;
-import app.databinding.InventoryProductItemBinding;
+import app.databinding.InventoryProductItemBindingImpl;
 import app.databinding.ListTestBillItemBinding;
 import app.databinding.ListTestFragmentBinding;
 import app.databinding.ListTestProductItemBinding;
 import app.databinding.ListTestSkuItemBinding;
 import app.databinding.LocationFragmentBinding;
 import app.databinding.LocationItemBinding;
-import app.databinding.LoginFragmentBinding2;
-import app.databinding.LogisticsFragmentBinding2;
+import app.databinding.LoginFragmentBindingImpl;
+import app.databinding.LogisticsFragmentBindingImpl;
 import app.databinding.LogisticsItemBinding;
-import app.databinding.MainFragmentBinding2;
+import app.databinding.MainFragmentBindingImpl;
 import app.databinding.MainTabBinding;
 import app.databinding.MessageBinding;
-import app.databinding.MoreFragmentBinding2;
+import app.databinding.MoreFragmentBindingImpl;
 import app.databinding.MoreGroupItemBinding;
 import app.databinding.MoreTabItemBinding;
 import app.databinding.NameItemBinding;
 import app.databinding.OnlineSkuDialogBinding;
 import app.databinding.OnlineSkuItemBinding;
 import app.databinding.OtherFragmentBinding;
-import app.databinding.PassFragmentBinding2;
-import app.databinding.PersonFragmentBinding2;
+import app.databinding.PassFragmentBindingImpl;
+import app.databinding.PersonFragmentBindingImpl;
 import app.databinding.PriceAutoCopyDialogBinding;
-import app.databinding.PrintBluetoothFragmentBinding2;
-import app.databinding.PrintSwitchBinding;
-import app.databinding.PrintBluetoothPreviewFragmentBinding;
-import app.databinding.PrintBluetoothPrintFragmentBinding2;
+import app.databinding.PrintBluetoothFragmentBindingImpl;
+import app.databinding.PrintBluetoothItemBindingImpl;
+import app.databinding.PrintBluetoothPreviewFragmentBindingImpl;
+import app.databinding.PrintBluetoothPrintFragmentBindingImpl;
 import app.databinding.PrintBluetoothPrintItemBinding;
 import app.databinding.PrintCloudPreviewFragmentBinding;
 import app.databinding.PrintCloudServerDialogBinding;
-import app.databinding.PrintCloudSettingFragmentBinding2;
+import app.databinding.PrintCloudSettingFragmentBindingImpl;
 import app.databinding.PrintCloudSettingItemBinding;
 import app.databinding.ProductCreateBaseFragmentBinding;
-import app.databinding.ProductCreateExtendFragmentBinding2;
-import app.databinding.ProductCreateFragmentBinding2;
-import app.databinding.ProductCreateImageItemBinding;
-import app.databinding.ProductCreatePriceFragmentBinding2;
-import app.databinding.PriceEditBinding;
+import app.databinding.ProductCreateExtendFragmentBindingImpl;
+import app.databinding.ProductCreateFragmentBindingImpl;
+import app.databinding.ProductCreateImageItemBindingImpl;
+import app.databinding.ProductCreatePriceFragmentBindingImpl;
+import app.databinding.ProductCreatePriceItemBindingImpl;
 import app.databinding.ProductCreateSpuFragmentBinding;
 import app.databinding.ProductCreateSpuItemBinding;
-import app.databinding.ProductCreateUnitFragmentBinding;
+import app.databinding.ProductCreateUnitFragmentBindingImpl;
 import app.databinding.ProductDeliveryPriceDialogBinding;
 import app.databinding.ProductDetailBinding;
 import app.databinding.ProductDetailImageItemBinding;
 import app.databinding.ProductDetailUnitItemBinding;
 import app.databinding.ProductFilterItemBinding;
-import app.databinding.ProductReportFragmentBinding2;
-import app.databinding.ProductReportOweFragmentBinding2;
+import app.databinding.ProductReportFragmentBindingImpl;
+import app.databinding.ProductReportOweFragmentBindingImpl;
 import app.databinding.ProductReportOweItemBinding;
-import app.databinding.ProductReportStorageFragmentBinding2;
+import app.databinding.ProductReportStorageFragmentBindingImpl;
 import app.databinding.ProductReportStorageItemBinding;
 import app.databinding.ProductReportVisitorFragmentBinding;
 import app.databinding.ProductReportVisitorItemBinding;
 import app.databinding.SettingFragmentBinding;
-import app.databinding.ConfigItemBinding;
+import app.databinding.SettingItemBindingImpl;
 import app.databinding.SettlementClientBinding;
 import app.databinding.SettlementClientItemBinding;
 import app.databinding.SettlementCreateFragmentBinding;
 import app.databinding.SettlementDetailFragmentBinding;
-import app.databinding.SettlementDetailItemBinding;
-import app.databinding.SettlementFragmentBinding2;
+import app.databinding.SettlementDetailItemBindingImpl;
+import app.databinding.SettlementFragmentBindingImpl;
 import app.databinding.SettlementItemBinding;
-import app.databinding.StoreFragmentBinding2;
+import app.databinding.StoreFragmentBindingImpl;
 import app.databinding.TabItemBinding;
-import app.databinding.TabSortBinding2;
-import app.databinding.TitleSelectItemBinding;
-import app.databinding.ToolbarBinding2;
-import app.databinding.ListItemBinding;
+import app.databinding.TabSortBindingImpl;
+import app.databinding.TitleSelectItemBindingImpl;
+import app.databinding.ToolbarBindingImpl;
+import app.databinding.ToolbarBlueBindingImpl;
 import app.databinding.TransferConfirmFragmentBinding;
-import app.databinding.TransferConfirmItemBinding;
+import app.databinding.TransferConfirmItemBindingImpl;
 import app.databinding.TransferConfirmSkuItemBinding;
 import app.databinding.TransferDetailFragmentBinding;
-import app.databinding.BillProductItemBinding2;
+import app.databinding.TransferDetailItemBinding;
 import app.databinding.TransferDetailSkuItemBinding;
 import app.databinding.TransferFilterFragmentBinding;
-import app.databinding.TransferFragmentBinding2;
+import app.databinding.TransferFragmentBindingImpl;
 import app.databinding.TransferItemBinding;
 import app.databinding.WarehouseBillDetailFragmentBinding;
-import app.databinding.WarehouseBillDetailItemBinding;
+import app.databinding.WarehouseBillDetailItemBindingImpl;
 import app.databinding.WarehouseBillDetailSkuItemBinding;
 import app.databinding.WarehouseFilterBinding;
 import app.databinding.WarehouseFragmentBinding;
-import app.databinding.WarehouseItemBinding;
+import app.databinding.WarehouseItemBindingImpl;
 import app.databinding.WarehouseProductDetailBinding;
 import app.databinding.WarehouseProductDetailItemBinding;
-import app.databinding.SkuItemBinding5;
-import app.databinding.WebFragmentBinding2;
+import app.databinding.WarehouseProductDetailSkuItemBindingImpl;
+import app.databinding.WebFragmentBindingImpl;
 
 /**
  * Maps layout resource ids to generated binding classes. The static table turns each R.layout id
@@ -1204,7 +1204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACCOUNTCHECKBILLDETAILFRAGMENT: {
         if ("layout/account_check_bill_detail_fragment_0".equals(tag)) {
-          return new AccountCheckBillDetailFragmentBinding2(bindingComponent, view);
+          return new AccountCheckBillDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for account_check_bill_detail_fragment is invalid. Received: " + tag);
       }
@@ -1246,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADDRESSFRAGMENT: {
         if ("layout/address_fragment_0".equals(tag)) {
-          return new AddressFragmentBinding2(bindingComponent, view);
+          return new AddressFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for address_fragment is invalid. Received: " + tag);
       }
@@ -1258,13 +1258,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLACCOUNTITEMDIALOG: {
         if ("layout/bill_account_item_dialog_0".equals(tag)) {
-          return new BillAccountItemDialogBinding(bindingComponent, view);
+          return new BillAccountItemDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_account_item_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_BILLACCOUNTITEMSHOWDIALOG: {
         if ("layout/bill_account_item_show_dialog_0".equals(tag)) {
-          return new BillAccountItemShowDialogBinding(bindingComponent, view);
+          return new BillAccountItemShowDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_account_item_show_dialog is invalid. Received: " + tag);
       }
@@ -1300,10 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLBACKRBILLITEM: {
         if ("layout/bill_back_r_bill_item_0".equals(tag)) {
-          // The layout bill_back_r_bill_item is bound with BillItemBinding, while the layout
-          // bill_item is bound with ProductItemBinding. Code that casts the result has to use the
-          // class returned here, not one named after the layout.
-          return new BillItemBinding(bindingComponent, view);
+          return new BillBackRBillItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_back_r_bill_item is invalid. Received: " + tag);
       }
@@ -1345,9 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLBATCHFRAGMENT: {
         if ("layout/bill_batch_fragment_0".equals(tag)) {
-          // The layout bill_batch_fragment yields a BatchSelectBinding. Its class name does not
-          // follow the layout name, so casts must use BatchSelectBinding.
-          return new BatchSelectBinding(bindingComponent, view);
+          return new BillBatchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_batch_fragment is invalid. Received: " + tag);
       }
@@ -1389,9 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLITEM: {
         if ("layout/bill_item_0".equals(tag)) {
-          // The layout bill_item yields a ProductItemBinding. BillItemBinding belongs to
-          // bill_back_r_bill_item instead, so the two names must not be swapped when casting.
-          return new ProductItemBinding(bindingComponent, view);
+          return new BillItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_item is invalid. Received: " + tag);
       }
@@ -1403,7 +1396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLLISTFRAGMENT: {
         if ("layout/bill_list_fragment_0".equals(tag)) {
-          return new BillListFragmentBinding2(bindingComponent, view);
+          return new BillListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_list_fragment is invalid. Received: " + tag);
       }
@@ -1415,13 +1408,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLORDERDETAILFRAGMENT: {
         if ("layout/bill_order_detail_fragment_0".equals(tag)) {
-          return new BillOrderDetailFragmentBinding(bindingComponent, view);
+          return new BillOrderDetailFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_order_detail_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_BILLORDERDETAILITEM: {
         if ("layout/bill_order_detail_item_0".equals(tag)) {
-          return new BillOrderDetailItemBinding(bindingComponent, view);
+          return new BillOrderDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_order_detail_item is invalid. Received: " + tag);
       }
@@ -1433,7 +1426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLPRICESKUDIALOG: {
         if ("layout/bill_price_sku_dialog_0".equals(tag)) {
-          return new BillPriceSkuDialogBinding(bindingComponent, view);
+          return new BillPriceSkuDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_price_sku_dialog is invalid. Received: " + tag);
       }
@@ -1463,7 +1456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLPRODUCTSKUFRAGMENT: {
         if ("layout/bill_product_sku_fragment_0".equals(tag)) {
-          return new ProductEditBinding(bindingComponent, view);
+          return new BillProductSkuFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_product_sku_fragment is invalid. Received: " + tag);
       }
@@ -1481,13 +1474,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BILLREFERENCEFRAGMENT: {
         if ("layout/bill_reference_fragment_0".equals(tag)) {
-          return new BillReferenceFragmentBinding2(bindingComponent, view);
+          return new BillReferenceFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_reference_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_BILLREFERENCEITEM: {
         if ("layout/bill_reference_item_0".equals(tag)) {
-          return new BillReferenceItemBinding2(bindingComponent, view);
+          return new BillReferenceItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bill_reference_item is invalid. Received: " + tag);
       }
@@ -1552,13 +1545,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLASSIFYFIRSTITEM: {
         if ("layout/classify_first_item_0".equals(tag)) {
-          return new ClassifyFirstItemBinding(bindingComponent, view);
+          return new ClassifyFirstItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for classify_first_item is invalid. Received: " + tag);
       }
       case  LAYOUT_CLASSIFYFRAGMENT: {
         if ("layout/classify_fragment_0".equals(tag)) {
-          return new ClassifyFragmentBinding2(bindingComponent, view);
+          return new ClassifyFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for classify_fragment is invalid. Received: " + tag);
       }
@@ -1600,16 +1593,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLIENTCREATEEXTENDFRAGMENT: {
         if ("layout/client_create_extend_fragment_0".equals(tag)) {
-          // The layout client_create_extend_fragment yields a ClientDetailBinding, while
-          // client_detail_fragment yields ClientDetailFragmentBinding. The two classes are
-          // distinct, so a cast must match the layout actually inflated.
-          return new ClientDetailBinding(bindingComponent, view);
+          return new ClientCreateExtendFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_create_extend_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_CLIENTCREATEFRAGMENT: {
         if ("layout/client_create_fragment_0".equals(tag)) {
-          return new ClientCreateFragmentBinding2(bindingComponent, view);
+          return new ClientCreateFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_create_fragment is invalid. Received: " + tag);
       }
@@ -1645,7 +1635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLIENTSTATEMENTACCOUNTFRAGMENT: {
         if ("layout/client_statement_account_fragment_0".equals(tag)) {
-          return new ClientStatementAccountFragmentBinding(bindingComponent, view);
+          return new ClientStatementAccountFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_statement_account_fragment is invalid. Received: " + tag);
       }
@@ -1663,7 +1653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLIENTSTATEMENTFRAGMENT: {
         if ("layout/client_statement_fragment_0".equals(tag)) {
-          return new ClientStatementFragmentBinding2(bindingComponent, view);
+          return new ClientStatementFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_statement_fragment is invalid. Received: " + tag);
       }
@@ -1675,21 +1665,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CLIENTSTATEMENTOWEITEM: {
         if ("layout/client_statement_owe_item_0".equals(tag)) {
-          return new ClientStatementOweItemBinding(bindingComponent, view);
+          return new ClientStatementOweItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_statement_owe_item is invalid. Received: " + tag);
       }
       case  LAYOUT_CLIENTSTATEMENTSALEFRAGMENT: {
         if ("layout/client_statement_sale_fragment_0".equals(tag)) {
-          // The layout client_statement_sale_fragment yields a SortListBinding. Casts for this
-          // layout must use that class.
-          return new SortListBinding(bindingComponent, view);
+          return new ClientStatementSaleFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_statement_sale_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_CLIENTSTATEMENTSALEITEM: {
         if ("layout/client_statement_sale_item_0".equals(tag)) {
-          return new ClientStatementSaleItemBinding(bindingComponent, view);
+          return new ClientStatementSaleItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for client_statement_sale_item is invalid. Received: " + tag);
       }
@@ -1719,7 +1707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMERFRAGMENT: {
         if ("layout/customer_fragment_0".equals(tag)) {
-          return new CustomerFragmentBinding2(bindingComponent, view);
+          return new CustomerFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for customer_fragment is invalid. Received: " + tag);
       }
@@ -1761,13 +1749,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DELIVERYMANAGEFILTERFRAGMENT: {
         if ("layout/delivery_manage_filter_fragment_0".equals(tag)) {
-          return new DeliveryManageFilterFragmentBinding(bindingComponent, view);
+          return new DeliveryManageFilterFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for delivery_manage_filter_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_DELIVERYMANAGEFRAGMENT: {
         if ("layout/delivery_manage_fragment_0".equals(tag)) {
-          return new DeliveryManageFragmentBinding2(bindingComponent, view);
+          return new DeliveryManageFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for delivery_manage_fragment is invalid. Received: " + tag);
       }
@@ -1938,7 +1926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSHARE: {
         if ("layout/dialog_share_0".equals(tag)) {
-          return new DialogShareBinding(bindingComponent, view);
+          return new DialogShareBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
       }
@@ -1950,7 +1938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGTOASTQUIT: {
         if ("layout/dialog_toast_quit_0".equals(tag)) {
-          return new DialogToastQuitBinding(bindingComponent, view);
+          return new DialogToastQuitBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_toast_quit is invalid. Received: " + tag);
       }
@@ -1992,7 +1980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FANSITEM: {
         if ("layout/fans_item_0".equals(tag)) {
-          return new FansItemBinding2(bindingComponent, view);
+          return new FansItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fans_item is invalid. Received: " + tag);
       }
@@ -2004,19 +1992,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FLOWLAYOUT: {
         if ("layout/flow_layout_0".equals(tag)) {
-          return new FlowLayoutBinding2(bindingComponent, view);
+          return new FlowLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for flow_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FUNCTIONITEM: {
         if ("layout/function_item_0".equals(tag)) {
-          return new FunctionItemBinding2(bindingComponent, view);
+          return new FunctionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for function_item is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEFRAGMENT: {
         if ("layout/home_fragment_0".equals(tag)) {
-          return new HomeFragmentBinding2(bindingComponent, view);
+          return new HomeFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
       }
@@ -2028,7 +2016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMESEARCHFRAGMENT: {
         if ("layout/home_search_fragment_0".equals(tag)) {
-          return new HomeSearchFragmentBinding2(bindingComponent, view);
+          return new HomeSearchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_search_fragment is invalid. Received: " + tag);
       }
@@ -2046,7 +2034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INDUSTRYDONEFRAGMENT: {
         if ("layout/industry_done_fragment_0".equals(tag)) {
-          return new IndustryDoneFragmentBinding2(bindingComponent, view);
+          return new IndustryDoneFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for industry_done_fragment is invalid. Received: " + tag);
       }
@@ -2070,7 +2058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INDUSTRYMONTHITEM: {
         if ("layout/industry_month_item_0".equals(tag)) {
-          return new IndustryMonthItemBinding2(bindingComponent, view);
+          return new IndustryMonthItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for industry_month_item is invalid. Received: " + tag);
       }
@@ -2082,19 +2070,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYBATCHFRAGMENT: {
         if ("layout/inventory_batch_fragment_0".equals(tag)) {
-          return new InventoryBatchFragmentBinding(bindingComponent, view);
+          return new InventoryBatchFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_batch_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_INVENTORYBATCHITEM: {
         if ("layout/inventory_batch_item_0".equals(tag)) {
-          return new InventoryBatchItemBinding(bindingComponent, view);
+          return new InventoryBatchItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_batch_item is invalid. Received: " + tag);
       }
       case  LAYOUT_INVENTORYCREATEFRAGMENT: {
         if ("layout/inventory_create_fragment_0".equals(tag)) {
-          return new InventoryCreateFragmentBinding2(bindingComponent, view);
+          return new InventoryCreateFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_create_fragment is invalid. Received: " + tag);
       }
@@ -2112,9 +2100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYDETAILDIALOG: {
         if ("layout/inventory_detail_dialog_0".equals(tag)) {
-          // The layout inventory_detail_dialog yields a FilterDialogBinding. Casts for this layout
-          // must use that class.
-          return new FilterDialogBinding(bindingComponent, view);
+          return new InventoryDetailDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_detail_dialog is invalid. Received: " + tag);
       }
@@ -2126,7 +2112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYDETAILITEM: {
         if ("layout/inventory_detail_item_0".equals(tag)) {
-          return new InventoryDetailItemBinding(bindingComponent, view);
+          return new InventoryDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_detail_item is invalid. Received: " + tag);
       }
@@ -2165,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYDONEPRODUCTITEM: {
         if ("layout/inventory_done_product_item_0".equals(tag)) {
-          return new InventoryDoneProductItemBinding(bindingComponent, view);
+          return new InventoryDoneProductItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_done_product_item is invalid. Received: " + tag);
       }
@@ -2183,13 +2169,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYFRAGMENT: {
         if ("layout/inventory_fragment_0".equals(tag)) {
-          return new InventoryFragmentBinding2(bindingComponent, view);
+          return new InventoryFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_INVENTORYITEM: {
         if ("layout/inventory_item_0".equals(tag)) {
-          return new InventoryItemBinding(bindingComponent, view);
+          return new InventoryItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_item is invalid. Received: " + tag);
       }
@@ -2201,15 +2187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYMERGEITEM: {
         if ("layout/inventory_merge_item_0".equals(tag)) {
-          return new InventoryMergeItemBinding2(bindingComponent, view);
+          return new InventoryMergeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_merge_item is invalid. Received: " + tag);
       }
       case  LAYOUT_INVENTORYMERGEKEYDIALOG: {
         if ("layout/inventory_merge_key_dialog_0".equals(tag)) {
-          // The layout inventory_merge_key_dialog yields a TitleEditBinding. Casts for this layout
-          // must use that class.
-          return new TitleEditBinding(bindingComponent, view);
+          return new InventoryMergeKeyDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_merge_key_dialog is invalid. Received: " + tag);
       }
@@ -2221,7 +2205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INVENTORYPRODUCTITEM: {
         if ("layout/inventory_product_item_0".equals(tag)) {
-          return new InventoryProductItemBinding(bindingComponent, view);
+          return new InventoryProductItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inventory_product_item is invalid. Received: " + tag);
       }
@@ -2263,13 +2247,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOGINFRAGMENT: {
         if ("layout/login_fragment_0".equals(tag)) {
-          return new LoginFragmentBinding2(bindingComponent, view);
+          return new LoginFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for login_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_LOGISTICSFRAGMENT: {
         if ("layout/logistics_fragment_0".equals(tag)) {
-          return new LogisticsFragmentBinding2(bindingComponent, view);
+          return new LogisticsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for logistics_fragment is invalid. Received: " + tag);
       }
@@ -2281,7 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MAINFRAGMENT: {
         if ("layout/main_fragment_0".equals(tag)) {
-          return new MainFragmentBinding2(bindingComponent, view);
+          return new MainFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for main_fragment is invalid. Received: " + tag);
       }
@@ -2300,7 +2284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MOREFRAGMENT: {
         if ("layout/more_fragment_0".equals(tag)) {
-          return new MoreFragmentBinding2(bindingComponent, view);
+          return new MoreFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for more_fragment is invalid. Received: " + tag);
       }
@@ -2342,13 +2326,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PASSFRAGMENT: {
         if ("layout/pass_fragment_0".equals(tag)) {
-          return new PassFragmentBinding2(bindingComponent, view);
+          return new PassFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pass_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PERSONFRAGMENT: {
         if ("layout/person_fragment_0".equals(tag)) {
-          return new PersonFragmentBinding2(bindingComponent, view);
+          return new PersonFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for person_fragment is invalid. Received: " + tag);
       }
@@ -2360,27 +2344,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRINTBLUETOOTHFRAGMENT: {
         if ("layout/print_bluetooth_fragment_0".equals(tag)) {
-          return new PrintBluetoothFragmentBinding2(bindingComponent, view);
+          return new PrintBluetoothFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for print_bluetooth_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PRINTBLUETOOTHITEM: {
         if ("layout/print_bluetooth_item_0".equals(tag)) {
-          // The layout print_bluetooth_item yields a PrintSwitchBinding. Casts for this layout
-          // must use that class.
-          return new PrintSwitchBinding(bindingComponent, view);
+          return new PrintBluetoothItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for print_bluetooth_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PRINTBLUETOOTHPREVIEWFRAGMENT: {
         if ("layout/print_bluetooth_preview_fragment_0".equals(tag)) {
-          return new PrintBluetoothPreviewFragmentBinding(bindingComponent, view);
+          return new PrintBluetoothPreviewFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for print_bluetooth_preview_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PRINTBLUETOOTHPRINTFRAGMENT: {
         if ("layout/print_bluetooth_print_fragment_0".equals(tag)) {
-          return new PrintBluetoothPrintFragmentBinding2(bindingComponent, view);
+          return new PrintBluetoothPrintFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for print_bluetooth_print_fragment is invalid. Received: " + tag);
       }
@@ -2404,7 +2386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRINTCLOUDSETTINGFRAGMENT: {
         if ("layout/print_cloud_setting_fragment_0".equals(tag)) {
-          return new PrintCloudSettingFragmentBinding2(bindingComponent, view);
+          return new PrintCloudSettingFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for print_cloud_setting_fragment is invalid. Received: " + tag);
       }
@@ -2422,33 +2404,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTCREATEEXTENDFRAGMENT: {
         if ("layout/product_create_extend_fragment_0".equals(tag)) {
-          return new ProductCreateExtendFragmentBinding2(bindingComponent, view);
+          return new ProductCreateExtendFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_extend_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTCREATEFRAGMENT: {
         if ("layout/product_create_fragment_0".equals(tag)) {
-          return new ProductCreateFragmentBinding2(bindingComponent, view);
+          return new ProductCreateFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTCREATEIMAGEITEM: {
         if ("layout/product_create_image_item_0".equals(tag)) {
-          return new ProductCreateImageItemBinding(bindingComponent, view);
+          return new ProductCreateImageItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_image_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTCREATEPRICEFRAGMENT: {
         if ("layout/product_create_price_fragment_0".equals(tag)) {
-          return new ProductCreatePriceFragmentBinding2(bindingComponent, view);
+          return new ProductCreatePriceFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_price_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTCREATEPRICEITEM: {
         if ("layout/product_create_price_item_0".equals(tag)) {
-          // The layout product_create_price_item yields a PriceEditBinding. Casts for this layout
-          // must use that class.
-          return new PriceEditBinding(bindingComponent, view);
+          return new ProductCreatePriceItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_price_item is invalid. Received: " + tag);
       }
@@ -2481,7 +2461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is id 201, the first id routed to this helper by (201 - 1) / 50 = 4.
       case  LAYOUT_PRODUCTCREATEUNITFRAGMENT: {
         if ("layout/product_create_unit_fragment_0".equals(tag)) {
-          return new ProductCreateUnitFragmentBinding(bindingComponent, view);
+          return new ProductCreateUnitFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_create_unit_fragment is invalid. Received: " + tag);
       }
@@ -2519,13 +2499,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTREPORTFRAGMENT: {
         if ("layout/product_report_fragment_0".equals(tag)) {
-          return new ProductReportFragmentBinding2(bindingComponent, view);
+          return new ProductReportFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_report_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PRODUCTREPORTOWEFRAGMENT: {
         if ("layout/product_report_owe_fragment_0".equals(tag)) {
-          return new ProductReportOweFragmentBinding2(bindingComponent, view);
+          return new ProductReportOweFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_report_owe_fragment is invalid. Received: " + tag);
       }
@@ -2537,7 +2517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PRODUCTREPORTSTORAGEFRAGMENT: {
         if ("layout/product_report_storage_fragment_0".equals(tag)) {
-          return new ProductReportStorageFragmentBinding2(bindingComponent, view);
+          return new ProductReportStorageFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for product_report_storage_fragment is invalid. Received: " + tag);
       }
@@ -2567,9 +2547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SETTINGITEM: {
         if ("layout/setting_item_0".equals(tag)) {
-          // The layout setting_item yields a ConfigItemBinding. Casts for this layout must use
-          // that class.
-          return new ConfigItemBinding(bindingComponent, view);
+          return new SettingItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for setting_item is invalid. Received: " + tag);
       }
@@ -2601,13 +2579,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SETTLEMENTDETAILITEM: {
         if ("layout/settlement_detail_item_0".equals(tag)) {
-          return new SettlementDetailItemBinding(bindingComponent, view);
+          return new SettlementDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settlement_detail_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SETTLEMENTFRAGMENT: {
         if ("layout/settlement_fragment_0".equals(tag)) {
-          return new SettlementFragmentBinding2(bindingComponent, view);
+          return new SettlementFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for settlement_fragment is invalid. Received: " + tag);
       }
@@ -2619,7 +2597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STOREFRAGMENT: {
         if ("layout/store_fragment_0".equals(tag)) {
-          return new StoreFragmentBinding2(bindingComponent, view);
+          return new StoreFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for store_fragment is invalid. Received: " + tag);
       }
@@ -2631,28 +2609,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TABSORT: {
         if ("layout/tab_sort_0".equals(tag)) {
-          return new TabSortBinding2(bindingComponent, view);
+          return new TabSortBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for tab_sort is invalid. Received: " + tag);
       }
       case  LAYOUT_TITLESELECTITEM: {
         if ("layout/title_select_item_0".equals(tag)) {
-          return new TitleSelectItemBinding(bindingComponent, view);
+          return new TitleSelectItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for title_select_item is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBAR: {
         if ("layout/toolbar_0".equals(tag)) {
-          // The layout toolbar yields ToolbarBinding2, with the 2 suffix.
-          return new ToolbarBinding2(bindingComponent, view);
+          return new ToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARBLUE: {
         if ("layout/toolbar_blue_0".equals(tag)) {
-          // The layout toolbar_blue yields a ListItemBinding. The layout toolbar yields
-          // ToolbarBinding2, so the two toolbar layouts do not share a binding class.
-          return new ListItemBinding(bindingComponent, view);
+          return new ToolbarBlueBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_blue is invalid. Received: " + tag);
       }
@@ -2664,7 +2639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRANSFERCONFIRMITEM: {
         if ("layout/transfer_confirm_item_0".equals(tag)) {
-          return new TransferConfirmItemBinding(bindingComponent, view);
+          return new TransferConfirmItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for transfer_confirm_item is invalid. Received: " + tag);
       }
@@ -2682,10 +2657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRANSFERDETAILITEM: {
         if ("layout/transfer_detail_item_0".equals(tag)) {
-          // The layout transfer_detail_item yields a BillProductItemBinding2. The layout
-          // bill_product_item yields BillProductItemBinding, without the 2, so the two are
-          // different classes.
-          return new BillProductItemBinding2(bindingComponent, view);
+          return new TransferDetailItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for transfer_detail_item is invalid. Received: " + tag);
       }
@@ -2703,7 +2675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TRANSFERFRAGMENT: {
         if ("layout/transfer_fragment_0".equals(tag)) {
-          return new TransferFragmentBinding2(bindingComponent, view);
+          return new TransferFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for transfer_fragment is invalid. Received: " + tag);
       }
@@ -2721,7 +2693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WAREHOUSEBILLDETAILITEM: {
         if ("layout/warehouse_bill_detail_item_0".equals(tag)) {
-          return new WarehouseBillDetailItemBinding(bindingComponent, view);
+          return new WarehouseBillDetailItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for warehouse_bill_detail_item is invalid. Received: " + tag);
       }
@@ -2747,7 +2719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WAREHOUSEITEM: {
         if ("layout/warehouse_item_0".equals(tag)) {
-          return new WarehouseItemBinding(bindingComponent, view);
+          return new WarehouseItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for warehouse_item is invalid. Received: " + tag);
       }
@@ -2767,9 +2739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WAREHOUSEPRODUCTDETAILSKUITEM: {
         if ("layout/warehouse_product_detail_sku_item_0".equals(tag)) {
-          // The layout warehouse_product_detail_sku_item yields a SkuItemBinding5. Casts for this
-          // layout must use that class.
-          return new SkuItemBinding5(bindingComponent, view);
+          return new WarehouseProductDetailSkuItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for warehouse_product_detail_sku_item is invalid. Received: " + tag);
       }
@@ -2782,7 +2752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WEBFRAGMENT: {
         if ("layout/web_fragment_0".equals(tag)) {
-          return new WebFragmentBinding2(bindingComponent, view);
+          return new WebFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for web_fragment is invalid. Received: " + tag);
       }
