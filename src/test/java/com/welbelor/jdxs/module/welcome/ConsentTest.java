@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J01: the launcher's privacy consent; quit closes, agree opens login and is remembered. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +24,7 @@ public class ConsentTest {
     }
 
     @Test
-    public void consentQuitsOrAgreesAndIsRemembered() {
+    public void consentQuitsOrAgreesAndIsRemembered() throws InterruptedException {
         host.launch(null, null);
         assertEquals("WelcomeActivity", host.topName());
         host.tap("退出");
@@ -41,5 +42,21 @@ public class ConsentTest {
         assertFalse(host.screen().contains("同意"));
         host.settle(1000);
         assertEquals("LoginActivity", host.topName());
+
+        // A start after a crash, with no user stored, goes on: it waits for no settings.
+        LocalRepository.getInstance().setCrashTag();
+        Throwable[] failure = new Throwable[1];
+        Thread start = new Thread(() -> {
+            try {
+                RuntimeEnvironment.getApplication().onCreate();
+            } catch (Throwable t) {
+                failure[0] = t;
+            }
+        });
+        start.setDaemon(true);
+        start.start();
+        start.join(10000);
+        assertFalse("the start waits for settings that never come", start.isAlive());
+        assertEquals(null, failure[0]);
     }
 }
