@@ -30,7 +30,6 @@ import app.common.util.ResUtils;
 import app.common.util.ViewUtils;
 import app.http.ApiCallback;
 import base.BaseFragment;
-import executor.BackgroundExecutor;
 
 /**
  * The products of one sale order still to be delivered, for the stored draft bill's warehouse.
@@ -113,18 +112,16 @@ public class BillReferenceProductFragment extends BaseFragment {
                 api.getBillProducts(order.getId(), ids, warehouseId, new ApiCallback<List<BillProduct>>() {
                     @Override
                     public void onSuccess(List<BillProduct> result) {
-                        BackgroundExecutor.runOnMain(() -> {
-                            products.clear();
-                            if (result != null) {
-                                products.addAll(result);
-                            }
-                            adapter.notifyDataSetChanged();
-                        });
+                        products.clear();
+                        if (result != null) {
+                            products.addAll(result);
+                        }
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onFailure(String message) {
-                        BackgroundExecutor.runOnMain(() -> showError(message));
+                        showError(message);
                     }
                 });
             }
