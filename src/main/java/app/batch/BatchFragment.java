@@ -80,17 +80,21 @@ public class BatchFragment extends BaseFragment
         // In single-select mode, picking an unselected row clears all the others first. Picking a
         // selected row deselects it in either mode, so zero selections is possible.
         if (singleSelect && !item.isSelected) {
-            List<BatchBean> list = adapter.getItems();
-            if (list != null && list.size() > 0) {
-                for (BatchBean bean : list) {
-                    bean.isSelected = false;
-                }
-            }
-            item.isSelected = true;
+            select(adapter.getItems(), item);
         } else {
             item.isSelected = !item.isSelected;
         }
         adapter.notifyDataSetChanged();
+    }
+
+    /** Selects the batch; in single-select mode the others in the list are deselected first. */
+    private void select(List<BatchBean> list, BatchBean chosen) {
+        if (singleSelect && list != null) {
+            for (BatchBean bean : list) {
+                bean.isSelected = false;
+            }
+        }
+        chosen.isSelected = true;
     }
 
     @Override
@@ -118,12 +122,7 @@ public class BatchFragment extends BaseFragment
                         // The existing batch is selected and scrolled into view instead of being
                         // added again.
                         showMessage(R.string.same_batch_number);
-                        if (singleSelect) {
-                            for (BatchBean other : list) {
-                                other.isSelected = false;
-                            }
-                        }
-                        bean.isSelected = true;
+                        select(list, bean);
                         adapter.notifyDataSetChanged();
                         int index = adapter.indexOf(bean);
                         binding.itemList.scrollToPosition(index);
@@ -135,12 +134,7 @@ public class BatchFragment extends BaseFragment
             list = new ArrayList<>();
         }
         // A newly added batch always starts selected.
-        if (singleSelect) {
-            for (BatchBean other : list) {
-                other.isSelected = false;
-            }
-        }
-        batch.isSelected = true;
+        select(list, batch);
         if (list.size() > 0) {
             // The first existing batch serves as a template so the new batch gets the same SKUs.
             // Its quantities are reset to zero below, showing "0/0".
