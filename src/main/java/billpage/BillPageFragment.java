@@ -311,18 +311,7 @@ public class BillPageFragment extends BaseFragment implements View.OnClickListen
         BillProductApi.create().loadProductIndex(category, 0, request, new ApiCallback<ResponseListBean<BillProductIndexBean>>() {
             @Override
             public void onSuccess(ResponseListBean<BillProductIndexBean> data) {
-                Map<String, BillProductIndexBean> products = new LinkedHashMap<>();
-                if (data != null && data.getList() != null) {
-                    for (BillProductIndexBean product : data.getList()) {
-                        String label = product.getName();
-                        // Another product of the same name is listed with its id; a batch row of
-                        // the same product replaces the one before.
-                        if (products.containsKey(label) && !TextUtils.equals(products.get(label).getId(), product.getId())) {
-                            label = label + " (" + product.getId() + ")";
-                        }
-                        products.put(label, product);
-                    }
-                }
+                Map<String, BillProductIndexBean> products = BillProductIndexBean.byName(data == null ? null : data.getList());
                 ListDialog.show(context, products, product -> {
                     if (!isBuy()) {
                         // Sale-side lines are built from the sale details: sale price, units,

@@ -23,7 +23,6 @@ import com.welbelor.jdxs.sc.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -198,18 +197,7 @@ public class BillTransferPageFragment extends BaseFragment implements View.OnCli
         BillProductApi.create().loadProductIndex(BILL_TYPE, 0, request, new ApiCallback<ResponseListBean<BillProductIndexBean>>() {
             @Override
             public void onSuccess(ResponseListBean<BillProductIndexBean> data) {
-                Map<String, BillProductIndexBean> products = new LinkedHashMap<>();
-                if (data != null && data.getList() != null) {
-                    for (BillProductIndexBean product : data.getList()) {
-                        String key = product.getName();
-                        // Another product of the same name is listed with its id; a batch row of
-                        // the same product replaces the one before.
-                        if (products.containsKey(key) && !TextUtils.equals(products.get(key).getId(), product.getId())) {
-                            key = key + " (" + product.getId() + ")";
-                        }
-                        products.put(key, product);
-                    }
-                }
+                Map<String, BillProductIndexBean> products = BillProductIndexBean.byName(data == null ? null : data.getList());
                 ListDialog.show(context, products, product -> {
                     addLine(product.getId(), product.getName());
                     showBill();

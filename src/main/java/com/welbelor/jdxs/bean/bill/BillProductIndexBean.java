@@ -1,10 +1,14 @@
 package com.welbelor.jdxs.bean.bill;
 
+import android.text.TextUtils;
+
 import com.google.gson.annotations.Expose;
 import com.welbelor.jdxs.bean.base.BaseBean;
 import com.welbelor.jdxs.bean.bill.product.BatchBean;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A product row of the bill product picker (sale/purchase index pages); batch products carry their
@@ -100,5 +104,23 @@ public class BillProductIndexBean extends BaseBean {
 
     public void setSkuNames(List<String> skuNames) {
         this.skuNames = skuNames;
+    }
+
+    /**
+     * The rows by the name a picker lists them under: another product of the same name is listed
+     * with its id; a batch row of the same product replaces the one before.
+     */
+    public static Map<String, BillProductIndexBean> byName(List<BillProductIndexBean> rows) {
+        Map<String, BillProductIndexBean> products = new LinkedHashMap<>();
+        if (rows != null) {
+            for (BillProductIndexBean product : rows) {
+                String name = product.getName();
+                if (products.containsKey(name) && !TextUtils.equals(products.get(name).getId(), product.getId())) {
+                    name = name + " (" + product.getId() + ")";
+                }
+                products.put(name, product);
+            }
+        }
+        return products;
     }
 }
