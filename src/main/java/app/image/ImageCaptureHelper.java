@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import com.welbelor.jdxs.database.LocalRepository;
 import com.welbelor.jdxs.module.TSApplication;
 import com.welbelor.jdxs.module.image.crop.CropRequest;
 import com.welbelor.jdxs.module.image.crop.ImageCropUtil;
@@ -48,8 +49,6 @@ public class ImageCaptureHelper {
      * result comes back and reused as the crop output.
      */
     private static String lastImagePath = "";
-
-    private static final String PREFS_NAME = "image_capture_helper";
 
     private static final String KEY_LAST_IMAGE_PATH = "last_image_path";
 
@@ -142,8 +141,7 @@ public class ImageCaptureHelper {
 
         File tempFile = createTempImageFile(context);
         lastImagePath = tempFile.getAbsolutePath();
-        context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                .edit().putString(KEY_LAST_IMAGE_PATH, lastImagePath).apply();
+        LocalRepository.getInstance().setString(KEY_LAST_IMAGE_PATH, lastImagePath);
 
         Uri output;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N /* Android 7 */) {
@@ -156,9 +154,7 @@ public class ImageCaptureHelper {
 
     private static String getLastImagePath() {
         if (TextUtils.isEmpty(lastImagePath)) {
-            lastImagePath = TSApplication.getInstance()
-                    .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                    .getString(KEY_LAST_IMAGE_PATH, "");
+            lastImagePath = LocalRepository.getInstance().getString(KEY_LAST_IMAGE_PATH);
         }
         return lastImagePath;
     }
