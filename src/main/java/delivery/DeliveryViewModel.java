@@ -114,10 +114,7 @@ public class DeliveryViewModel extends ViewModel {
             public void onFailure(String error) {
                 DialogUtils.hideLoading();
                 ToastUtils.showToastIfNotEmpty(error);
-                repository.runOnDiskThread(() -> {
-                    BillData.getInstance().deleteBill();
-                    bills.postValue(new ArrayList<>());
-                });
+                dropDraft();
             }
         });
     }
@@ -129,6 +126,11 @@ public class DeliveryViewModel extends ViewModel {
         this.clientId = clientId;
         this.clientName = clientName;
         this.totalQuantity = shortSupply;
+        dropDraft();
+    }
+
+    /** Drops the stored draft and shows an empty list. */
+    private void dropDraft() {
         repository.runOnDiskThread(() -> {
             BillData.getInstance().deleteBill();
             bills.postValue(new ArrayList<>());
