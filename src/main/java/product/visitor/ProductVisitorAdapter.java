@@ -1,5 +1,7 @@
 package product.visitor;
 
+import android.text.TextUtils;
+
 import base.BaseBeanAdapter;
 import com.welbelor.jdxs.bean.product.report.visitor.ProductVisitorBean;
 import com.welbelor.jdxs.sc.R;
@@ -27,9 +29,7 @@ public class ProductVisitorAdapter extends
     protected boolean isSameItem(ProductVisitorBean oldItem, ProductVisitorBean newItem) {
         // A date header (showType 1) and a visitor row are never treated as the same item, even
         // when their other fields match.
-        return (oldItem.getName() == null ? newItem.getName() == null
-                : oldItem.getName().equals(newItem.getName()))
-                && oldItem.showType == newItem.showType;
+        return TextUtils.equals(oldItem.getName(), newItem.getName()) && oldItem.showType == newItem.showType;
     }
 
     @Override
