@@ -145,7 +145,7 @@ public class ClientStatementFragmentBindingImpl extends ClientStatementFragmentB
       TextViewBindingAdapter.setText(balanceView, client == null ? null : client.getShouldTake(15));
     }
     if ((dirtyFlags & 0x22L) != 0L) {
-      // The header index is the pager position plus one (1 statement, 2 sale record, 3 owe goods).
+      // The selected header: 1 statement, 2 sale record, 3 owe goods.
       bindHeader(dateView, index == 1);
       bindHeader(totalView, index == 2);
       bindHeader(amountView, index == 3);

@@ -48,6 +48,8 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
     private ClientBean client = null;
     private ArrayList<MainTabItem> tabItems;
     private FragmentListPagerAdapter pagerAdapter;
+    // The header index (1 statement, 2 sale record, 3 owe goods) of each page, in pager order.
+    private final List<Integer> pageHeaders = new ArrayList<>();
 
     /**
      * The client travels as a Serializable under "CLIENT_REPORT_TAG", and onCreate reads it back
@@ -180,22 +182,22 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
 
     @Override
     public void onClick(View view) {
-        // The header index is the pager position plus one, the same pairing onPermissionsLoaded
-        // sets up at index 1 and page 0.
+        // A header's page is where applyPermissions added it: pages without their permission are
+        // left out, so a header's pager position may be less than its index minus one.
         switch (view.getId()) {
             case R.id.searchAccount:
                 binding.setIndex(1);
-                binding.pageView.setCurrentItem(0);
+                binding.pageView.setCurrentItem(pageHeaders.indexOf(1));
                 binding.executePendingBindings();
                 break;
             case R.id.saleRecord:
                 binding.setIndex(2);
-                binding.pageView.setCurrentItem(1);
+                binding.pageView.setCurrentItem(pageHeaders.indexOf(2));
                 binding.executePendingBindings();
                 break;
             case R.id.oweGoods:
                 binding.setIndex(3);
-                binding.pageView.setCurrentItem(2);
+                binding.pageView.setCurrentItem(pageHeaders.indexOf(3));
                 binding.executePendingBindings();
                 break;
             case R.id.headerCL:
@@ -286,22 +288,26 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
 
         // 交易往来、销售记录、欠货记录
         List<BaseFragment> fragments = new ArrayList<>();
+        pageHeaders.clear();
         // Each page is added only with its permission. Without it, the matching header view
         // becomes INVISIBLE, so it keeps its space.
         if (permissionSet.has("20050004")) {
             fragments.add(ClientStatementFragment.newInstance(client.getId()));
+            pageHeaders.add(1);
         } else {
             binding.dateView.setVisibility(View.INVISIBLE);
         }
 
         if (permissionSet.has("20012004")) {
             fragments.add(SaleRecordFragment.newInstance(client.getId()));
+            pageHeaders.add(2);
         } else {
             binding.totalView.setVisibility(View.INVISIBLE);
         }
 
         if (permissionSet.has("30041004")) {
             fragments.add(OweGoodsFragment.newInstance(client.getId()));
+            pageHeaders.add(3);
         } else {
             binding.amountView.setVisibility(View.INVISIBLE);
         }
@@ -315,7 +321,7 @@ public class ClientReportFragment extends BaseFragment implements BillCallback<M
             binding.pageView.setOffscreenPageLimit(size);
             binding.pageView.setAdapter(pagerAdapter);
             binding.pageView.setCurrentItem(0);
-            binding.setIndex(1);
+            binding.setIndex(pageHeaders.get(0));
         }
     }
 }

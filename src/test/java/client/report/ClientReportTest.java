@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.welbelor.jdxs.host.AppHost;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import util.PermissionChecker;
 
 /** J24: a client's report hub from the home tab 往来单位, its statement with a date range and sorting, its header. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +66,15 @@ public class ClientReportTest {
         host.tap("四川蜀源食品批发有限公司");
         host.tap("退货单");
         assertTrue(host.screen().contains("@titleTV 采购退货单\n@saveTV 保存\n@clientTV 供应商：四川蜀源食品批发有限公司"));
+
+        // Without the statement's permission its page is left out; each header still opens its own page.
+        host.back();
+        host.back();
+        PermissionChecker.getInstance().setCodes(Arrays.asList("20012004", "30041004"));
+        host.tap("成都好又多超市");
+        host.tap("欠货记录");
+        assertTrue(host.screen(), host.screen().contains("欠货：3"));
+        host.tap("销售记录");
+        assertTrue(host.screen(), host.screen().contains("销售合计"));
     }
 }
