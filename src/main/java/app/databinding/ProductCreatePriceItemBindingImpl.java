@@ -476,7 +476,7 @@ public class ProductCreatePriceItemBindingImpl extends ProductCreatePriceItemBin
                 if (priceCallback2JavaLangObjectNull) {
 
 
-                    priceCallback2.onItemClick(com.welbelor.jdxs.sc.R.id.scanIV, priceBean2);
+                    priceCallback2.onItemClick(com.welbelor.jdxs.sc.R.id.originalPriceET, priceBean2);
                 }
                 break;
             }

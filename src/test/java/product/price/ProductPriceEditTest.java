@@ -43,6 +43,9 @@ public class ProductPriceEditTest {
         host.settle(1500);
         host.tap("@rightTV");
         assertEquals("ProductPriceActivity", host.topName());
+        // The original price's label is no scan button.
+        host.tap("原价¥");
+        assertEquals("ProductPriceActivity", host.topName());
         if (!((CompoundButton) host.find("@scaleCB")).isChecked()) {
             host.tap("价格按单位换算同步");
         }
