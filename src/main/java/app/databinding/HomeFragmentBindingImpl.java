@@ -35,6 +35,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
   /** labelText (slot 4): the status filter's title. */
   private TextView keywordText;
 
+  /** arrowImage (slot 2) and moreIcon (slot 14): the status and price filters' arrows. */
+  private ImageView arrowImage;
+  private ImageView moreIcon;
+
   public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 35, null, null));
   }
@@ -82,6 +86,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
       }
     }
     keywordText = (TextView) bindings[4];
+    arrowImage = (ImageView) bindings[2];
+    moreIcon = (ImageView) bindings[14];
     setRootTag(root);
     invalidateAll();
   }
@@ -232,6 +238,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
     if ((dirtyFlags & 0x404L) != 0L) {
       TextViewBindingAdapter.setText(bannerText, mBannerText);
+    }
+    // The open filter panel (count: 1 order, 2 status, 3 price, 0 none open) turns its arrow up.
+    if ((dirtyFlags & 0x480L) != 0L) {
+      sortIcon.setImageResource(mCount == 1 ? R.drawable.ic_sort_up : R.drawable.ic_sort_none);
+      arrowImage.setImageResource(mCount == 2 ? R.drawable.ic_sort_up : R.drawable.ic_sort_down);
+      moreIcon.setImageResource(mCount == 3 ? R.drawable.ic_sort_up : R.drawable.ic_sort_down);
     }
   }
 

@@ -3,8 +3,10 @@ package product.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.welbelor.jdxs.host.AppHost;
 import com.welbelor.jdxs.sc.R;
@@ -39,7 +41,9 @@ public class ProductListActionsTest {
 
         // The price filter picks the price the rows show.
         host.tap("价格");
+        assertEquals(R.drawable.ic_sort_up, arrowOf("@moreIcon"));
         host.tap("微信价");
+        assertEquals(R.drawable.ic_sort_down, arrowOf("@moreIcon"));
         assertTrue(host.screen(), host.screen().contains("@priceTV 1.9"));
 
         // Offline, then online again with a virtual stock asked for.
@@ -60,5 +64,9 @@ public class ProductListActionsTest {
         // The row opens the product's report.
         host.tap("农夫山泉饮用天然水550ml");
         assertEquals("ReportActivity", host.topName());
+    }
+
+    private int arrowOf(String target) {
+        return shadowOf(((ImageView) host.find(target)).getDrawable()).getCreatedFromResId();
     }
 }
