@@ -105,6 +105,8 @@ public class BackProductPage extends BaseFragment {
     @Override
     public void refresh() {
         ListRequest<BillProductParams> request = new ListRequest<>(1, new BillProductParams());
+        // The server searches for a scanned code, so a product past the first page is listed too.
+        request.getParams().setSearchValue(scanCode);
         BillProductApi.create().loadProductIndex(backBuy ? 20 : 10, 0, request,
                 new ApiCallback<ResponseListBean<BillProductIndexBean>>() {
                     @Override
