@@ -147,7 +147,7 @@ public class SettingViewModel extends AndroidViewModel {
     // Escapes backslashes, quotes and control characters so a value cannot break the JSON text
     private static String escapeJson(String value) {
         if (value == null) {
-            return null;
+            return "";
         }
         StringBuilder sb = new StringBuilder();
         for (char c : value.replace("\\", "\\\\").replace("\"", "\\\"").toCharArray()) {
