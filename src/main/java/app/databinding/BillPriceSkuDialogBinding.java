@@ -15,15 +15,14 @@ public abstract class BillPriceSkuDialogBinding extends ViewDataBinding {
     public final TextView tvName;
 
     /**
-     * Arguments are positional. tvName holds the tvTitle argument, and the tvName parameter itself
-     * is not kept.
+     * Arguments are positional. The tvTitle argument is not kept.
      */
     protected BillPriceSkuDialogBinding(Object bindingComponent, View root, int id, TextView tvName, View vLine, ImageView ivIcon, TextView tvTitle) {
         super(bindingComponent, root, id);
 
         this.vLine = vLine;
         this.ivIcon = ivIcon;
-        this.tvName = tvTitle;
+        this.tvName = tvName;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -27,15 +27,15 @@ public abstract class ClientCreateFragmentBinding extends ViewDataBinding {
     public final ToolbarBinding contentLayout;
 
     /**
-     * Arguments are positional. tvTitle receives actionText and tvSubmit receives titleText;
+     * Arguments are positional. tvTitle receives titleText and tvSubmit receives actionText;
      * llLeftLabel and llRightLabel are not kept.
      */
     protected ClientCreateFragmentBinding(Object bindingComponent, View root, int id, LinearLayout llRoot, TextView actionText, TextView titleText, LinearLayout llLeftLabel, LinearLayout llRightLabel, SupViewPage viewPage, ToolbarBinding llContent) {
         super(bindingComponent, root, id);
 
         this.llRoot = llRoot;
-        this.tvTitle = actionText;
-        this.tvSubmit = titleText;
+        this.tvTitle = titleText;
+        this.tvSubmit = actionText;
         this.viewPage = viewPage;
         this.contentLayout = llContent;
     }
